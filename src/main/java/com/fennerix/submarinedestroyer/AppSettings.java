@@ -1,0 +1,90 @@
+package com.fennerix.submarinedestroyer;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+
+/**
+ * Settings read from a bundled text file, one setting per line at a fixed position.
+ */
+public class AppSettings {
+
+    private float scale;
+    private int lives;
+    private float speed;
+    private float delay;
+    private int maxLevel;
+    private int coins;
+    private int score;
+    private int difficulty;
+    private int level;
+    private int stage;
+    private int bonus;
+
+    public float getScale( ) { return scale; }
+    public float getSpeed( ) { return speed; }
+    public float getDelay( ) { return delay; }
+    public int getMaxLevel( ) { return maxLevel; }
+    public int getCoins( ) { return coins; }
+    public int getScore( ) { return score; }
+    public int getDifficulty( ) { return difficulty; }
+    public int getLevel( ) { return level; }
+    public int getStage( ) { return stage; }
+    public int getBonus( ) { return bonus; }
+
+    /**
+     * Expects at least eleven lines separated by CRLF, each shaped as "name,value". Only the value
+     * after the first comma is read, and which field it fills depends only on the line's position.
+     * For example, a second line of "x,3" sets lives to 3. A file with bare LF line endings splits
+     * into one line, so lines[1] throws. A value that is not a number throws
+     * NumberFormatException.
+     */
+    public void load( )
+    {
+        FileHandle file = Gdx.e.b("data/AppSettings.txt");
+        String[] lines = file.n().split("\r\n");
+
+        String line = lines[0];
+        String [] tokens = line.split(",");
+        scale = new Float(tokens[1]);
+
+        line = lines[1];
+        tokens = line.split(",");
+        lives = Integer.valueOf(tokens[1]);
+
+        line = lines[2];
+        tokens = line.split(",");
+        speed = new Float(tokens[1]);
+
+        line = lines[3];
+        tokens = line.split(",");
+        delay = new Float(tokens[1]);
+
+        line = lines[4];
+        tokens = line.split(",");
+        maxLevel = Integer.valueOf(tokens[1]);
+
+        line = lines[5];
+        tokens = line.split(",");
+        coins = Integer.valueOf(tokens[1]);
+
+        line = lines[6];
+        tokens = line.split(",");
+        score = Integer.valueOf(tokens[1]);
+
+        line = lines[7];
+        tokens = line.split(",");
+        difficulty = Integer.valueOf(tokens[1]);
+
+        line = lines[8];
+        tokens = line.split(",");
+        level = Integer.valueOf(tokens[1]);
+
+        line = lines[9];
+        tokens = line.split(",");
+        stage = Integer.valueOf(tokens[1]);
+
+        line = lines[10];
+        tokens = line.split(",");
+        bonus = Integer.valueOf(tokens[1]);
+    }
+}

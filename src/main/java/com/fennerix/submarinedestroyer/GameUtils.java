@@ -1,0 +1,82 @@
+package com.fennerix.submarinedestroyer;
+
+import com.fennerix.submarinedestroyer.actor.Boss;
+import com.fennerix.submarinedestroyer.actor.Direction;
+import com.fennerix.submarinedestroyer.actor.EnemyShip;
+import com.fennerix.submarinedestroyer.actor.PatrolShip;
+import com.fennerix.submarinedestroyer.actor.Stats;
+
+import java.util.List;
+
+/**
+ * Static per-frame helpers called from GameScreen.updateFrame.
+ */
+public class GameUtils {
+
+    public static void stepSubmarine(PatrolShip submarine) {
+        submarine.tick();
+    }
+
+    /**
+     * Not ready at either screen edge, by the same test GameScreen.tryFireBomb uses. Otherwise
+     * ready only when both the stock and the loaded count are above 0.
+     */
+    public static void updateShotState(PatrolShip subSprite, Stats stats) {
+        if ((subSprite.getSpriteY() < 2.0f && subSprite.getDirection() == Direction.Right) || (subSprite.getSpriteY() + subSprite.getSpriteWidth() > 2558.0f && subSprite.getDirection() == Direction.Left)) {
+            stats.setReady(false);
+        } else if (stats.getDepthCharges() > 0 && stats.getLoaded() > 0) {
+            stats.setReady(true);
+        } else {
+            stats.setReady(false);
+        }
+    }
+
+    /**
+     * Moves the ship sprite to follow the touch X and sets the submarine speed. The speed upgrade
+     * doubles the base part of the speed.
+     */
+    public static void aimTurret(SubmarineGame game, ServiceLocator services, PatrolShip submarine, com.badlogic.gdx.graphics.g2d.k shipSprite, int touchX, int touchY) {
+        if (com.badlogic.gdx.g.d.c() && !(touchY > shipSprite.d() + shipSprite.f())) {
+            float targetSpeed;
+            float inertia;
+            if (services.getRenderer().isIncreaseSpeedUpgrade() || services.getRenderer().isIncreaseSpeedPurchasedUpgrade()) {
+                targetSpeed = game.getAssets().getFastTurnRate();
+                inertia = (game.getAssets().getBaseTurnRate() * 2.0f);
+            } else {
+                targetSpeed = game.getAssets().getSlowTurnRate();
+                inertia = game.getAssets().getBaseTurnRate();
+            }
+            float ticker = GameAssets.INSTANCE.objects.bar.o();
+            // Read before the sprite moves, so the speed set below uses last frame's position.
+            float offsetPos = shipSprite.c() - 640.0f;
+            float beginLine = touchX - shipSprite.e() / 2.0f;
+            // Clamps the sprite to 640 .. 1920 - shipSprite.e(), the span of the timer bar drawn
+            // from x 640 with width 1280.
+            float endLine = 1280.0f + 640.0f - shipSprite.e();
+            // speed follows the ship's offset along the track
+            float adjustedSpeed = inertia + targetSpeed / ticker * offsetPos;
+            if (beginLine < 640.0f) {
+                shipSprite.a(640.0f);
+                submarine.setSpeed(adjustedSpeed);
+            } else if (beginLine > endLine) {
+                shipSprite.a(endLine);
+                submarine.setSpeed(adjustedSpeed);
+            } else {
+                shipSprite.a(beginLine);
+                submarine.setSpeed(adjustedSpeed);
+            }
+        }
+    }
+
+    public static void updateBombs(List<Boss> bombs) {
+        for (int i = 0; i < bombs.size(); i++) {
+            bombs.get(i).tick();
+        }
+    }
+
+    public static void updateTargets(List<EnemyShip> targets) {
+        for (int i = 0; i < targets.size(); i++) {
+            targets.get(i).tick();
+        }
+    }
+}

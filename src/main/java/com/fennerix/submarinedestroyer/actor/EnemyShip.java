@@ -1,0 +1,319 @@
+package com.fennerix.submarinedestroyer.actor;
+
+import com.fennerix.submarinedestroyer.GameAssets;
+import com.fennerix.submarinedestroyer.ShipStats;
+import com.fennerix.submarinedestroyer.render.GameHelpers;
+
+// Enemy ship occupying one of the six rows (Ranks). It moves across the screen
+// at a random speed, entering from either side. Ships that take more than one
+// hit now and then drift to another row. When hit it plays an explosion and
+// scores by its row and speed.
+public class EnemyShip extends MovingActor {
+    /**
+     * Set only in the constructor, so score keeps using the starting row after the ship drifts to
+     * another one.
+     */
+    private Rank rowRank;
+    private int score;
+    private boolean movingRight;
+    private boolean exploding;
+    private float explosionX;
+    private float explosionTime;
+    float explosionTimer;
+    private int hitsLeft;
+    private float respawnTimer;
+    private ShipStats shipStats;
+    private float speedFactor;
+    private boolean trackingRow;
+    private Rank targetRank;
+    private float trackSpeed;
+    private int respawnCountdown;
+
+    public EnemyShip(com.badlogic.gdx.graphics.g2d.k sprite, Rank rank, int hits, ShipStats stats, Stats statsL) {
+        super(sprite);
+        score = 0;
+        movingRight = false;
+        exploding = false;
+        explosionTimer = 0f;
+        this.rowRank = rank;
+        hitsLeft = hits;
+        // respawnTimer holds the hit count. Only ships built with 2 or more hits pass the
+        // respawnTimer > 1 test that starts row changes.
+        respawnTimer = hits;
+        this.shipStats = stats;
+        speedFactor = 2;
+        trackSpeed = 3.2f;
+        this.alive = true;
+        this.visible = true;
+        if(hits > 1) {
+            // For a single hit the countdown stays 0, but the respawnTimer test keeps such ships
+            // in their row.
+            respawnCountdown = randomRespawnDelay();
+        }
+        // movingRight is true only when c.a(1,2) returns 2. Right movers start at minus the width,
+        // and left movers are flipped and start at 2560.
+        if(com.badlogic.gdx.math.c.a(1,2) == 2) {
+            movingRight = true;
+        } else {
+            movingRight = false;
+        }
+        if(movingRight) {
+            setSpriteX(0-getSpriteWidth());
+            speed = GameHelpers.randomInRange(stats);
+        } else {
+            setFlip(true,false);
+            setSpriteX(2560f);
+            speed = GameHelpers.randomInRange(stats);
+        }
+        positionInRow(rank);
+    }
+
+    /**
+     * Rows are 180 apart around startY = 720 - getSpriteX()/2. With getSpriteX() of 100, startY is
+     * 670: One sits at 1030, Three at 670 and Six at 130. rowPosition must use the same table, or
+     * ships that change rows stop off the line.
+     */
+    private void positionInRow(Rank rank) {
+        int sixOffset = 180 * 2;
+        int fiveOffset = 180;
+        int fourOffset = 0;
+        int threeOffset = -180;
+        int twoOffset = -180 * 2;
+        int oneOffset = -180 * 3;
+        float startY = 720f - getSpriteX()/2;
+        switch(rank) {
+            case One:
+                moveSprite(startY + sixOffset);
+                break;
+            case Two:
+                moveSprite(startY + fiveOffset);
+                break;
+            case Three:
+                moveSprite(startY + fourOffset);
+                break;
+            case Four:
+                moveSprite(startY + threeOffset);
+                break;
+            case Five:
+                moveSprite(startY + twoOffset);
+                break;
+            case Six:
+                moveSprite(startY + oneOffset);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private float rowPosition(Rank rank) {
+        float sixOffset = 180 * 2;
+        float fiveOffset = 180;
+        float fourOffset = 0;
+        float threeOffset = -180;
+        float twoOffset = -180 * 2;
+        float oneOffset = -180 * 3;
+        float position = 0;
+        float startY = 720f - getSpriteX()/2;
+        switch(rank) {
+            case One:
+                position = startY + sixOffset;
+                break;
+            case Two:
+                position = startY + fiveOffset;
+                break;
+            case Three:
+                position = startY + fourOffset;
+                break;
+            case Four:
+                position = startY + threeOffset;
+                break;
+            case Five:
+                position = startY + twoOffset;
+                break;
+            case Six:
+                position = startY + oneOffset;
+                break;
+            default:
+                break;
+        }
+        return position;
+    }
+
+    private int randomRespawnDelay() {
+        return com.badlogic.gdx.math.c.a(4,15);
+    }
+
+    @Override
+    protected void update() {
+        // (int)(Math.random()*2)+1 is 1 or 2 with equal odds, and 2 sends the ship right. The
+        // sprite is flipped only when the direction changes, and every re-entry draws a new speed.
+        if(getSpriteY()+getSpriteWidth() < 0) {
+            int result = (int)(Math.random()*2)+1;
+            if(result==2) {
+                if(!movingRight) {
+                    setFlip(true, false);
+                }
+                movingRight = true;
+            } else {
+                if(movingRight) {
+                    setFlip(true, false);
+                }
+                movingRight = false;
+            }
+            if(movingRight) {
+                setSpriteX(0-getSpriteWidth());
+                speed = GameHelpers.randomInRange(shipStats);
+            } else {
+                setSpriteX(2560f);
+                speed = GameHelpers.randomInRange(shipStats);
+            }
+        }
+        // Same re-entry as above, for ships past 2560; the width terms cancel.
+        if(getSpriteY()+getSpriteWidth() > getSpriteWidth()+2560f) {
+            int result = (int)(Math.random()*2)+1;
+            if(result==2) {
+                if(!movingRight) {
+                    setFlip(true, false);
+                }
+                movingRight = true;
+            } else {
+                if(movingRight) {
+                    setFlip(true, false);
+                }
+                movingRight = false;
+            }
+            if(movingRight) {
+                setSpriteX(0-getSpriteWidth());
+                speed = GameHelpers.randomInRange(shipStats);
+            } else {
+                setSpriteX(2560f);
+                speed = GameHelpers.randomInRange(shipStats);
+            }
+        }
+        if(movingRight) {
+            setSpriteX(getSpriteY() + speed * speedFactor * com.badlogic.gdx.g.b.f());
+        } else {
+            setSpriteX(getSpriteY() - speed * speedFactor * com.badlogic.gdx.g.b.f());
+        }
+        // explosionTime advances only in draw. A destroyed ship therefore stays alive until draw
+        // has played the explosion far enough for c(explosionTime) to hold.
+        if(GameAssets.INSTANCE.subExplosionAnimation.animation.c(explosionTime)) {
+            if(getHitsLeft() <= 0) {
+                alive = false;
+            }
+        }
+        if(trackingRow) {
+            // Moves 20 * 3.2 = 64 per unit of com.badlogic.gdx.g.b.f() toward the target row. It
+            // stops within 10 * 3.2 = 32 of it, and a step below 64 cannot jump across that
+            // 64-wide band.
+            if(rowPosition(targetRank) > getSpriteHeight() + 10*trackSpeed) {
+                moveSprite(getSpriteHeight() + 20*trackSpeed * com.badlogic.gdx.g.b.f());
+            } else if (rowPosition(targetRank) < getSpriteHeight() - 10*trackSpeed) {
+                moveSprite(getSpriteHeight() - 20*trackSpeed * com.badlogic.gdx.g.b.f());
+            } else {
+                trackingRow = false;
+            }
+        }
+        // targetRank is set together with trackingRow, so rowPosition never sees it unset. The
+        // countdown reloads each time, so the next change waits for that many decrementRespawn
+        // calls.
+        if(getRespawnTimer() > 1 && respawnCountdown <= 0) {
+            respawnCountdown = randomRespawnDelay();
+            trackingRow = true;
+            targetRank = GameHelpers.pickFromTable(shipStats, GameHelpers.createCountTable());
+        }
+    }
+
+    @Override
+    public void draw(com.badlogic.gdx.graphics.g2d.l spriteBatch) {
+        super.draw(spriteBatch);
+        if(exploding) {
+            explosionTime += com.badlogic.gdx.g.b.f();
+            com.badlogic.gdx.graphics.g2d.n tr = (com.badlogic.gdx.graphics.g2d.n) GameAssets.INSTANCE.subExplosionAnimation.animation.a(explosionTime, false);
+            spriteBatch.a(tr,
+                    explosionX+getSpriteWidth()/2-tr.o()/2,
+                    super.getSpriteHeight() + getSpriteX()/2 - tr.p() / 2);
+            explosionTimer = explosionTimer + com.badlogic.gdx.g.b.f();
+            // Subtracting 0.8 keeps the remainder. A destroyed ship is hidden and parked at 2560
+            // while exploding stays true, so explosionTime keeps growing. A ship with hits left
+            // stops exploding and resets explosionTime, so the next hit replays from the start.
+            if(explosionTimer >= 0.8f) {
+                if(getHitsLeft() <= 0) {
+                    visible = false;
+                    setSpriteX(2560f);
+                }
+                explosionTimer = explosionTimer - 0.8f;
+                if(hitsLeft > 0) {
+                    explosionTime = 0;
+                    exploding = false;
+                }
+            }
+        }
+    }
+
+    public void onHit(SpriteActor spriteActor) {
+        // The call after a destroying hit only clears score. Otherwise a hit needs
+        // getBounds().a(...) to hold and both actors to be visible. Each call overwrites score, so
+        // read getScore right after onHit.
+        if(score > 0 && hitsLeft < 1) {
+            score = 0;
+        } else if(getBounds().a(spriteActor.getBounds()) && spriteActor.visible && visible) {
+            hitsLeft = getHitsLeft() - 1;
+            exploding = true;
+            // The explosion stays where the ship was hit while the ship moves on.
+            explosionX = getSpriteY();
+            // Score is the whole part of speed times 10 for One, rising to 60 for Six. Speed 3.7
+            // in row Four gives 3 * 40 = 120, and any speed below 1 scores 0.
+            switch(rowRank) {
+                case One:
+                    score = ((int)speed)*10;
+                    break;
+                case Two:
+                    score = ((int)speed)*20;
+                    break;
+                case Three:
+                    score = ((int)speed)*30;
+                    break;
+                case Four:
+                    score = ((int)speed)*40;
+                    break;
+                case Five:
+                    score = ((int)speed)*50;
+                    break;
+                case Six:
+                    score = ((int)speed)*60;
+                    break;
+            }
+        } else {
+            score = 0;
+        }
+    }
+
+    public Rank getRowRank() {
+        return rowRank;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public int getHitsLeft() {
+        return hitsLeft;
+    }
+
+    public float getRespawnTimer() {
+        return respawnTimer;
+    }
+
+    /**
+     * Each call is one step of the countdown, and the caller decides how often. At 0, a ship built
+     * with more than one hit picks a new row.
+     */
+    public void decrementRespawn() {
+        this.respawnCountdown -= 1;
+    }
+
+    public void reset() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.fennerix.submarinedestroyer.actor;
+
+// Base class for game actors that move with a configurable speed and have an
+// update tick. Extends SpriteActor with movement-specific behavior.
+public abstract class MovingActor extends SpriteActor {
+    /**
+     * Starts at 0. PatrolShip multiplies its step by speed, so it stays still until setSpeed is
+     * called.
+     */
+    protected float speed;
+
+    public MovingActor(com.badlogic.gdx.graphics.g2d.k sprite) {
+        super(sprite);
+    }
+
+    protected abstract void update();
+
+    public void setSpeed(float i) {
+        speed = i;
+    }
+
+    public void tick() {
+        update();
+    }
+}

@@ -1,0 +1,18 @@
+package com.fennerix.submarinedestroyer.actor;
+
+// Holds a pair of strings.
+public class NamePair {
+    /**
+     * Both strings start null and are stored as given.
+     */
+    private String first;
+    private String second;
+
+    public void setFirst(String first) {
+        this.first = first;
+    }
+
+    public void setSecond(String second) {
+        this.second = second;
+    }
+}

@@ -1,0 +1,108 @@
+package com.fennerix.submarinedestroyer.input;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
+import com.fennerix.submarinedestroyer.screens.CreditsScreen;
+
+/**
+ * Processes the input data for the credits screen
+ *
+ */
+public class EleventhScreenInput implements InputProcessor {
+    /**
+     * Every handler returns false, so events are never marked as consumed.
+     */
+    private CreditsScreen screen;
+
+    public EleventhScreenInput(CreditsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        try {
+            // Touches are ignored entirely unless the screen is running.
+            if (screen.isRunning()) {
+                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                        this.screen.viewport.e(), this.screen.viewport.f());
+                // The casts truncate toward zero, so a converted 12.9 is tested as 12.
+                int touchX = (int) vector3.a;
+                int touchY = (int) vector3.b;
+
+                // The first button is tested before the second, so it wins where they overlap.
+                if (screen.isFirstButtonTouched(touchX, touchY)) {
+                    screen.onFirstButtonDown();
+                } else if (screen.isSecondButtonTouched(touchX, touchY)) {
+                    screen.onSecondButtonDown();
+                }
+            }
+        } catch (Exception error) {
+            // Any exception is reported and then handed to the navigator's error path.
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        try {
+            if (screen.isRunning()) {
+                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                        this.screen.viewport.e(), this.screen.viewport.f());
+                int touchX = (int) vector3.a;
+                int touchY = (int) vector3.b;
+                // Buttons are reset before the test, so neither stays marked when the touch misses
+                // both.
+                screen.resetButtons();
+
+                // The click methods run only in b and only for the button under the converted
+                // point.
+                if (screen.isFirstButtonTouched(touchX, touchY)) {
+                    screen.onFirstButtonClicked();
+                } else if (screen.isSecondButtonTouched(touchX, touchY)) {
+                    screen.onSecondButtonClicked();
+                }
+            }
+        } catch (Exception error) {
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        if (keycode == Input.Keys.BACK) {
+            // Only the back key acts. Other keys return false.
+            screen.getGame().getScreenNavigator().handleBack();
+        }
+        return false;
+    }
+}

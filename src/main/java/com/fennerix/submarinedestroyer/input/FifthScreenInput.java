@@ -1,0 +1,114 @@
+package com.fennerix.submarinedestroyer.input;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
+import com.fennerix.submarinedestroyer.screens.LevelSelectScreen;
+
+/**
+ * Processes the input data for the level select screen
+ *
+ */
+
+public class FifthScreenInput implements InputProcessor {
+    /**
+     * Every handler returns false, so events are never marked as consumed.
+     */
+    private LevelSelectScreen screen;
+
+    public FifthScreenInput(LevelSelectScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    /**
+     * The left button calls getAssetFolder, the middle one onMiddlePressed and the right one
+     * onRightPressed. The play, back and options actions run only in b.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        try {
+            // The touch point is converted before testing. The casts truncate toward zero, so 12.9
+            // becomes 12.
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                    this.screen.viewport.e(), this.screen.viewport.f());
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+
+            // Left, middle, then right: only the first match acts.
+            if (screen.isLeftTouched(touchX, touchY)) {
+                screen.getAssetFolder();
+            } else if (screen.isMiddleTouched(touchX, touchY)) {
+                screen.onMiddlePressed();
+            } else if (screen.isRightTouched(touchX, touchY)) {
+                screen.onRightPressed();
+            }
+        } catch (Exception error) {
+            // Any exception is reported and then passed to the navigator's error path.
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        try {
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                    this.screen.viewport.e(), this.screen.viewport.f());
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+
+            // All buttons are reset before the test, so none stays marked when the touch misses
+            // them all.
+            screen.resetButtons();
+
+            // Left starts play, middle goes back, right opens options.
+            if (screen.isLeftTouched(touchX, touchY)) {
+                screen.onPlay();
+            } else if (screen.isMiddleTouched(touchX, touchY)) {
+                screen.onBack();
+            } else if (screen.isRightTouched(touchX, touchY)) {
+                screen.onOptions();
+            }
+        } catch (Exception error) {
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        if (keycode == Input.Keys.BACK) {
+            // Only the back key acts. Other keys return false.
+            screen.getGame().getScreenNavigator().handleBack();
+        }
+
+        return false;
+    }
+}

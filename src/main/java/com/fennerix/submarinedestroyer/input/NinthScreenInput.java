@@ -1,0 +1,102 @@
+package com.fennerix.submarinedestroyer.input;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
+import com.fennerix.submarinedestroyer.screens.LevelCompleteScreen;
+
+/**
+ * Processes the input data for the level complete screen
+ *
+ */
+public class NinthScreenInput implements InputProcessor {
+    /**
+     * Every handler returns false, so events are never marked as consumed.
+     */
+    private LevelCompleteScreen screen;
+
+    public NinthScreenInput(LevelCompleteScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    /**
+     * There is a single button here, and this handler only calls onButtonDown. The click itself is
+     * handled in b.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        try {
+            // The point is converted before testing. The casts truncate toward zero, so 12.9
+            // becomes 12.
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                    this.screen.viewport.e(), this.screen.viewport.f());
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+
+            if (screen.isButtonTouched(touchX, touchY)) {
+                screen.onButtonDown();
+            }
+        } catch (Exception error) {
+            // Any exception is reported and then sent to the navigator's error path.
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        try {
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                    this.screen.viewport.e(), this.screen.viewport.f());
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+            // The button is reset before the test, so it clears even when the touch lands outside
+            // it.
+            screen.resetButton();
+
+            if (screen.isButtonTouched(touchX, touchY)) {
+                // onButtonClicked fires only when the point given to b is on the button.
+                screen.onButtonClicked();
+            }
+        } catch (Exception error) {
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        if (keycode == Input.Keys.BACK) {
+            // Only the back key acts. Other keys return false.
+            screen.getGame().getScreenNavigator().handleBack();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,114 @@
+package com.fennerix.submarinedestroyer.input;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
+import com.fennerix.submarinedestroyer.screens.BriefingScreen;
+
+/**
+ * Processes the input data for the briefing screen
+ *
+ */
+
+public class SecondScreenInput implements InputProcessor {
+    /**
+     * Every handler returns false, so no event is marked as consumed.
+     */
+    private BriefingScreen screen;
+
+    public SecondScreenInput(BriefingScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    /**
+     * This does nothing unless the screen is running. When it is running, it marks the selector
+     * active or flushes, and the real actions are left to b.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        try {
+            if (screen.isRunning()) {
+                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                        this.screen.viewport.e(), this.screen.viewport.f());
+                // The casts truncate toward zero, so a converted 12.9 is tested as 12.
+                int touchX = (int) vector3.a;
+                int touchY = (int) vector3.b;
+
+                // The selector is tested before the submarine, so the selector wins where they
+                // overlap.
+                if (screen.selectorContains(touchX, touchY)) {
+                    screen.setSelectorActive();
+                } else if (screen.submarineContains(touchX, touchY)) {
+                    screen.flush();
+                }
+            }
+        } catch (Exception error) {
+            // Errors are reported, then routed to the navigator's error path rather than
+            // propagated.
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        try {
+            // The running check comes first, so a stopped screen also skips the selector reset.
+            if (screen.isRunning()) {
+                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                        this.screen.viewport.e(), this.screen.viewport.f());
+                int touchX = (int) vector3.a;
+                int touchY = (int) vector3.b;
+                // The selector is idled before the test, so it clears even when the touch misses
+                // both regions.
+                screen.setSelectorIdle();
+
+                if (screen.selectorContains(touchX, touchY)) {
+                    screen.openHelp();
+                } else if (screen.submarineContains(touchX, touchY)) {
+                    screen.getAssetFolder();
+                }
+            }
+        } catch (Exception error) {
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        // Only the back key acts. All other keys return false with no effect.
+        if (keycode == Input.Keys.BACK) {
+            screen.getGame().getScreenNavigator().handleBack();
+        }
+
+        return false;
+    }
+}

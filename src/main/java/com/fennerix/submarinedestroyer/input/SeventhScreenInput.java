@@ -1,0 +1,103 @@
+package com.fennerix.submarinedestroyer.input;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
+import com.fennerix.submarinedestroyer.screens.ErrorScreen;
+import com.fennerix.submarinedestroyer.screens.GameOverScreen;
+import com.fennerix.submarinedestroyer.screens.GameOverScreen2;
+
+/**
+ * Processes the input data for the game over screen
+ *
+ */
+
+public class SeventhScreenInput implements InputProcessor {
+    /**
+     * Every handler returns false, so events are never marked as consumed.
+     */
+    private GameOverScreen screen;
+
+    public SeventhScreenInput(GameOverScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    /**
+     * Only the pause button is tested. There is no running check, so this reacts in any screen
+     * state.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        try {
+            // The touch point is converted before testing. The int casts truncate, so 12.9 becomes
+            // 12.
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                    this.screen.viewport.e(), this.screen.viewport.f());
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+
+            if (screen.isPauseTouched(touchX, touchY)) {
+                screen.onPause();
+            }
+        } catch (Exception error) {
+            // Errors are reported, and then a new ErrorScreen is set directly.
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        try {
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(), this.screen.viewport.e(), this.screen.viewport.f());
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+            // The pause button is reset first, so it clears even when the touch lands elsewhere.
+            screen.resetPauseButton();
+
+            if (screen.isPauseTouched(touchX, touchY)) {
+                // A touch on the pause button calls getAssetFolder. Any other touch only resets.
+                screen.getAssetFolder();
+            }
+        } catch (Exception error) {
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        if (keycode == Input.Keys.BACK) {
+            // Back creates a new GameOverScreen2 on each press.
+            screen.getGame().setScreen(new GameOverScreen2(screen.getGame()));
+        }
+        return false;
+    }
+}

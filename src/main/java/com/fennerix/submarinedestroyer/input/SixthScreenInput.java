@@ -1,0 +1,128 @@
+package com.fennerix.submarinedestroyer.input;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
+import com.fennerix.submarinedestroyer.screens.ErrorScreen;
+import com.fennerix.submarinedestroyer.screens.GameOverScreen2;
+import com.fennerix.submarinedestroyer.screens.MainMenuScreen;
+
+/**
+ * Processes the input data for the main menu screen
+ *
+ */
+
+public class SixthScreenInput implements InputProcessor {
+    /**
+     * Every handler returns false, so events are never marked as consumed.
+     */
+    private MainMenuScreen screen;
+
+    public SixthScreenInput(MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    /**
+     * The conversion runs before the try block, so an exception thrown there is not caught or
+     * reported below.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        //touch functionalities
+        Vector3 vector3 = screen.camera.a(new Vector3(screenX, screenY, 0), screen.viewport.c(), screen.viewport.d(), screen.viewport.e(), screen.viewport.f());
+        // The casts truncate toward zero, so 12.9 becomes 12.
+        int touchX = (int) vector3.a;
+        int touchY = (int) vector3.b;
+
+        try {
+            // The running check comes after the conversion, so the conversion runs even while the
+            // screen is stopped.
+            if (screen.isRunning()) {
+                //test if sound button is touched
+                if (screen.isSoundTouched(touchX, touchY)) {
+                    screen.onSoundPressed();
+                } else if (screen.isMusicTouched(touchX, touchY)) {
+                    screen.onMusicPressed();
+                } else if (screen.isExitTouched(touchX, touchY)) {
+                    screen.onExitPressed();
+                } else if (screen.isHelpTouched(touchX, touchY)) {//test if help button is pressed
+                    screen.onHelpPressed();
+                } else if (screen.isBackTouched(touchX, touchY)) {
+                    screen.getAssetFolder();
+                }
+            }
+        } catch (Exception error) {
+            // Errors here replace the screen with a new ErrorScreen rather than going through the
+            // navigator.
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        try {
+            if (screen.isRunning()) {
+                Vector3 vector3 = screen.camera.a(new Vector3(screenX, screenY, 0), screen.viewport.c(), screen.viewport.d(), screen.viewport.e(), screen.viewport.f());
+                int touchX = (int) vector3.a;
+                int touchY = (int) vector3.b;
+                // Buttons are reset before the test, so none stays marked when the touch misses
+                // them all.
+                screen.resetButtons();
+
+                // In b, sound opens settings, music starts the game, exit opens credits, help
+                // calls com.badlogic.gdx.g.a.e(), and back opens level select.
+                if (screen.isSoundTouched(touchX, touchY)) {//test if sound button is touched
+                    screen.openSettings();
+                } else if (screen.isMusicTouched(touchX, touchY)) {
+                    screen.startGame();
+                } else if (screen.isExitTouched(touchX, touchY)) {//test if exit game button is touched
+                    screen.openCredits();
+                } else if (screen.isHelpTouched(touchX, touchY)) {//test if help button is pressed
+                    com.badlogic.gdx.g.a.e();
+                } else if (screen.isBackTouched(touchX, touchY)) {
+                    screen.openLevelSelect();
+                }
+            }
+        } catch (Exception error) {
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        if (keycode == Input.Keys.BACK) {
+            // Back creates a new GameOverScreen2 on every press instead of using the navigator.
+            screen.getGame().setScreen(new GameOverScreen2(screen.getGame()));
+        }
+        return false;
+    }
+}

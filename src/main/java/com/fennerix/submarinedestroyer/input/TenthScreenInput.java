@@ -1,0 +1,74 @@
+package com.fennerix.submarinedestroyer.input;
+
+import com.badlogic.gdx.InputProcessor;
+import com.fennerix.submarinedestroyer.screens.ResultScreen;
+
+/**
+ * Processes the input data for the result screen
+ *
+ */
+public class TenthScreenInput implements InputProcessor {
+    /**
+     * Every handler returns false, so events are never marked as consumed.
+     */
+    private ResultScreen screen;
+
+    public TenthScreenInput(ResultScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    /**
+     * This handler ignores touches. Only b reacts.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        try {
+            // Running is cleared before tapped is set, which makes this one-shot: later touches
+            // fail the check and do nothing.
+            if (screen.isRunning()) {
+                screen.setRunning(false);
+                screen.setTapped(true);
+            }
+        } catch (Exception error) {
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c(int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        // No key acts here, including back.
+        return false;
+    }
+}

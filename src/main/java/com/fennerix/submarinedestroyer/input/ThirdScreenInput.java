@@ -1,0 +1,109 @@
+package com.fennerix.submarinedestroyer.input;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
+import com.fennerix.submarinedestroyer.screens.StatsScreen;
+
+/**
+ * Processes the input data for the stats screen
+ *
+ */
+public class ThirdScreenInput implements InputProcessor {
+    /**
+     * Every handler returns false, so events are never marked as consumed.
+     */
+    private StatsScreen screen;
+
+    public ThirdScreenInput(StatsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        return false;
+    }
+
+    /**
+     * The left panel calls getAssetFolder and the right panel calls chooseRight. Starting a game
+     * or opening the menu waits for b.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        try {
+            // The point is converted through camera.a with the viewport's values. The int casts
+            // then truncate, so 12.9 becomes 12.
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                    this.screen.viewport.e(), this.screen.viewport.f());
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+
+            if (screen.leftPanelContains(touchX, touchY)) {
+                screen.getAssetFolder();
+            } else if (screen.rightPanelContains(touchX, touchY)) {
+                screen.chooseRight();
+            }
+        } catch (Exception error) {
+            // Any exception is reported and then sent to the navigator's error path.
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        try {
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY,
+                    0), this.screen.viewport.c(), this.screen.viewport.d(),
+                    this.screen.viewport.e(), this.screen.viewport.f());
+
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+            // Both panels are reset before the hit test, so neither stays marked when the touch
+            // lands outside them.
+            screen.resetPanels();
+
+            // The left panel is checked first, so it wins if the two areas overlap.
+            if (screen.leftPanelContains(touchX, touchY)) {
+                screen.startNewGame();
+            } else if (screen.rightPanelContains(touchX, touchY)) {
+                screen.openMenu();
+            }
+        } catch (Exception error) {
+            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getScreenNavigator().handleError();
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean c(int amount) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean keyTyped(char character) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int keycode) {
+        // Only the back key acts. Other keys return false.
+        if (keycode == Input.Keys.BACK) {
+            screen.getGame().getScreenNavigator().handleBack();
+        }
+        return false;
+    }
+}

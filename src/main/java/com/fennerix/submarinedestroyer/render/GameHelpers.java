@@ -1,0 +1,155 @@
+package com.fennerix.submarinedestroyer.render;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.MathUtils;
+import com.fennerix.submarinedestroyer.GameAssets;
+import com.fennerix.submarinedestroyer.ServiceLocator;
+import com.fennerix.submarinedestroyer.ShipStats;
+import com.fennerix.submarinedestroyer.SubmarineGame;
+import com.fennerix.submarinedestroyer.actor.Boss;
+import com.fennerix.submarinedestroyer.actor.EnemyShip;
+import com.fennerix.submarinedestroyer.actor.Labels;
+import com.fennerix.submarinedestroyer.actor.PatrolShip;
+import com.fennerix.submarinedestroyer.actor.Rank;
+import com.fennerix.submarinedestroyer.actor.Splash;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+
+public class GameHelpers {	
+	public static int randomInRange(ShipStats shipStats){
+		// Both bounds are inclusive.
+		return MathUtils.random(shipStats.getMinValue(), shipStats.getMaxValue());
+	}
+	
+	public static Sprite createRightAlignedSprite(float height) {
+		Sprite sprite = new Sprite(GameAssets.INSTANCE.objects.banner);
+		// Second argument example: height 720 and f() of 100 give 310.
+		sprite.b(1280.0F - sprite.e() / 2, height / 2 - sprite.f() / 2);
+		return sprite;
+	}
+	
+	public static Rank pickFromTable(ShipStats shipStats, Hashtable<Integer, Rank> table){
+		// The key depends only on how many upgrade flags are set, not on which ones.
+		return table.get(randomPick(shipStats));
+	}
+	
+	public static PatrolShip createSubmarineImage(SubmarineGame game, float initialX, ServiceLocator locator, Sprite missile){
+		Sprite subImage = new Sprite(GameAssets.INSTANCE.subs.submarine);
+		PatrolShip submarine = new PatrolShip(subImage);
+		submarine.setAngle(0.0F);
+		// This works out to initialX - 1, for example 500 gives 499.
+		submarine.setX(1440.0F - (1440.0F - initialX + 1.0F));
+		float spread;
+		float baseY;
+		if (!locator.getRenderer().isHardMode() && !locator.getRenderer().isExpertMode()) {
+			spread = game.getAssets().getSpread();
+			baseY = game.getAssets().getBase();
+		} else {
+			spread = game.getAssets().getHardSpread();
+			// Hard and expert modes share one spread and double the base.
+			baseY = game.getAssets().getBase() * 2.0F;
+		}
+		// Offset scaled by the missile's horizontal distance from the screen centre
+		submarine.setY(baseY + spread / GameAssets.INSTANCE.objects.sea.getWidth() * (missile.c() - 640.0F));
+		submarine.active = true;
+		return submarine;
+	}
+	
+	public static String getStatLabel(int selector, Labels labels){
+		Hashtable<Integer, String> statLabels = new Hashtable<Integer, String>(6);
+	    statLabels.put(1, labels.getFirstLabel());
+	    statLabels.put(2, labels.getSecondLabel());
+	    statLabels.put(3, labels.getThirdLabel());
+	    statLabels.put(4, labels.getFourthLabel());
+	    statLabels.put(5, labels.getFifthLabel());
+	    statLabels.put(6, labels.getSixthLabel());
+	    // The selector must be 1 to 6; any other value gets null from the table and throws
+	    // NullPointerException.
+	    return statLabels.get(selector).toString();
+	}
+	
+	public static Hashtable<Integer, Rank> createCountTable() {
+		Hashtable<Integer, Rank> table = new Hashtable<Integer, Rank>(5);
+	    table.put(1, Rank.One);
+	    table.put(2, Rank.Two);
+	    table.put(3, Rank.Three);
+	    table.put(4, Rank.Four);
+	    table.put(5, Rank.Five);
+	    return table;
+	}
+	
+	public static void resetGameState(SubmarineGame game) {
+		game.getSoundManager().pauseMusic();
+		game.getSoundManager().pauseSounds();
+	}
+	
+	public static void removeOneActive(List<Boss> rows) {
+	    Boss activeRemoval = null;
+        for (int index = 0; index < rows.size(); index++) {
+            // Keeps the last dead entry, so at most one is removed per call even when several are
+            // dead.
+            activeRemoval = !rows.get(index).alive ? rows.get(index) : activeRemoval;
+        }
+        if (activeRemoval != null) rows.remove(activeRemoval);
+	}
+	
+	public static boolean isZeroOrLess(int live) {
+		return live <= 0;
+	}
+	
+	public static boolean matchesType(Rank typeToMove, EnemyShip ship) {
+		return ship.getRowRank() == typeToMove;
+	}
+	
+	public static int countFlags(ShipStats shipStats) {
+		int selection = 0;
+	    // Setting 1 here matches an increment from 0; the count runs from 0 to 5.
+	    if(shipStats.isDepthChargeCountUpgrade()) selection = 1;
+	    if(shipStats.isLoadedDepthChargesUpgrade()) selection++;
+	    if(shipStats.isSpeedUpgrade()) selection++;
+	    if(shipStats.isLoadTimeUpgrade()) selection++;
+	    if(shipStats.isSpeedPurchased()) selection++;
+	    return selection;
+	}
+	
+	public static void refreshStats(SubmarineGame game){
+		game.getSoundManager().resumeMusic();
+		game.getSoundManager().resumeSounds();
+	}
+	
+	public static void disposeLast(List<EnemyShip> rows) {
+	    EnemyShip disposedShip = null;
+        for (int index = 0; index < rows.size(); index++) {
+            if (!rows.get(index).alive) {
+                // Every dead ship is reset, but only the last one found is removed.
+                rows.get(index).reset();
+                disposedShip = rows.get(index);
+            }
+        }
+        if (disposedShip != null) {
+            rows.remove(disposedShip);
+        }
+	}
+	
+	private static int randomPick(ShipStats shipStats){
+		ArrayList<Integer> stats = new ArrayList<Integer>();
+	    if(shipStats.isDepthChargeCountUpgrade()) stats.add(1);
+	    if(shipStats.isLoadedDepthChargesUpgrade()) stats.add(2);
+	    if(shipStats.isSpeedUpgrade()) stats.add(3);
+	    if(shipStats.isLoadTimeUpgrade()) stats.add(4);
+	    if(shipStats.isSpeedPurchased()) stats.add(5);
+	    // Returns a value from 1 up to the number of flags set.
+	    return MathUtils.random(1, stats.size());
+	}
+	
+	public static void removeOneInactive(List<Splash> active) {
+	    Splash splashRemoval = null;
+        for (int index = 0; index < active.size(); index++) {
+            // Only the last inactive splash is removed on each call.
+            splashRemoval = !active.get(index).alive ? active.get(index) : splashRemoval;
+        }
+        if (splashRemoval != null) active.remove(splashRemoval);
+	}
+}

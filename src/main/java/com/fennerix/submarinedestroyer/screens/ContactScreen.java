@@ -1,0 +1,156 @@
+package com.fennerix.submarinedestroyer.screens;
+
+import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.fennerix.submarinedestroyer.GameAssets;
+import com.fennerix.submarinedestroyer.GameScreen;
+import com.fennerix.submarinedestroyer.SubmarineGame;
+import com.fennerix.submarinedestroyer.actor.EnemyShip;
+import com.fennerix.submarinedestroyer.actor.Rank;
+import com.fennerix.submarinedestroyer.render.GameHelpers;
+
+/**
+ * Draws a bar above each target and spawns enemies up to the level's flag count.
+ */
+public class ContactScreen extends GameScreen {
+    private f nearPatch;
+    private f midPatch;
+    private f farPatch;
+    private float scaleX;
+    private float scaleY;
+
+    public ContactScreen(SubmarineGame game) {
+        super(game);
+    }
+
+    @Override
+    public void drawLayer(l batch) {
+        try {
+            // The loop stops at the first target whose respawn timer is 1 or less, so targets
+            // after it get no bar.
+            for (int i = 0; i < getTargets().size(); i++) {
+                if (getTargets().get(i).getRespawnTimer() > 1) {
+                    // percent works out to 100 * hitsLeft / respawnTimer. For example, timer 4 and
+                    // hits 2 give divider 2 and percent 50.
+                    float divider = getTargets().get(i).getRespawnTimer() / getTargets().get(i).getHitsLeft();
+                    float percent = 100 / divider;
+                    // A percent of zero or less draws nothing for that target.
+                    if (percent <= 0.0f)
+                        continue;
+                    // bar texture depends on the remaining percentage
+                    if (percent < 25.0f) {
+                        nearPatch.a(
+                            batch,
+                            getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
+                            getTargets().get(i).getSpriteHeight() - (20 * scaleY),
+                            percent * scaleX,
+                            12 * scaleY
+                        );
+                    } else if (percent < 50.0f) {
+                        midPatch.a(
+                            batch,
+                            getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
+                            getTargets().get(i).getSpriteHeight() - (20 * scaleY),
+                            percent * scaleX,
+                            12 * scaleY
+                        );
+                    } else {
+                        farPatch.a(
+                            batch,
+                            getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
+                            getTargets().get(i).getSpriteHeight() - (20 * scaleY),
+                            percent * scaleX,
+                            12 * scaleY
+                        );
+                    }
+                } else {
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showShop();
+        }
+    }
+
+    @Override
+    public void updateLogic() {
+        try {
+            // The patches and scales are rebuilt on every updateLogic call. drawLayer uses
+            // whatever the last call set.
+            nearPatch = new f(
+                GameAssets.INSTANCE.lives.low,
+                4, 4, 4, 4
+            );
+            midPatch = new f(
+                GameAssets.INSTANCE.lives.medium,
+                4, 4, 4, 4
+            );
+            farPatch = new f(
+                GameAssets.INSTANCE.lives.high,
+                4, 4, 4, 4
+            );
+            scaleX = 2;
+            scaleY = 1.8f;
+            int type;
+            // At most one enemy spawns per call. It spawns only while getStage() is above zero and
+            // there are fewer targets than countFlags gives.
+            if (!GameHelpers.isZeroOrLess(getStage()) &&
+                getTargets().size() < GameHelpers.countFlags(getLevel())) {
+                Rank rank = GameHelpers.pickFromTable(getLevel(), getAssetTable());
+                // If an existing ship already matches the picked rank, nothing spawns this call
+                // and the counter stays unchanged.
+                for (EnemyShip ship : getTargets()) {
+                    if (GameHelpers.matchesType(rank, ship)) {
+                        return;
+                    }
+                }
+
+                type = getGame().getMusicManager().getLoader(getServices().getProgress().getStage()).getEnemyType();
+                addTarget(new EnemyShip(
+                    new k(GameAssets.INSTANCE.subs.enemy),
+                    rank,
+                    type,
+                    getLevel(),
+                    getStats()
+                ));
+                // getStage() acts as a spawn countdown here and drops by one per spawn.
+                setStage(getStage() - 1);
+            }
+        } catch (Exception e) {
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showShop();
+        }
+    }
+
+    @Override
+    public void onGameOver() {
+        try {
+            int left = getServices().getProgress().getStage();
+            int right = getServices().getProgress().getLevel();
+            // Level 10 rolls over to the next stage. For example, stage 2 level 10 becomes stage 3
+            // level 1, while level 4 simply becomes 5.
+            if (right == 10) {
+                left++;
+                right = 0;
+            }
+            right++;
+            getServices().getProgress().setStage(left);
+            getServices().getProgress().setLevel(right);
+            // Progress is saved before any screen switch.
+            getServices().getProgress().save();
+            // Finishing stage 6 level 10 gives stage 7 level 1, which shows the loading screen
+            // instead of the transition.
+            if (left == 7 && right == 1) {
+                getGame().getScreenController().showLoading();
+            } else {
+                // won is always true on this path.
+                getGame().getScreenController().showTransition(true, getStats().getStars());
+            }
+        } catch (Exception e) {
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showShop();
+        }
+    }
+}

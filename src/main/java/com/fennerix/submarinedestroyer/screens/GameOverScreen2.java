@@ -1,0 +1,164 @@
+package com.fennerix.submarinedestroyer.screens;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.fennerix.submarinedestroyer.GameAssets;
+import com.fennerix.submarinedestroyer.Renderer;
+import com.fennerix.submarinedestroyer.SubmarineGame;
+import com.fennerix.submarinedestroyer.input.EighthScreenInput;
+import com.fennerix.submarinedestroyer.render.LabelRenderer;
+
+public class GameOverScreen2 extends BaseScreen {
+	/**
+	 * Shared by every instance and remeasured just before each use, so a measurement must never be
+	 * carried from one call to the next.
+	 */
+	private static e glyphLayout = new e();
+
+	private k rightButton;
+	private k leftButton;
+
+	public GameOverScreen2(final SubmarineGame game2) {
+		super(game2);
+	}
+
+	private void drawRightButton(final l batch) {
+		LabelRenderer.drawLabel(batch, rightButton, getGame()
+				.getStringResources().getButtonLabels().getMenuLabel());
+	}
+
+	private void drawLeftButton(final l batch) {
+		LabelRenderer.drawLabel(batch, leftButton, getGame()
+				.getStringResources().getButtonLabels().getPlayLabel());
+	}
+
+	/**
+	 * Needs layout to have run, since it reads leftButton. Before that, the NullPointerException
+	 * lands in draw's catch and the error screen is shown.
+	 */
+	private void drawTopText(final l batch) {
+		// Backdrop panel sized to the measured panel text, reaching down to the buttons
+		glyphLayout.a(GameAssets.INSTANCE.fonts.regular, getGame()
+				.getStringResources().getTexts().getGameOverPanelText());
+		// With a measured b_3 of 600, x is 1280 - 300 - 50 = 930 and the width argument is 700.
+		// That leaves 50 units of margin either side of text centred on 1280.
+		batch.a(GameAssets.INSTANCE.backgrounds.panel, 1280.0f - glyphLayout.b_3
+				/ 2.0f - 50.0f, leftButton.d() - 50.0f, glyphLayout.b_3 + 100,
+				1080 - leftButton.d() + 100);
+	}
+
+	private void drawBottomText(final l batch) {
+		glyphLayout.a(GameAssets.INSTANCE.fonts.regular, getGame()
+				.getStringResources().getTexts().getGameOverTitle());
+		GameAssets.INSTANCE.fonts.regular.a(batch, getGame()
+				.getStringResources().getTexts().getGameOverTitle(), 1280.0f - glyphLayout.b_3 / 2.0f,
+				1080);
+	}
+
+	private void initLeftButton() {
+		if (this.leftButton == null) {
+			this.leftButton = new k(
+					GameAssets.INSTANCE.buttons.largeButtonPressed);
+		}
+		// The two e()/2 terms cancel, so x = 1280 + 25.6. The right button's x is 1280 - e() -
+		// 25.6, so the two values are e() + 51.2 apart, one on each side of 1280.
+		this.leftButton.b(1280.0f - this.leftButton.e() / 2.0f
+				+ this.leftButton.e() / 2.0f + 25.6F, (480.0f - this.leftButton
+				.f() / 2.0f));
+	}
+
+	private void initRightButton() {
+		if (this.rightButton == null) {
+			this.rightButton = new k(
+					GameAssets.INSTANCE.buttons.largeButtonPressed);
+		}
+		this.rightButton.b(1280.0f - this.rightButton.e() / 2.0f
+				- this.rightButton.e() / 2.0f - 25.6F, (480.0f - this.rightButton
+				.f() / 2.0f));
+	}
+
+	@Override
+	public void draw(final l batch) {
+		try {
+			drawTopText(batch);
+			drawBottomText(batch);
+			drawLeftButton(batch);
+			drawRightButton(batch);
+			Renderer.drawNothing(getGame(), batch);
+		} catch (final Exception e) {
+			getGame().getPlatform().reportError(e);
+			getGame().getScreenController().showError();
+		}
+	}
+
+	public boolean isLeftTouched(final int screenX, final int screenY) {
+		return this.leftButton.b().a(screenX, screenY);
+	}
+
+	public boolean isRightTouched(final int screenX, final int screenY) {
+		return this.rightButton.b().a(screenX, screenY);
+	}
+
+	@Override
+	public void setup() {
+		g.d.a(new EighthScreenInput(this));
+	}
+
+	@Override
+	public void update() {
+	}
+
+	/**
+	 * Buttons are built only once and repositioned on every later call. onGameOverShown fires each
+	 * time layout runs, not just the first.
+	 */
+	@Override
+	public void layout() {
+		try {
+			initLeftButton();
+			initRightButton();
+			getGame().getPlatform().onGameOverShown();
+		} catch (final Exception e) {
+			getGame().getPlatform().reportError(e);
+			getGame().getScreenController().showError();
+		}
+	}
+
+	@Override
+	public void cleanup() {
+		// Passing null undoes the handler installed in setup.
+		g.d.a(null);
+	}
+
+	/**
+	 * A press swaps in largeButton and releaseButtons swaps back to largeButtonPressed, with the
+	 * names as they stand.
+	 */
+	public void pressLeft() {
+		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		flush();
+	}
+
+	public void pressRight() {
+		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		flush();
+	}
+
+	/**
+	 * Resets both buttons, whichever one was pressed.
+	 */
+	public void releaseButtons() {
+		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+	}
+
+	/**
+	 * Stops this screen before switching to the menu.
+	 */
+	public void returnToMenu() {
+		setRunning(false);
+		getGame().getScreenController().showMainMenu();
+	}
+}

@@ -1,0 +1,206 @@
+package com.fennerix.submarinedestroyer.screens;
+
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.m;
+import com.fennerix.submarinedestroyer.GameAssets;
+import com.fennerix.submarinedestroyer.LevelLoader;
+import com.fennerix.submarinedestroyer.Renderer;
+import com.fennerix.submarinedestroyer.ShipStats;
+import com.fennerix.submarinedestroyer.SubmarineGame;
+import com.fennerix.submarinedestroyer.input.FirstScreenInput;
+import com.fennerix.submarinedestroyer.render.GlUtils;
+import com.fennerix.submarinedestroyer.render.LabelRenderer;
+import com.fennerix.submarinedestroyer.render.OutcomeSprites;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+
+/**
+ * Shows the current stage's map with one numbered marker per level of that stage.
+ */
+public class MissionScreen extends BaseScreen {
+    private com.badlogic.gdx.graphics.g2d.k submarine;
+    private com.badlogic.gdx.graphics.g2d.k selector;
+    private com.badlogic.gdx.graphics.g2d.k overlay;
+    private float overlayX;
+    private float overlayOffset;
+    private List<com.badlogic.gdx.graphics.g2d.k> markers = new ArrayList<>(9);
+
+    public MissionScreen(SubmarineGame game) {
+        super(game);
+    }
+
+    /**
+     * Maps stages 1 to 6 to a map texture. Any other stage gets null from the Hashtable.
+     */
+    private static m textureFor(int stage) {
+        Hashtable<Integer, m> textures = new Hashtable<Integer, m>();
+        textures.put(1, GameAssets.INSTANCE.europeMap);
+        textures.put(2, GameAssets.INSTANCE.asiaMap);
+        textures.put(3, GameAssets.INSTANCE.southAmericaMap);
+        textures.put(4, GameAssets.INSTANCE.africaMap);
+        textures.put(5, GameAssets.INSTANCE.northAmericaMap);
+        textures.put(6, GameAssets.INSTANCE.australiaMap);
+        return textures.get(stage);
+    }
+
+    /**
+     * The loop ends at size() - 1, so the last marker is neither drawn nor labelled. Labels are
+     * 1-based, so index 0 shows "1".
+     */
+    private void drawMarkerLabels(l batch) {
+        for (int i = 0; i < markers.size() - 1; i++) {
+            markers.get(i).a(batch);
+            // The label offset is a fixed fraction of the marker: e()/2.9 and f()/1.26. For
+            // example, e() 58 and f() 63 give offsets 20 and 50.
+            float x = markers.get(i).e() / 2.9f;
+            float y = markers.get(i).f() / 1.26f;
+            GameAssets.INSTANCE.fonts.label.a(batch, String.valueOf(i + 1), x + markers.get(i).c(), markers.get(i).d() + y);
+        }
+    }
+
+    private void drawSelector(l batch) {
+        LabelRenderer.draw(batch, selector, getGame().getStringResources().getButtons().getSelectorText());
+    }
+
+    private void drawSubmarine(l batch) {
+        submarine.a(batch);
+    }
+
+    private void drawBackground(l batch) {
+        // 1280 * 2 by 720 * 2 covers the full 2560x1440 area. 640 * 2 and 360 * 2 elsewhere are
+        // its centre.
+        batch.a(GameAssets.INSTANCE.backgrounds.main, 0, 0, 1280 * 2, 720 * 2);
+    }
+
+    private void initSelector() {
+        if (selector == null)
+            selector = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        selector.b((submarine.c() / 2) - (selector.e() / 2), 360 * 2 - (selector.f() / 2));
+    }
+
+    private void initOverlay() {
+        if (overlay == null)
+            overlay = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.objects.overlay);
+        overlay.b(overlayX, (720 * 2) - overlay.f() - overlayOffset);
+    }
+
+    private void initSubmarine() {
+        // A new sprite is built from the current stage on every layout, so a stage change shows
+        // the next time.
+        submarine = new com.badlogic.gdx.graphics.g2d.k(textureFor(getStats().getProgress().getStage()));
+        submarine.b(640 * 2 - (submarine.e() / 2), 360 * 2 - (submarine.f() / 2));
+    }
+
+    private void initMarkers() {
+        // Ship coordinates are scaled from a 710x675 space onto the map. For example, e() 1420
+        // gives scaleX 2, so ship x 100 lands 200 past submarine.c().
+        float scaleX = submarine.e() / 710;
+        float scaleY = submarine.f() / 675;
+        LevelLoader loader = getGame().getMusicManager().getLoader(getStats().getProgress().getStage());
+        // The loader and createMarker both count levels from 1, hence i + 1.
+        for (int i = 0; i < loader.getLevelCount(); i++) {
+            ShipStats ship = loader.getLevel(i + 1);
+            com.badlogic.gdx.graphics.g2d.k sprite = OutcomeSprites.createMarker(getStats().getProgress().getLevel(), i + 1);
+            float x = submarine.c() + (ship.getX() * scaleX);
+            // Subtracting half of e() and f() centres the marker on the scaled point.
+            x -= sprite.e() / 2;
+            float y = submarine.d() + (ship.getY() * scaleY);
+            y -= sprite.f() / 2;
+            sprite.b(x, y);
+            markers.add(sprite);
+        }
+    }
+
+    @Override
+    public void draw(l batch) {
+        try {
+            drawBackground(batch);
+            drawSubmarine(batch);
+            drawSelector(batch);
+            drawMarkerLabels(batch);
+            Renderer.drawOverlay(getGame(), batch);
+        } catch (Exception e) {
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showShop();
+        }
+    }
+
+    public boolean submarineContains(int x, int y) {
+        return submarine.b().a(x, y);
+    }
+
+    public boolean selectorContains(int x, int y) {
+        return selector.b().a(x, y);
+    }
+
+    public boolean overlayContains(int x, int y) {
+        return overlay.b().a(x, y);
+    }
+
+    @Override
+    public void setup() {
+        com.badlogic.gdx.g.d.a(new FirstScreenInput(this));
+    }
+
+    @Override
+    public void update() {
+
+    }
+
+    @Override
+    public void layout() {
+        try {
+            // markers must be cleared first because initMarkers appends. Without this, each layout
+            // would add a further set.
+            markers.clear();
+            GlUtils.clear();
+            initSubmarine();
+            initSelector();
+            initMarkers();
+            // Stages 2, 3 and 5 report onAlternateMapShown and stage 6 reports onFinalMapShown.
+            // All other stages report onMenuShown.
+            if (getStats().getProgress().getStage() == 2 ||
+                getStats().getProgress().getStage() == 3 ||
+                getStats().getProgress().getStage() == 5) {
+                getGame().getPlatform().onAlternateMapShown();
+            } else if (getStats().getProgress().getStage() == 6) {
+                getGame().getPlatform().onFinalMapShown();
+            } else {
+                getGame().getPlatform().onMenuShown();
+            }
+            // overlayX and overlayOffset are never assigned in this class, so both stay 0 and y is
+            // 1440 minus overlay.f().
+            initOverlay();
+        } catch (Exception e) {
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showShop();
+        }
+    }
+
+    @Override
+    public void cleanup() {
+        com.badlogic.gdx.g.d.a(null);
+    }
+
+    public void getAssetFolder() {
+        GlUtils.clear();
+        getGame().getScreenController().showHelp();
+    }
+
+    public void openHelp() {
+        getGame().getScreenController().showPause();
+    }
+
+    public void openSettings() { getGame().getPlatform().openSettings(); }
+
+    public void setSelectorIdle() {
+        selector.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
+    }
+
+    public void setSelectorActive() {
+        selector.a(GameAssets.INSTANCE.buttons.smallButton);
+        flush();
+    }
+}

@@ -1,0 +1,169 @@
+package com.fennerix.submarinedestroyer.screens;
+
+import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.fennerix.submarinedestroyer.GameAssets;
+import com.fennerix.submarinedestroyer.SubmarineGame;
+import com.fennerix.submarinedestroyer.Renderer;
+import com.fennerix.submarinedestroyer.input.ThirdScreenInput;
+import com.fennerix.submarinedestroyer.render.LabelRenderer;
+
+/**
+ * Title screen with two large buttons. startNewGame resets upgrades and progress.
+ */
+public class StatsScreen extends BaseScreen {
+    private com.badlogic.gdx.graphics.g2d.k leftPanel;
+    private com.badlogic.gdx.graphics.g2d.k rightPanel;
+    /**
+     * layout is static and shared by all instances. Each draw measures again before reading b_3.
+     */
+    private static e layout = new e();
+
+    StatsScreen(SubmarineGame game) {
+        super(game);
+    }
+
+    private void drawRightPanel(l batch) {
+        LabelRenderer.draw(batch, rightPanel, getGame().getStringResources().getButtons().getSecondaryText());
+    }
+
+    private void drawLeftPanel(l batch) {
+        LabelRenderer.draw(batch, leftPanel, getGame().getStringResources().getButtons().getPrimaryText());
+    }
+
+    private void drawHeader(l batch) {
+        layout.a(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getTitle());
+        // The backdrop extends 50 past the title on each side, centred on x 1280, and runs from 50
+        // below leftPanel.d() to 50 above 1080. For example, b_3 400 gives x 1030 and width 500.
+        batch.a(
+            GameAssets.INSTANCE.backgrounds.main,
+            1280 - (layout.b_3 / 2) - 50,
+            leftPanel.d() - 50,
+            layout.b_3 + 100,
+            (1080 - leftPanel.d()) + 100
+        );
+    }
+
+    private void drawScores(l batch) {
+        // Each string is measured just before it is drawn, so every line is centred on x 1280 by
+        // its own b_3.
+        layout.a(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getTitle());
+        GameAssets.INSTANCE.fonts.title.a(
+            batch,
+            getGame().getStringResources().getMessages().getTitle(),
+            1280 - (layout.b_3 / 2),
+            1080
+        );
+        // The subtitle sits getMinScale() * 60 below the title's 1080.
+        layout.a(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getSubtitle());
+        GameAssets.INSTANCE.fonts.title.a(
+            batch,
+            getGame().getStringResources().getMessages().getSubtitle(),
+            1280 - (layout.b_3 / 2),
+            1080 - (getMinScale() * 60)
+        );
+    }
+
+    public boolean leftPanelContains(int x, int y) { return leftPanel.b().a(x, y); }
+    public boolean rightPanelContains(int x, int y) { return rightPanel.b().a(x, y); }
+
+    @Override
+    public void draw(l batch) {
+        try {
+            drawHeader(batch);
+            drawScores(batch);
+            drawLeftPanel(batch);
+            drawRightPanel(batch);
+            Renderer.drawOverlay(getGame(), batch);
+        } catch (Exception e) {
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showShop();
+        }
+    }
+
+    @Override
+    public void setup() {
+        com.badlogic.gdx.g.d.a(new ThirdScreenInput(this));
+    }
+
+    @Override
+    public void update() {
+
+    }
+
+    @Override
+    public void layout() {
+        try {
+            initLeftPanel();
+            initRightPanel();
+            getGame().getPlatform().onMenuShown();
+        } catch (Exception e) {
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showShop();
+        }
+    }
+
+    @Override
+    public void cleanup() {
+        com.badlogic.gdx.g.d.a(null);
+    }
+
+    public void getAssetFolder() {
+        // getAssetFolder and chooseRight swap in largeButton and then call flush.
+        leftPanel.a(GameAssets.INSTANCE.buttons.largeButton);
+        flush();
+    }
+
+    public void chooseRight() {
+        rightPanel.a(GameAssets.INSTANCE.buttons.largeButton);
+        flush();
+    }
+
+    public void openMenu() {
+        getGame().getScreenController().showPause();
+    }
+
+    public void resetPanels() {
+        // Restores largeButtonPressed, the texture both panels are created with.
+        rightPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+        leftPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+    }
+
+    public void startNewGame() {
+        // Upgrades are reset and saved first, then progress is set to stage 1, level 1 and saved.
+        // The switch to LevelCompleteScreen comes last.
+        getStats().getUpgrades().setHealth(getGame().getAssets().getStartHealth());
+        getStats().getUpgrades().setAmmo(getGame().getAssets().getStartAmmo());
+        getStats().getUpgrades().setCoins(getGame().getAssets().getStartCoins());
+        getStats().getUpgrades().setScore(0);
+        getStats().getUpgrades().setSeventhUnlocked(false);
+        getStats().getUpgrades().setFifthUnlocked(false);
+        getStats().getUpgrades().setFirstUnlocked(false);
+        getStats().getUpgrades().setThirdUnlocked(false);
+        getStats().getUpgrades().setEighthUnlocked(false);
+        getStats().getUpgrades().setSixthUnlocked(false);
+        getStats().getUpgrades().setSecondUnlocked(false);
+        getStats().getUpgrades().setFourthUnlocked(false);
+        getStats().getUpgrades().save();
+        getStats().getProgress().setStage(1);
+        getStats().getProgress().setLevel(1);
+        getStats().getProgress().save();
+        getGame().getScreenController().showLevelComplete();
+    }
+
+    private void initLeftPanel() {
+        if (leftPanel == null)
+            leftPanel = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.largeButtonPressed);
+
+        // x works out to 1305.6 whatever the width, so leftPanel starts right of centre.
+        // rightPanel ends at 1254.4, leaving a 51.2 gap. Both are centred vertically on 480.
+        leftPanel.b((1280 - (leftPanel.e() / 2)) + (leftPanel.e() / 2) + 25.6f, 480 - (leftPanel.f() / 2));
+    }
+
+    private void initRightPanel() {
+        if (rightPanel == null)
+            rightPanel = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.largeButtonPressed);
+
+        rightPanel.b((1280 - (rightPanel.e() / 2)) - (rightPanel.e() / 2) - 25.6f, 480 - (rightPanel.f() / 2));
+    }
+}
