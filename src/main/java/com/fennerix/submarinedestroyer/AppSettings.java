@@ -20,16 +20,27 @@ public class AppSettings {
     private int stage;
     private int bonus;
 
-    public float getScale( ) { return scale; }
-    public float getSpeed( ) { return speed; }
-    public float getDelay( ) { return delay; }
-    public int getMaxLevel( ) { return maxLevel; }
+    public float getBaseTurnRate( ) { return scale; }
+    public float getSlowTurnRate( ) { return speed; }
+    public float getFastTurnRate( ) { return delay; }
+    public int getStartAmmo( ) { return maxLevel; }
     public int getCoins( ) { return coins; }
     public int getScore( ) { return score; }
-    public int getDifficulty( ) { return difficulty; }
-    public int getLevel( ) { return level; }
-    public int getStage( ) { return stage; }
-    public int getBonus( ) { return bonus; }
+    public int getTotal( ) { return difficulty; }
+    public int getCount( ) { return level; }
+    public int upperRightPrice( ) { return stage; }
+    public int requiredCoins( ) { return bonus; }
+
+    // Other names callers use for the same settings.
+    public float getBase( ) { return scale; }
+    public float getSpread( ) { return speed; }
+    public float getHardSpread( ) { return delay; }
+    public int getDefaultPrimaryOption( ) { return maxLevel; }
+    public int getDefaultSecondaryOption( ) { return coins; }
+    public int getDefaultTertiaryOption( ) { return score; }
+    public int getStartHealth( ) { return score; }
+    public int lowerRightPrice( ) { return difficulty; }
+    public int upperLeftPrice( ) { return level; }
 
     /**
      * Expects at least eleven lines separated by CRLF, each shaped as "name,value". Only the value
@@ -38,7 +49,7 @@ public class AppSettings {
      * into one line, so lines[1] throws. A value that is not a number throws
      * NumberFormatException.
      */
-    public void load( )
+    public void finishLoading( )
     {
         FileHandle file = Gdx.e.b("data/AppSettings.txt");
         String[] lines = file.n().split("\r\n");

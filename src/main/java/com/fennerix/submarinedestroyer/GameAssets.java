@@ -32,6 +32,13 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion lieutenant;
         public final TextureAtlas.AtlasRegion lieutenantCommander;
         public final TextureAtlas.AtlasRegion lieutenantJunior;
+        // rank1 to rank6 run from the lowest rank to the highest
+        public final TextureAtlas.AtlasRegion rank1;
+        public final TextureAtlas.AtlasRegion rank2;
+        public final TextureAtlas.AtlasRegion rank3;
+        public final TextureAtlas.AtlasRegion rank4;
+        public final TextureAtlas.AtlasRegion rank5;
+        public final TextureAtlas.AtlasRegion rank6;
 
         public RankRegions(TextureAtlas spriteSheet)
         {
@@ -41,6 +48,12 @@ public class GameAssets implements AssetErrorListener, Disposable {
             lieutenant = spriteSheet.findRegion("Lieutenant");
             lieutenantCommander = spriteSheet.findRegion("LieutenantCommander");
             lieutenantJunior = spriteSheet.findRegion("LieutenantJunior");
+            rank1 = ensign;
+            rank2 = lieutenantJunior;
+            rank3 = lieutenant;
+            rank4 = lieutenantCommander;
+            rank5 = commander;
+            rank6 = captain;
         }
     }
 
@@ -51,6 +64,9 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion smallButtonPressed;
         public final TextureAtlas.AtlasRegion smallButton;
         public final TextureAtlas.AtlasRegion upgradeSelectedButton;
+        // the large button in its two states
+        public final TextureAtlas.AtlasRegion normal;
+        public final TextureAtlas.AtlasRegion pressed;
 
         public ButtonRegions(TextureAtlas spriteSheet)
         {
@@ -59,6 +75,8 @@ public class GameAssets implements AssetErrorListener, Disposable {
             smallButtonPressed = spriteSheet.findRegion("SmallButtonPressed");
             smallButton = spriteSheet.findRegion("SmallButton");
             upgradeSelectedButton = spriteSheet.findRegion("UpgradeSelectedButton");
+            normal = largeButton;
+            pressed = largeButtonPressed;
 
         }
     }
@@ -73,6 +91,16 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion sub5;
         public final TextureAtlas.AtlasRegion sub6;
         public final TextureAtlas.AtlasRegion ship;
+        // enemy is the level-10 submarine, chapter1 to chapter6 the region's own, submarine the
+        // player's ship
+        public final TextureAtlas.AtlasRegion enemy;
+        public final TextureAtlas.AtlasRegion chapter1;
+        public final TextureAtlas.AtlasRegion chapter2;
+        public final TextureAtlas.AtlasRegion chapter3;
+        public final TextureAtlas.AtlasRegion chapter4;
+        public final TextureAtlas.AtlasRegion chapter5;
+        public final TextureAtlas.AtlasRegion chapter6;
+        public final TextureAtlas.AtlasRegion submarine;
 
         public SubRegions(TextureAtlas regions)
         {
@@ -84,6 +112,14 @@ public class GameAssets implements AssetErrorListener, Disposable {
             sub5 = regions.findRegion("Sub5");
             sub6 = regions.findRegion("Sub6");
             ship = regions.findRegion("Ship");
+            enemy = sub;
+            chapter1 = sub1;
+            chapter2 = sub2;
+            chapter3 = sub3;
+            chapter4 = sub4;
+            chapter5 = sub5;
+            chapter6 = sub6;
+            submarine = ship;
         }
     }
 
@@ -93,6 +129,12 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion redMarker;
         public final TextureAtlas.AtlasRegion yellowMarker;
         public final TextureAtlas.AtlasRegion greenMarker;
+        // bomb marks a charge's target depth; equal, above and below mark the current, a passed
+        // and a locked level or region
+        public final TextureAtlas.AtlasRegion bomb;
+        public final TextureAtlas.AtlasRegion equal;
+        public final TextureAtlas.AtlasRegion above;
+        public final TextureAtlas.AtlasRegion below;
 
         public MarkerRegions(TextureAtlas spriteSheet)
         {
@@ -101,6 +143,10 @@ public class GameAssets implements AssetErrorListener, Disposable {
             redMarker = spriteSheet.findRegion("RedMarker");
             yellowMarker = spriteSheet.findRegion("YellowMarker");
             greenMarker = spriteSheet.findRegion("GreenMarker");
+            bomb = depthMarker;
+            equal = yellowMarker;
+            above = greenMarker;
+            below = redMarker;
         }
     }
 
@@ -111,6 +157,13 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion spaceStation;
         public final TextureAtlas.AtlasRegion splash;
         public final TextureAtlas.AtlasRegion indicator;
+        // bar and sea are the speed track, banner its knob, bomb a depth charge and overlay the
+        // small station icon
+        public final TextureAtlas.AtlasRegion bar;
+        public final TextureAtlas.AtlasRegion sea;
+        public final TextureAtlas.AtlasRegion banner;
+        public final TextureAtlas.AtlasRegion bomb;
+        public final TextureAtlas.AtlasRegion overlay;
 
         public ObjectRegions(TextureAtlas regions)
         {
@@ -119,6 +172,11 @@ public class GameAssets implements AssetErrorListener, Disposable {
             spaceStation = regions.findRegion("SpaceStation3DSmall");
             splash = regions.findRegion("Splash");
             indicator = regions.findRegion("Indicator");
+            bar = indicator;
+            sea = indicator;
+            banner = nob;
+            bomb = depthCharge;
+            overlay = spaceStation;
         }
     }
 
@@ -127,12 +185,19 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion lifeRed;
         public final TextureAtlas.AtlasRegion lifeYellow;
         public final TextureAtlas.AtlasRegion lifeGreen;
+        // life bar colours by hits left: low, medium, high
+        public final TextureAtlas.AtlasRegion low;
+        public final TextureAtlas.AtlasRegion medium;
+        public final TextureAtlas.AtlasRegion high;
 
         public LifeRegions(TextureAtlas spriteSheet)
         {
             lifeRed = spriteSheet.findRegion("LifeRed");
             lifeYellow = spriteSheet.findRegion("LifeYellow");
             lifeGreen = spriteSheet.findRegion("LifeGreen");
+            low = lifeRed;
+            medium = lifeYellow;
+            high = lifeGreen;
         }
     }
 
@@ -140,11 +205,23 @@ public class GameAssets implements AssetErrorListener, Disposable {
     {
         public final TextureAtlas.AtlasRegion seaBackground;
         public final TextureAtlas.AtlasRegion gameSky;
+        // back and front are the round's sea and sky; main, panel and background the sea behind
+        // the menus and panels
+        public final TextureAtlas.AtlasRegion back;
+        public final TextureAtlas.AtlasRegion front;
+        public final TextureAtlas.AtlasRegion main;
+        public final TextureAtlas.AtlasRegion panel;
+        public final TextureAtlas.AtlasRegion background;
 
         public BackgroundRegions(TextureAtlas backgroundSheet)
         {
             seaBackground = backgroundSheet.findRegion("SeaBackground");
             gameSky = backgroundSheet.findRegion("GameSky");
+            back = seaBackground;
+            front = gameSky;
+            main = seaBackground;
+            panel = seaBackground;
+            background = seaBackground;
         }
     }
 
@@ -152,11 +229,28 @@ public class GameAssets implements AssetErrorListener, Disposable {
     {
         public final BitmapFont font;
         public final BitmapFont fontButton;
+        // text on buttons and markers uses fontButton, all other text font
+        public final BitmapFont hud;
+        public final BitmapFont primary;
+        public final BitmapFont regular;
+        public final BitmapFont secondary;
+        public final BitmapFont title;
+        public final BitmapFont label;
+        public final BitmapFont labelFont;
+        public final BitmapFont numberFont;
 
         public FontSet(BitmapFont _font, BitmapFont _fontButton)
         {
             font = _font;
             fontButton = _fontButton;
+            hud = font;
+            primary = font;
+            regular = font;
+            secondary = font;
+            title = font;
+            label = fontButton;
+            labelFont = fontButton;
+            numberFont = fontButton;
         }
     }
 

@@ -194,7 +194,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
         // screen touch position in world coordinates
         com.badlogic.gdx.math.j worldCoordinates = camera.a(new com.badlogic.gdx.math.j(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0.0f), viewport.c(), viewport.d(), viewport.e(), viewport.f());
         int xTarget = (int) worldCoordinates.a;
-        bossBomb.setSpriteY((int) (worldCoordinates.b));
+        bossBomb.setTargetX((int) (worldCoordinates.b));
         if (submarine.getDirection() == Direction.Right) {
             bossBomb.setSpriteX(submarine.getSpriteY() - (2.0f * 10.0f));
         } else {
@@ -206,11 +206,12 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
     }
 
     /**
-     * A bomb counts as exploding while it is alive and visible. On every frame that holds, the
+     * A bomb counts as exploding once it has reached its target depth while still visible: the
+     * frame it sinks past the target, before its next update hides it. On that frame the
      * explosion sound plays and all targets are tested.
      */
     private static boolean isBombExploding(Boss bomb) {
-        return bomb.isAlive() && bomb.visible;
+        return bomb.hasReachedTarget() && bomb.visible;
     }
 
     /**

@@ -96,6 +96,8 @@ public class LevelLoader {
         return levels.get(level);
     }
 
+    public ShipStats selectArea(int level) { return getLevel(level); }
+
     public ShipStats getLevel3() {
         return level3;
     }
@@ -132,7 +134,7 @@ public class LevelLoader {
         return levels.size();
     }
 
-    public Integer getBossLife() {
+    public Integer getEnemyType() {
         return bossLife;
     }
 }

@@ -51,6 +51,10 @@ public class Renderer {
     public static void drawNothing(SubmarineGame game, com.badlogic.gdx.graphics.g2d.l batch) {
     }
 
+    public static void drawOverlay(SubmarineGame game, com.badlogic.gdx.graphics.g2d.l batch) {
+        drawNothing(game, batch);
+    }
+
     public static void drawBombs(com.badlogic.gdx.graphics.g2d.l batch, List<Boss> bombs) {
         for (int i = 0; i < bombs.size(); i++) {
             bombs.get(i).draw(batch);

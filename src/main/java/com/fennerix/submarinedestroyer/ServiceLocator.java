@@ -27,4 +27,13 @@ public class ServiceLocator {
         }
         return shipHolder;
     }
+
+    // callers name the stores by role: progress and career are the LevelProgress
+    public LevelProgress getProgress() { return getSoundManager(); }
+    public LevelProgress getCareer() { return getSoundManager(); }
+
+    // upgrades and settings are the ShipStatusStore
+    public ShipStatusStore getUpgrades() { return getRenderer(); }
+    public ShipStatusStore upgrades() { return getRenderer(); }
+    public ShipStatusStore getSettings() { return getRenderer(); }
 }

@@ -22,7 +22,7 @@ public class ShipStats {
 	 */
 	private boolean speedPurchased;
 
-	public int getPoints() {
+	public int getTimeLimit() {
 		return points;
 	}
 
@@ -34,7 +34,7 @@ public class ShipStats {
 		depthChargeCountUpgrade = value;
 	}
 
-	public int getLoadTime() {
+	public int getShipCount() {
 		return loadTime;
 	}
 
@@ -46,7 +46,7 @@ public class ShipStats {
 		loadedDepthChargesUpgrade = value;
 	}
 
-	public int getMaxLoaded() {
+	public int getX() {
 		return maxLoaded;
 	}
 
@@ -58,7 +58,7 @@ public class ShipStats {
 		speedUpgrade = value;
 	}
 
-	public int getDepthCharges() {
+	public int getY() {
 		return depthCharges;
 	}
 
@@ -70,7 +70,7 @@ public class ShipStats {
 		loadTimeUpgrade = value;
 	}
 
-	public int getLoadedDepthCharges() {
+	public int getMinValue() {
 		return loadedDepthCharges;
 	}
 
@@ -106,7 +106,7 @@ public class ShipStats {
 		return speedPurchased;
 	}
 
-	public int getSpeed() {
+	public int getMaxValue() {
 		return speed;
 	}
 

@@ -68,4 +68,9 @@ public class SlotRegistry {
     public LevelLoader getSixth() {
         return sixth;
     }
+
+    // Callers pick a region's loader with getLoader or select, and fill the slots with loadMusic.
+    public LevelLoader getLoader(int slot) { return getBySlot(slot); }
+    public LevelLoader select(int slot) { return getBySlot(slot); }
+    public void loadMusic() { initSlots(); }
 }

@@ -158,13 +158,13 @@ public class SoundManager {
 		}
 	}
 
-	public void playSonar() {
+	public void playMenuMusic() {
 		if (sonar != null) {
 			sonar.a();
 		}
 	}
 
-	public void stopSonar() {
+	public void stopMenuMusic() {
 		if (sonar != null) {
 			sonar.b();
 		}
@@ -193,4 +193,14 @@ public class SoundManager {
 			subEngine.b();
 		}
 	}
+
+	public void loadSounds() { loadAll(); }
+
+	// The shop plays the same sonar loop as the menus.
+	public void startMusic() { playMenuMusic(); }
+
+	public void stopMusic() { stopMenuMusic(); }
+
+	// A button click sounds like the empty clip.
+	public void playClick() { playEmptyClip(); }
 }

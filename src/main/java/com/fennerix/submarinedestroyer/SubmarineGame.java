@@ -18,7 +18,7 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 
 	private Resources2 stringResources;
 
-	public com.badlogic.gdx.graphics.g2d.l actorBatch;
+	public com.badlogic.gdx.graphics.g2d.l batch;
 
 	// gdx-pay variables
 	public com.badlogic.gdx.pay.f purchaseManager;
@@ -101,7 +101,7 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 
 		musicManager = new SlotRegistry();
 		soundManager = new SoundManager(this);
-		actorBatch = new com.badlogic.gdx.graphics.g2d.l();
+		batch = new com.badlogic.gdx.graphics.g2d.l();
 
 		screenController = new ScreenRouter(this);
 		screenController.init();
@@ -190,14 +190,18 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 			soundManager.dispose();
 		}
 
-		Assets.resources.d();
+		GameAssets.INSTANCE.dispose();
 
 		com.badlogic.gdx.pay.h.c();
 
-		actorBatch.d();
+		batch.d();
 	}
 
 	public ScreenRouter getScreenController() {
+		return screenController;
+	}
+
+	public ScreenRouter getScreenNavigator() {
 		return screenController;
 	}
 
@@ -222,6 +226,10 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 	}
 
 	public PlatformInfo getPlatform() {
+		return info;
+	}
+
+	public PlatformInfo getErrorReporter() {
 		return info;
 	}
 

@@ -316,4 +316,8 @@ public class EnemyShip extends MovingActor {
     public void reset() {
 
     }
+
+    public void takeHit(SpriteActor spriteActor) {
+        onHit(spriteActor);
+    }
 }

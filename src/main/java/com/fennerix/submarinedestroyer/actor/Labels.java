@@ -13,51 +13,51 @@ public class Labels {
     private String label5;
     private String label6;
 
-    public String getLabel1() {
+    public String getFirstLabel() {
         return label1;
     }
 
-    public void setLabel1(String label1) {
+    public void setEnsign(String label1) {
         this.label1 = label1;
     }
 
-    public String getLabel2() {
+    public String getSecondLabel() {
         return label2;
     }
 
-    public void setLabel2(String label2) {
+    public void setLieutenantJunior(String label2) {
         this.label2 = label2;
     }
 
-    public String getLabel3() {
+    public String getThirdLabel() {
         return label3;
     }
 
-    public void setLabel3(String label3) {
+    public void setLieutenant(String label3) {
         this.label3 = label3;
     }
 
-    public String getLabel4() {
+    public String getFourthLabel() {
         return label4;
     }
 
-    public void setLabel4(String label4) {
+    public void setLieutenantCommander(String label4) {
         this.label4 = label4;
     }
 
-    public String getLabel5() {
+    public String getFifthLabel() {
         return label5;
     }
 
-    public void setLabel5(String label5) {
+    public void setCommander(String label5) {
         this.label5 = label5;
     }
 
-    public String getLabel6() {
+    public String getSixthLabel() {
         return label6;
     }
 
-    public void setLabel6(String label6) {
+    public void setCaptain(String label6) {
         this.label6 = label6;
     }
 }

@@ -8,11 +8,11 @@ public class NamePair {
     private String first;
     private String second;
 
-    public void setFirst(String first) {
+    public void setSubmarineWord(String first) {
         this.first = first;
     }
 
-    public void setSecond(String second) {
+    public void setDestroyerWord(String second) {
         this.second = second;
     }
 }

@@ -42,4 +42,8 @@ public class PatrolShip extends MovingActor {
     public Direction getDirection() {
         return direction;
     }
+
+    public void setAngle(float angle) {
+        setSpriteRotation(angle);
+    }
 }

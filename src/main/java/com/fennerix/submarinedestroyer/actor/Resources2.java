@@ -13,23 +13,23 @@ public class Resources2 {
     private TextConfig textConfig;
     private NamePair namePair;
 
-    public StringConfig getStrings() {
+    public StringConfig getButtonTexts() {
         return strings;
     }
 
-    public void setStrings(StringConfig strings) {
+    public void setButtonTexts(StringConfig strings) {
         this.strings = strings;
     }
 
-    public void setTextConfig(TextConfig textConfig) {
+    public void setGameTexts(TextConfig textConfig) {
         this.textConfig = textConfig;
     }
 
-    public void setTextSet(TextSet textSet) {
+    public void setNumberTexts(TextSet textSet) {
         this.textSet = textSet;
     }
 
-    public void setLabels(Labels labels) {
+    public void setRankTexts(Labels labels) {
         this.labels = labels;
     }
 
@@ -37,25 +37,32 @@ public class Resources2 {
         this.screenTexts = screenTexts;
     }
 
-    public void setNamePair(NamePair namePair) {
+    public void setSplashTexts(NamePair namePair) {
         this.namePair = namePair;
     }
 
     /**
-     * Returns the Labels stored by setLabels, not the value given to setTextSet.
+     * Returns the Labels stored by setRankTexts, not the value given to setNumberTexts.
      */
-    public Labels getTextSet() {
+    public Labels getRankNames() {
         return this.labels;
     }
 
     /**
      * Returns the ScreenTexts stored by setScreenTexts, not the Labels.
      */
-    public ScreenTexts getLabels() {
+    public ScreenTexts getTexts() {
         return this.screenTexts;
     }
 
-    public TextConfig getTextConfig() {
+    public TextConfig getGameTexts() {
         return textConfig;
     }
+
+    // Screens reach the button captions and the screen texts under these names too.
+    public StringConfig getButtons() { return strings; }
+    public StringConfig getButtonLabels() { return strings; }
+    public StringConfig labels() { return strings; }
+    public ScreenTexts getMessages() { return screenTexts; }
+    public ScreenTexts upgradeTexts() { return screenTexts; }
 }

@@ -17,7 +17,7 @@ public class Stats {
     private float floatI;
     private float floatK;
     /**
-     * intK and floatK are separate fields: setIntK leaves floatK unchanged and setFloatK leaves
+     * intK and floatK are separate fields: setArea leaves floatK unchanged and setLowerBound leaves
      * intK unchanged.
      */
     private int intK;
@@ -27,131 +27,135 @@ public class Stats {
     private float floatO;
     private float floatP;
 
-    public int getStatA() {
+    public int getTimeLeft() {
         return statA;
     }
 
-    public void setStatA(int statA) {
+    public void setTimeLeft(int statA) {
         this.statA = statA;
     }
 
-    public int getStatB() {
+    // The result screen is handed the time left under these names.
+    public int getStars() { return getTimeLeft(); }
+    public int getStarCount() { return getTimeLeft(); }
+
+    public int getTimeShown() {
         return statB;
     }
 
-    public void setStatB(int statB) {
+    public void setTimeShown(int statB) {
         this.statB = statB;
     }
 
-    public int getStatC() {
+    public int getShipsLeft() {
         return statC;
     }
 
-    public void setStatC(int statC) {
+    public void setShipsLeft(int statC) {
         this.statC = statC;
     }
 
-    public int getStatD() {
+    public int getPoints() {
         return statD;
     }
 
-    public void setStatD(int statD) {
+    public void setPoints(int statD) {
         this.statD = statD;
     }
 
-    public int getStatE() {
+    public int getDepthCharges() {
         return statE;
     }
 
-    public void setStatE(int statE) {
+    public void setDepthCharges(int statE) {
         this.statE = statE;
     }
 
-    public int getStatF() {
+    public int getLoaded() {
         return statF;
     }
 
-    public void setStatF(int statF) {
+    public void setLoaded(int statF) {
         this.statF = statF;
     }
 
-    public void setStatG(int statG) {
+    public void setReloadTime(int statG) {
         this.statG = statG;
     }
 
-    public boolean isFlagL() {
+    public boolean isReady() {
         return flagL;
     }
 
-    public int getStatG() {
+    public int getReloadTime() {
         return statG;
     }
 
-    public void setStatH(int statH) {
+    public void setWorld(int statH) {
         this.statH = statH;
     }
 
-    public int getStatH() {
+    public int getWorld() {
         return statH;
     }
 
-    public float getFloatI() {
+    public float getUpperBound() {
         return floatI;
     }
 
-    public float getFloatK() {
+    public float getLowerBound() {
         return floatK;
     }
 
-    public int getIntK() {
+    public int getArea() {
         return intK;
     }
 
-    public void setIntK(int intK) {
+    public void setArea(int intK) {
         this.intK = intK;
     }
 
-    public float getFloatM() {
+    public float getColumnOneWidth() {
         return floatM;
     }
 
-    public float getFloatN() {
+    public float getColumnTwoWidth() {
         return floatN;
     }
 
-    public float getFloatO() {
+    public float getColumnThreeWidth() {
         return floatO;
     }
 
-    public float getFloatP() {
+    public float getColumnFourWidth() {
         return floatP;
     }
 
-    public void setFloatI(float floatI) {
+    public void setUpperBound(float floatI) {
         this.floatI = floatI;
     }
 
-    public void setFloatK(float floatK) {
+    public void setLowerBound(float floatK) {
         this.floatK = floatK;
     }
 
-    public void setFlagL(boolean flagL) {
+    public void setReady(boolean flagL) {
         this.flagL = flagL;
     }
 
-    public void setFloatM(float floatM) {
+    public void setColumnOneWidth(float floatM) {
         this.floatM = floatM;
     }
 
-    public void setFloatN(float floatN) {
+    public void setColumnTwoWidth(float floatN) {
         this.floatN = floatN;
     }
 
-    public void setFloatO(float floatO) {
+    public void setColumnThreeWidth(float floatO) {
         this.floatO = floatO;
     }
 
-    public void setFloatP(float floatP) {
+    public void setColumnFourWidth(float floatP) {
         this.floatP = floatP;
     }
 }

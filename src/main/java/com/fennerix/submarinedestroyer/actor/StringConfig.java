@@ -30,201 +30,207 @@ public class StringConfig {
     private String text23;
     private String text24;
 
-    public String getText1() {
+    public String getPlayLabel() {
         return text1;
     }
 
-    public void setText1(String text1) {
+    public void setYes(String text1) {
         this.text1 = text1;
     }
 
-    public String getText2() {
+    public String getMenuLabel() {
         return text2;
     }
 
-    public void setText2(String text2) {
+    public void setNo(String text2) {
         this.text2 = text2;
     }
 
-    public String getText3() {
+    public String getContinueLabel() {
         return text3;
     }
 
-    public void setText3(String text3) {
+    public void setContinue(String text3) {
         this.text3 = text3;
     }
 
-    public String getText4() {
+    public String getMusicText() {
         return text4;
     }
 
-    public void setText4(String text4) {
+    public void setContinueGame1(String text4) {
         this.text4 = text4;
     }
 
-    public String getText5() {
+    public String getMusicSubText() {
         return text5;
     }
 
-    public void setText5(String text5) {
+    public void setContinueGame2(String text5) {
         this.text5 = text5;
     }
 
-    public String getText6() {
+    public String getHelpText() {
         return text6;
     }
 
-    public void setText6(String text6) {
+    public void setQuitGame1(String text6) {
         this.text6 = text6;
     }
 
-    public String getText7() {
+    public String getHelpSubText() {
         return text7;
     }
 
-    public void setText7(String text7) {
+    public void setQuitGame2(String text7) {
         this.text7 = text7;
     }
 
-    public String getText8() {
+    public String getSoundText() {
         return text8;
     }
 
-    public void setText8(String text8) {
+    public void setStartNewGame1(String text8) {
         this.text8 = text8;
     }
 
-    public String getText9() {
+    public String getSoundSubText() {
         return text9;
     }
 
-    public void setText9(String text9) {
+    public void setStartNewGame2(String text9) {
         this.text9 = text9;
     }
 
-    public String getText10() {
+    public String getExitText() {
         return text10;
     }
 
-    public void setText10(String text10) {
+    public void setUpgradeShip1(String text10) {
         this.text10 = text10;
     }
 
-    public String getText11() {
+    public String getExitSubText() {
         return text11;
     }
 
-    public void setText11(String text11) {
+    public void setUpgradeShip2(String text11) {
         this.text11 = text11;
     }
 
-    public String getText12() {
+    public String getSelectorText() {
         return text12;
     }
 
-    public void setText12(String text12) {
+    public void setMenu(String text12) {
         this.text12 = text12;
     }
 
     /**
-     * getText13 and setText13 share the field text16, and getText14 and setText14 share text17.
-     * getText15, getText16 and getText17 use text13, text14 and text15. Each getter still returns
+     * rightIconLabel and setRestore share text16, and shortTop and setPurchase1 share text17.
+     * shortBottom, affordTop and affordBottom use text13 to text15. Each getter still returns
      * what its own setter stored, so when editing, keep every getter and setter pair on the same
      * field.
      */
-    public String getText13() {
+    public String rightIconLabel() {
         return text16;
     }
 
-    public void setText13(String text16) {
+    public void setRestore(String text16) {
         this.text16 = text16;
     }
 
-    public String getText14() {
+    public String shortTop() {
         return text17;
     }
 
-    public void setText14(String text17) {
+    public void setPurchase1(String text17) {
         this.text17 = text17;
     }
 
-    public String getText15() {
+    public String shortBottom() {
         return text13;
     }
 
-    public void setText15(String text13) {
+    public void setPurchase2(String text13) {
         this.text13 = text13;
     }
 
-    public String getText16() {
+    public String affordTop() {
         return text14;
     }
 
-    public void setText16(String text14) {
+    public void setSelect1(String text14) {
         this.text14 = text14;
     }
 
-    public String getText17() {
+    public String affordBottom() {
         return text15;
     }
 
-    public void setText17(String text15) {
+    public void setSelect2(String text15) {
         this.text15 = text15;
     }
 
-    public String getText18() {
+    public String getErrorButton() {
         return text18;
     }
 
-    public void setText18(String text18) {
+    public void setOk(String text18) {
         this.text18 = text18;
     }
 
-    public String getText19() {
+    public String centerTop() {
         return text19;
     }
 
-    public void setText19(String text19) {
+    public void setUpgradeInfo1(String text19) {
         this.text19 = text19;
     }
 
-    public String getText20() {
+    public String centerBottom() {
         return text20;
     }
 
-    public void setText20(String text20) {
+    public void setUpgradeInfo2(String text20) {
         this.text20 = text20;
     }
 
-    public String getText21() {
+    public String getBackText() {
         return text21;
     }
 
-    public void setText21(String text21) {
+    public void setFeedback(String text21) {
         this.text21 = text21;
     }
 
-    public String getText22() {
+    public String getLeftOption() {
         return text22;
     }
 
-    public void setText22(String text22) {
+    public void setILikeIt(String text22) {
         this.text22 = text22;
     }
 
-    public String getText23() {
+    public String getMiddleOption() {
         return text23;
     }
 
-    public void setText23(String text23) {
+    public void setMaybeLater(String text23) {
         this.text23 = text23;
     }
 
-    public String getText24() {
+    public String getRightOption() {
         return text24;
     }
 
-    public void setText24(String text24) {
+    public void setNeedsWork(String text24) {
         this.text24 = text24;
     }
+
+    // Other names screens use for the same captions: Yes, No, Continue and Menu.
+    public String getPrimaryText() { return text1; }
+    public String getSecondaryText() { return text2; }
+    public String getPauseText() { return text3; }
+    public String leftIconLabel() { return text12; }
 }

@@ -18,91 +18,91 @@ public class TextConfig {
     private String text11;
     private String text12;
 
-    public String getText1() {
+    public String getScoreLabel() {
         return text1;
     }
 
-    public void setText1(String text1) {
+    public void setCredits(String text1) {
         this.text1 = text1;
     }
 
-    public String getText2() {
+    public String getStageLabel() {
         return text2;
     }
 
-    public void setText2(String text2) {
+    public void setLevel(String text2) {
         this.text2 = text2;
     }
 
-    public String getText3() {
+    public String getLevelLabel() {
         return text3;
     }
 
-    public void setText3(String text3) {
+    public void setTimeLeft(String text3) {
         this.text3 = text3;
     }
 
-    public String getText4() {
+    public String getTimeUnit() {
         return text4;
     }
 
-    public void setText4(String text4) {
+    public void setYes(String text4) {
         this.text4 = text4;
     }
 
-    public String getText5() {
+    public String getNoTimeText() {
         return text5;
     }
 
-    public void setText5(String text5) {
+    public void setNo(String text5) {
         this.text5 = text5;
     }
 
-    public String getText6() {
+    public String getTimeLabel() {
         return text6;
     }
 
-    public void setText6(String text6) {
+    public void setLaunchReady(String text6) {
         this.text6 = text6;
     }
 
-    public String getText7() {
+    public String getHitsLabel() {
         return text7;
     }
 
-    public void setText7(String text7) {
+    public void setDepthCharges(String text7) {
         this.text7 = text7;
     }
 
-    public String getText8() {
+    public String getTotalLabel() {
         return text8;
     }
 
-    public void setText8(String text8) {
+    public void setLoadedDepthCharges(String text8) {
         this.text8 = text8;
     }
 
-    public String getText9() {
+    public String getMissesLabel() {
         return text9;
     }
 
-    public void setText9(String text9) {
+    public void setSubmarines(String text9) {
         this.text9 = text9;
     }
 
-    public String getText10() {
+    public String getBonusLabel() {
         return text10;
     }
 
-    public void setText10(String text10) {
+    public void setLoadTime(String text10) {
         this.text10 = text10;
     }
 
-    public void setText11(String text11) {
+    public void setFast(String text11) {
         this.text11 = text11;
     }
 
-    public void setText12(String text12) {
+    public void setSlow(String text12) {
         this.text12 = text12;
     }
 }

@@ -17,43 +17,43 @@ public class TextSet {
     private String text9;
     private String text10;
 
-    public void setText1(String text1) {
+    public void setZero(String text1) {
         this.text1 = text1;
     }
 
-    public void setText2(String text2) {
+    public void setOne(String text2) {
         this.text2 = text2;
     }
 
-    public void setText3(String text3) {
+    public void setTwo(String text3) {
         this.text3 = text3;
     }
 
-    public void setText4(String text4) {
+    public void setThree(String text4) {
         this.text4 = text4;
     }
 
-    public void setText5(String text5) {
+    public void setFour(String text5) {
         this.text5 = text5;
     }
 
-    public void setText6(String text6) {
+    public void setFive(String text6) {
         this.text6 = text6;
     }
 
-    public void setText7(String text7) {
+    public void setSix(String text7) {
         this.text7 = text7;
     }
 
-    public void setText8(String text8) {
+    public void setSeven(String text8) {
         this.text8 = text8;
     }
 
-    public void setText9(String text9) {
+    public void setEight(String text9) {
         this.text9 = text9;
     }
 
-    public void setText10(String text10) {
+    public void setNine(String text10) {
         this.text10 = text10;
     }
 }

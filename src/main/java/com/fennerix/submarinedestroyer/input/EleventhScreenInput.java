@@ -67,7 +67,7 @@ public class EleventhScreenInput implements InputProcessor {
                 if (screen.isFirstButtonTouched(touchX, touchY)) {
                     screen.onFirstButtonClicked();
                 } else if (screen.isSecondButtonTouched(touchX, touchY)) {
-                    screen.onSecondButtonClicked();
+                    screen.startGame();
                 }
             }
         } catch (Exception error) {

@@ -33,10 +33,13 @@ public class FirstScreenInput implements InputProcessor {
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
         try {
-            // raw screen coordinates are used here, without unprojecting
-            if (screen.selectorContains(screenX, screenY)) {
+            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
+                    this.screen.viewport.e(), this.screen.viewport.f());
+            int touchX = (int) vector3.a;
+            int touchY = (int) vector3.b;
+            if (screen.selectorContains(touchX, touchY)) {
                 screen.setSelectorActive();
-            } else if (screen.submarineContains(screenX, screenY)) {
+            } else if (screen.submarineContains(touchX, touchY)) {
                 screen.flush();
             }
         } catch (Exception error) {

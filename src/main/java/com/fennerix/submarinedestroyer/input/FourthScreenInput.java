@@ -52,8 +52,8 @@ public class FourthScreenInput implements InputProcessor {
                 // onSelect runs on every touch handled here while the screen is running, before
                 // the button test and whatever its result.
                 screen.onSelect();
-                // raw screen coordinates are used here, without unprojecting
-                if (screen.isButtonTouched(screenX, screenY)) {
+                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(), this.screen.viewport.e(), this.screen.viewport.f());
+                if (screen.isButtonTouched((int) vector3.a, (int) vector3.b)) {
                     screen.onExit();
                 }
             }

@@ -37,7 +37,7 @@ public class TenthScreenInput implements InputProcessor {
             // fail the check and do nothing.
             if (screen.isRunning()) {
                 screen.setRunning(false);
-                screen.setTapped(true);
+                screen.setReady(true);
             }
         } catch (Exception error) {
             screen.getGame().getErrorReporter().report(error);

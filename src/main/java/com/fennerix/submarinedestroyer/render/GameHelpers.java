@@ -23,7 +23,7 @@ public class GameHelpers {
 		return MathUtils.random(shipStats.getMinValue(), shipStats.getMaxValue());
 	}
 	
-	public static Sprite createRightAlignedSprite(float height) {
+	public static Sprite createShipSprite(float height) {
 		Sprite sprite = new Sprite(GameAssets.INSTANCE.objects.banner);
 		// Second argument example: height 720 and f() of 100 give 310.
 		sprite.b(1280.0F - sprite.e() / 2, height / 2 - sprite.f() / 2);
@@ -35,12 +35,12 @@ public class GameHelpers {
 		return table.get(randomPick(shipStats));
 	}
 	
-	public static PatrolShip createSubmarineImage(SubmarineGame game, float initialX, ServiceLocator locator, Sprite missile){
+	public static PatrolShip createSubmarine(SubmarineGame game, float initialX, ServiceLocator locator, com.badlogic.gdx.graphics.g2d.k missile){
 		Sprite subImage = new Sprite(GameAssets.INSTANCE.subs.submarine);
 		PatrolShip submarine = new PatrolShip(subImage);
 		submarine.setAngle(0.0F);
 		// This works out to initialX - 1, for example 500 gives 499.
-		submarine.setX(1440.0F - (1440.0F - initialX + 1.0F));
+		submarine.moveSprite(1440.0F - (1440.0F - initialX + 1.0F));
 		float spread;
 		float baseY;
 		if (!locator.getRenderer().isHardMode() && !locator.getRenderer().isExpertMode()) {
@@ -52,8 +52,8 @@ public class GameHelpers {
 			baseY = game.getAssets().getBase() * 2.0F;
 		}
 		// Offset scaled by the missile's horizontal distance from the screen centre
-		submarine.setY(baseY + spread / GameAssets.INSTANCE.objects.sea.getWidth() * (missile.c() - 640.0F));
-		submarine.active = true;
+		submarine.setSpeed(baseY + spread / GameAssets.INSTANCE.objects.sea.getWidth() * (missile.c() - 640.0F));
+		submarine.visible = true;
 		return submarine;
 	}
 	
@@ -81,8 +81,8 @@ public class GameHelpers {
 	}
 	
 	public static void resetGameState(SubmarineGame game) {
-		game.getSoundManager().pauseMusic();
-		game.getSoundManager().pauseSounds();
+		game.getSoundManager().playSubmarine();
+		game.getSoundManager().playSubEngine();
 	}
 	
 	public static void removeOneActive(List<Boss> rows) {
@@ -114,9 +114,9 @@ public class GameHelpers {
 	    return selection;
 	}
 	
-	public static void refreshStats(SubmarineGame game){
-		game.getSoundManager().resumeMusic();
-		game.getSoundManager().resumeSounds();
+	public static void saveGameState(SubmarineGame game){
+		game.getSoundManager().stopSubmarine();
+		game.getSoundManager().stopSubEngine();
 	}
 	
 	public static void disposeLast(List<EnemyShip> rows) {

@@ -21,4 +21,8 @@ public class GlUtils {
 		Gdx.b.a(true);
 		Gdx.b.h();
 	}
+
+	public static void clear() {
+		clearToNavy();
+	}
 }

@@ -15,4 +15,8 @@ public class OutcomeSprites {
             return new Sprite(GameAssets.INSTANCE.markers.below);
         }
     }
+
+    public static Sprite createMarker(int current, int level) {
+        return createOutcomeSprite(current, level);
+    }
 }

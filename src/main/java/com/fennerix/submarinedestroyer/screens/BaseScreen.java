@@ -122,7 +122,7 @@ public abstract class BaseScreen implements com.badlogic.gdx.n {
 			getStats().getRenderer().save();
 		}
 		if (getGame().getPlatform().hasNewScore()) {
-			getStats().getRenderer().setScore(getGame().getAssets().getScore());
+			getStats().getRenderer().setLoadTime(getGame().getAssets().upperRightPrice());
 			getStats().getRenderer().setScoreChanged(true);
 			getStats().getRenderer().save();
 		}

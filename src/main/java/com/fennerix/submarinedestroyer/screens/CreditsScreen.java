@@ -99,11 +99,11 @@ public class CreditsScreen extends BaseScreen {
 	/**
 	 * Both touch checks need layout to have created the buttons.
 	 */
-	public boolean isPlayTouched(final int screenX, final int screenY) {
+	public boolean isFirstButtonTouched(final int screenX, final int screenY) {
 		return this.playButton.b().a(screenX, screenY);
 	}
 
-	public boolean isMenuTouched(final int screenX, final int screenY) {
+	public boolean isSecondButtonTouched(final int screenX, final int screenY) {
 		return this.menuButton.b().a(screenX, screenY);
 	}
 
@@ -133,12 +133,12 @@ public class CreditsScreen extends BaseScreen {
 		g.d.a(null);
 	}
 
-	public void pressPlay() {
+	public void onFirstButtonDown() {
 		this.playButton.a(GameAssets.INSTANCE.buttons.largeButton);
 		flush();
 	}
 
-	public void pressMenu() {
+	public void onSecondButtonDown() {
 		this.menuButton.a(GameAssets.INSTANCE.buttons.largeButton);
 		flush();
 	}
@@ -163,7 +163,7 @@ public class CreditsScreen extends BaseScreen {
 	/**
 	 * Resets both buttons, whichever one was pressed.
 	 */
-	public void releaseButtons() {
+	public void resetButtons() {
 		this.playButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
 		this.menuButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
 	}
@@ -172,7 +172,7 @@ public class CreditsScreen extends BaseScreen {
 	 * onCreditsClosed runs first, then startGame picks the destination. With no career this opens
 	 * the game rather than the menu.
 	 */
-	public void returnToMenu() {
+	public void onFirstButtonClicked() {
 		setRunning(false);
 		getGame().getPlatform().onCreditsClosed();
 		startGame();

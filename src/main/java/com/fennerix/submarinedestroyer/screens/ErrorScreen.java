@@ -78,7 +78,7 @@ public class ErrorScreen extends BaseScreen {
 		com.badlogic.gdx.g.d.a(null);
 	}
 
-	public void onButtonPressed() {
+	public void getAssetFolder() {
 		button.a(GameAssets.INSTANCE.buttons.pressed);
 		flush();
 	}

@@ -119,7 +119,7 @@ public class GameOverScreen extends BaseScreen {
 		}
 	}
 
-	public void continueGame() {
+	public void getAssetFolder() {
 		setRunning(false);
 		// Mission 10 always goes to LevelCompleteScreen, win or not. Mission 1 in a chapter above
 		// 1 goes there only after a win.

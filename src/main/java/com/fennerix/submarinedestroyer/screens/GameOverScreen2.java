@@ -93,11 +93,11 @@ public class GameOverScreen2 extends BaseScreen {
 		}
 	}
 
-	public boolean isLeftTouched(final int screenX, final int screenY) {
+	public boolean isFirstButtonTouched(final int screenX, final int screenY) {
 		return this.leftButton.b().a(screenX, screenY);
 	}
 
-	public boolean isRightTouched(final int screenX, final int screenY) {
+	public boolean isSecondButtonTouched(final int screenX, final int screenY) {
 		return this.rightButton.b().a(screenX, screenY);
 	}
 
@@ -133,15 +133,15 @@ public class GameOverScreen2 extends BaseScreen {
 	}
 
 	/**
-	 * A press swaps in largeButton and releaseButtons swaps back to largeButtonPressed, with the
+	 * A press swaps in largeButton and resetButtons swaps back to largeButtonPressed, with the
 	 * names as they stand.
 	 */
-	public void pressLeft() {
+	public void onFirstButtonDown() {
 		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButton);
 		flush();
 	}
 
-	public void pressRight() {
+	public void onSecondButtonDown() {
 		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButton);
 		flush();
 	}
@@ -149,7 +149,7 @@ public class GameOverScreen2 extends BaseScreen {
 	/**
 	 * Resets both buttons, whichever one was pressed.
 	 */
-	public void releaseButtons() {
+	public void resetButtons() {
 		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
 		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
 	}
@@ -157,7 +157,7 @@ public class GameOverScreen2 extends BaseScreen {
 	/**
 	 * Stops this screen before switching to the menu.
 	 */
-	public void returnToMenu() {
+	public void onSecondButtonClicked() {
 		setRunning(false);
 		getGame().getScreenController().showMainMenu();
 	}

@@ -97,7 +97,7 @@ public class IntroScreen extends BaseScreen {
 	/**
 	 * Any touch counts, wherever it lands.
 	 */
-	public boolean isTouched(final int screenX, final int screenY) {
+	public boolean isButtonTouched(final int screenX, final int screenY) {
 		return true;
 	}
 
@@ -120,14 +120,14 @@ public class IntroScreen extends BaseScreen {
 		g.d.a(null);
 	}
 
-	public void finish() {
+	public void onButtonDown() {
 		flush();
 	}
 
 	/**
-	 * Leaving the intro is up to closeIntro on the screen controller, while finish only flushes.
+	 * Leaving the intro is up to closeIntro on the screen controller, while onButtonDown only flushes.
 	 */
-	public void skip() {
+	public void onButtonClicked() {
 		getGame().getScreenController().closeIntro();
 	}
 }

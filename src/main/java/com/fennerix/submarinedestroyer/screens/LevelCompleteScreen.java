@@ -45,7 +45,7 @@ public class LevelCompleteScreen extends BaseScreen {
 				- getRankImage().o() - glyphLayout.b_3 - getBaseScale() * 50.0f * 2.0f, 1440
 				- getRankImage().p() / 2 - getMinScale() * 50.0f);
 
-		// Level 10 is treated as the last level here and in onContinue. The rank 1 text only shows
+		// Level 10 is treated as the last level here and in onButtonClicked. The rank 1 text only shows
 		// on earlier levels.
 		if (this.levelNumber == 10) {
 			GameAssets.INSTANCE.fonts.regular.a(batch, getGame()
@@ -136,7 +136,7 @@ public class LevelCompleteScreen extends BaseScreen {
 	/**
 	 * Requires layout to have created continueButton.
 	 */
-	public boolean isContinueTouched(final int screenX, final int screenY) {
+	public boolean isButtonTouched(final int screenX, final int screenY) {
 		return this.continueButton.b().a(screenX, screenY);
 	}
 
@@ -174,16 +174,16 @@ public class LevelCompleteScreen extends BaseScreen {
 		g.d.a(null);
 	}
 
-	public void pressContinue() {
+	public void onButtonDown() {
 		this.continueButton.a(GameAssets.INSTANCE.buttons.largeButton);
 		flush();
 	}
 
-	public void releaseContinue() {
+	public void resetButton() {
 		this.continueButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
 	}
 
-	public void onContinue() {
+	public void onButtonClicked() {
 		// Level 10 leads to the ending. Every other level goes straight back into the game.
 		if (this.levelNumber == 10) {
 			GlUtils.setDepthEnabled();

@@ -137,7 +137,7 @@ public class LevelSelectScreen extends BaseScreen {
 		}
 	}
 
-	public void onLeftPressed() {
+	public void getAssetFolder() {
 		leftButton.a(GameAssets.INSTANCE.buttons.pressed);
 		flush();
 	}
@@ -163,7 +163,7 @@ public class LevelSelectScreen extends BaseScreen {
 
 	public void onBack() {
 		setRunning(false);
-		getGame().getScreenController().showMenu();
+		getGame().getScreenController().showPause();
 	}
 
 	/**
@@ -173,12 +173,12 @@ public class LevelSelectScreen extends BaseScreen {
 	public void onPlay() {
 		setRunning(false);
 		getGame().getPlatform().onPlayChosen();
-		getGame().getScreenController().showMenu();
+		getGame().getScreenController().showPause();
 	}
 
 	public void onOptions() {
 		setRunning(false);
 		getGame().getPlatform().onOptionsChosen();
-		getGame().getScreenController().showMenu();
+		getGame().getScreenController().showPause();
 	}
 }

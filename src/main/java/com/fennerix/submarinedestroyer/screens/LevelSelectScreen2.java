@@ -56,7 +56,7 @@ public class LevelSelectScreen2 extends BaseScreen {
     }
 
     private void loadSelectedLevel() {
-        selectedLevel = getStats().levelProgress().selectedLevel();
+        selectedLevel = getStats().getProgress().getWorldLevel();
     }
 
     private void layoutBoard() {

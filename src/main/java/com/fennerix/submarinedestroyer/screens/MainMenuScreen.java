@@ -167,7 +167,7 @@ public class MainMenuScreen extends BaseScreen {
 		}
 	}
 
-	public void onBackPressed() {
+	public void getAssetFolder() {
 		backButton.a(GameAssets.INSTANCE.buttons.pressed);
 		flush();
 	}

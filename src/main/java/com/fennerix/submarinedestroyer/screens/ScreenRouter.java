@@ -1,5 +1,6 @@
 package com.fennerix.submarinedestroyer.screens;
 
+import com.fennerix.submarinedestroyer.LevelProgress;
 import com.fennerix.submarinedestroyer.SubmarineGame;
 
 /**
@@ -80,4 +81,37 @@ public class ScreenRouter {
     public void showShop() { game.setScreen(shopScreen); }
     public void showResult() { game.setScreen(resultScreen); }
     public void showIntro() { game.setScreen(introScreen); }
+
+    /**
+     * The first screen is the loading one, which loads the assets every other screen draws.
+     */
+    public void init() { showResult(); }
+    /**
+     * The error fallbacks of the catch blocks, all leading to showShop.
+     */
+    public void showError() { showShop(); }
+    public void showErrorScreen() { showShop(); }
+    public void handleError() { showShop(); }
+    public void handleBack() { showGameOver(); }
+    /**
+     * Back on the quit prompt answers it as its No button does: back to the world map.
+     */
+    public void handleGameOverBack() { showMainMenu(); }
+    public void showNextScreen() { showPause(); }
+    /**
+     * Continues the career as the main menu's startGame does: world 7 shows the victory, area 10
+     * the rank screen before the last round, anything else the mission map.
+     */
+    public void showOptions() {
+        LevelProgress progress = new LevelProgress();
+        if (progress.getAreaLevel() == 1 && progress.getWorldLevel() == 7) showLoading();
+        else if (progress.getAreaLevel() == 10) showLevelComplete();
+        else showMission();
+    }
+    public void showGame() { showMission(); }
+    public void showEnding() { showBriefing(); }
+    public void closeIntro() { showSplash(); }
+    public void showPendingScreen() { showMenu(); }
+    public void showResult(boolean won, int stars) { showTransition(won, stars); }
+    public void showGameOver(boolean won, int stars) { showTransition(won, stars); }
 }

@@ -134,7 +134,7 @@ public class StatsScreen extends BaseScreen {
         // The switch to LevelCompleteScreen comes last.
         getStats().getUpgrades().setHealth(getGame().getAssets().getStartHealth());
         getStats().getUpgrades().setAmmo(getGame().getAssets().getStartAmmo());
-        getStats().getUpgrades().setCoins(getGame().getAssets().getStartCoins());
+        getStats().getUpgrades().setMaxLoaded(getGame().getAssets().getCoins());
         getStats().getUpgrades().setScore(0);
         getStats().getUpgrades().setSeventhUnlocked(false);
         getStats().getUpgrades().setFifthUnlocked(false);

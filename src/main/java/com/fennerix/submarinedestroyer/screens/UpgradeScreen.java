@@ -459,7 +459,7 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     public void openMenu(){
-        getGame().getScreenController().showMenu();
+        getGame().getScreenController().showIntro();
     }
 
     @Override

@@ -1,0 +1,17 @@
+// Stand-in for libGDX's Files (renamed form the game calls, as Gdx.e): internal files are the app's assets; see README.
+package com.badlogic.gdx;
+
+import com.badlogic.gdx.files.FileHandle;
+
+public class Files {
+	private final android.content.res.AssetManager assets;
+
+	public Files(android.content.res.AssetManager assets) {
+		this.assets = assets;
+	}
+
+	// internal
+	public FileHandle b(String path) {
+		return new FileHandle(assets, path);
+	}
+}

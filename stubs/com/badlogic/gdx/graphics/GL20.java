@@ -1,0 +1,12 @@
+// Stand-in for libGDX's GL20: the clear calls the game makes, as no-ops (nothing is drawn).
+package com.badlogic.gdx.graphics;
+
+public class GL20 {
+	public static final int GL_COLOR_BUFFER_BIT = 0x00004000;
+
+	public void glClearColor(float red, float green, float blue, float alpha) {
+	}
+
+	public void glClear(int mask) {
+	}
+}
