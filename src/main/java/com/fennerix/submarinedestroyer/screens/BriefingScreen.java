@@ -66,7 +66,7 @@ public class BriefingScreen extends BaseScreen {
 
     private void initSelector() {
         if (selector == null)
-            selector = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.smallButtonPressed);
+            selector = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.smallButton);
         selector.b((submarine.c() / 2) - (selector.e() / 2), 360 * 2 - (selector.f() / 2));
     }
 
@@ -157,11 +157,11 @@ public class BriefingScreen extends BaseScreen {
     }
 
     public void setSelectorIdle() {
-        selector.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        selector.a(GameAssets.INSTANCE.buttons.smallButton);
     }
 
     public void setSelectorActive() {
-        selector.a(GameAssets.INSTANCE.buttons.smallButton);
+        selector.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
         flush();
     }
 }

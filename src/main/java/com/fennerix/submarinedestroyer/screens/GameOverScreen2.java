@@ -60,7 +60,7 @@ public class GameOverScreen2 extends BaseScreen {
 	private void initLeftButton() {
 		if (this.leftButton == null) {
 			this.leftButton = new k(
-					GameAssets.INSTANCE.buttons.largeButtonPressed);
+					GameAssets.INSTANCE.buttons.largeButton);
 		}
 		// The two e()/2 terms cancel, so x = 1280 + 25.6. The right button's x is 1280 - e() -
 		// 25.6, so the two values are e() + 51.2 apart, one on each side of 1280.
@@ -72,7 +72,7 @@ public class GameOverScreen2 extends BaseScreen {
 	private void initRightButton() {
 		if (this.rightButton == null) {
 			this.rightButton = new k(
-					GameAssets.INSTANCE.buttons.largeButtonPressed);
+					GameAssets.INSTANCE.buttons.largeButton);
 		}
 		this.rightButton.b(1280.0f - this.rightButton.e() / 2.0f
 				- this.rightButton.e() / 2.0f - 25.6F, (480.0f - this.rightButton
@@ -133,16 +133,16 @@ public class GameOverScreen2 extends BaseScreen {
 	}
 
 	/**
-	 * A press swaps in largeButton and resetButtons swaps back to largeButtonPressed, with the
-	 * names as they stand.
+	 * A press swaps in largeButtonPressed and resetButtons swaps back to largeButton, the image
+	 * both buttons are created with.
 	 */
 	public void onFirstButtonDown() {
-		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
 		flush();
 	}
 
 	public void onSecondButtonDown() {
-		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
 		flush();
 	}
 
@@ -150,8 +150,8 @@ public class GameOverScreen2 extends BaseScreen {
 	 * Resets both buttons, whichever one was pressed.
 	 */
 	public void resetButtons() {
-		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
-		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButton);
 	}
 
 	/**

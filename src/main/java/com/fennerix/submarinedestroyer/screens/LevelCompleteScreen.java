@@ -91,7 +91,7 @@ public class LevelCompleteScreen extends BaseScreen {
 	private void initContinueButton() {
 		if (this.continueButton == null) {
 			this.continueButton = new k(
-					GameAssets.INSTANCE.buttons.largeButtonPressed);
+					GameAssets.INSTANCE.buttons.largeButton);
 		}
 		this.continueButton.a(getBaseScale() * 75.0f);
 		this.continueButton.b(getMinScale() * 75.0f);
@@ -175,12 +175,12 @@ public class LevelCompleteScreen extends BaseScreen {
 	}
 
 	public void onButtonDown() {
-		this.continueButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		this.continueButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
 		flush();
 	}
 
 	public void resetButton() {
-		this.continueButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.continueButton.a(GameAssets.INSTANCE.buttons.largeButton);
 	}
 
 	public void onButtonClicked() {

@@ -76,7 +76,7 @@ public class MissionScreen extends BaseScreen {
 
     private void initSelector() {
         if (selector == null)
-            selector = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.smallButtonPressed);
+            selector = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.smallButton);
         selector.b((submarine.c() / 2) - (selector.e() / 2), 360 * 2 - (selector.f() / 2));
     }
 
@@ -196,11 +196,11 @@ public class MissionScreen extends BaseScreen {
     public void openSettings() { getGame().getPlatform().openSettings(); }
 
     public void setSelectorIdle() {
-        selector.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        selector.a(GameAssets.INSTANCE.buttons.smallButton);
     }
 
     public void setSelectorActive() {
-        selector.a(GameAssets.INSTANCE.buttons.smallButton);
+        selector.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
         flush();
     }
 }

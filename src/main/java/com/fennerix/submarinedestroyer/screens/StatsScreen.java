@@ -109,13 +109,13 @@ public class StatsScreen extends BaseScreen {
     }
 
     public void getAssetFolder() {
-        // getAssetFolder and chooseRight swap in largeButton and then call flush.
-        leftPanel.a(GameAssets.INSTANCE.buttons.largeButton);
+        // getAssetFolder and chooseRight swap in largeButtonPressed and then call flush.
+        leftPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
         flush();
     }
 
     public void chooseRight() {
-        rightPanel.a(GameAssets.INSTANCE.buttons.largeButton);
+        rightPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
         flush();
     }
 
@@ -124,9 +124,9 @@ public class StatsScreen extends BaseScreen {
     }
 
     public void resetPanels() {
-        // Restores largeButtonPressed, the texture both panels are created with.
-        rightPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
-        leftPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+        // Restores largeButton, the texture both panels are created with.
+        rightPanel.a(GameAssets.INSTANCE.buttons.largeButton);
+        leftPanel.a(GameAssets.INSTANCE.buttons.largeButton);
     }
 
     public void startNewGame() {
@@ -153,7 +153,7 @@ public class StatsScreen extends BaseScreen {
 
     private void initLeftPanel() {
         if (leftPanel == null)
-            leftPanel = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.largeButtonPressed);
+            leftPanel = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.largeButton);
 
         // x works out to 1305.6 whatever the width, so leftPanel starts right of centre.
         // rightPanel ends at 1254.4, leaving a 51.2 gap. Both are centred vertically on 480.
@@ -162,7 +162,7 @@ public class StatsScreen extends BaseScreen {
 
     private void initRightPanel() {
         if (rightPanel == null)
-            rightPanel = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.largeButtonPressed);
+            rightPanel = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.largeButton);
 
         rightPanel.b((1280 - (rightPanel.e() / 2)) - (rightPanel.e() / 2) - 25.6f, 480 - (rightPanel.f() / 2));
     }
