@@ -2,7 +2,7 @@
 package a.a;
 
 public abstract class a_2<T> {
-	private static final int BEGIN = 1, START = 2, END = 4, COMPLETE = 8;
+	private static final int COMPLETE = 8;
 
 	private f callback;
 	private int triggers = COMPLETE;
@@ -52,13 +52,10 @@ public abstract class a_2<T> {
 		if (!begun) {
 			begun = true;
 			begin();
-			fire(BEGIN);
-			fire(START);
 		}
 		render(t);
 		if (t > duration()) {
 			done = true;
-			fire(END);
 			fire(COMPLETE);
 		}
 		return done;

@@ -5,8 +5,4 @@ public class Sprite extends k {
 	public Sprite(n region) {
 		super(region);
 	}
-
-	public Sprite(com.badlogic.gdx.graphics.m texture) {
-		super(texture);
-	}
 }

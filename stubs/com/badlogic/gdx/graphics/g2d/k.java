@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Sprite (short name com.badlogic.gdx.graphics.g2d.k): real position, size, origin, rotation and colour; drawing is a no-op.
+// Stand-in for libGDX's Sprite (short name com.badlogic.gdx.graphics.g2d.k): real position, size, origin, rotation and alpha; drawing is a no-op.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;
@@ -63,11 +63,8 @@ public class k {
 	public void a(boolean flipX, boolean flipY) {
 	}
 
-	/** setColor(r, g, b, a) */
+	/** setColor(r, g, b, a): only the alpha is kept */
 	public void b(float r, float g, float b, float a) {
-		color.I = r;
-		color.J = g;
-		color.K = b;
 		color.L = a;
 	}
 
