@@ -11,6 +11,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import static com.fennerix.submarinedestroyer.GameDriver.CONTINUE_GAME;
+import static com.fennerix.submarinedestroyer.GameDriver.WORLD_MENU;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +36,7 @@ import com.fennerix.submarinedestroyer.screens.*;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameDriver.QUALIFIERS)
 public class CareerFlowTest {
-	static final float[] WORLD_MENU = {280, 720}, MAP = {1280, 720}, MAP_MENU = {285, 720},
-			CONTINUE_GAME = {2230, 1268}, RANK_CONTINUE = {400, 235}, RESULT_CONTINUE = {2160, 235};
+	static final float[] MAP = {1280, 720}, MAP_MENU = {285, 720}, RANK_CONTINUE = {400, 235}, RESULT_CONTINUE = {2160, 235};
 	/** What the game drew: texts with its fonts, regions with its batch; and its clicks. */
 	static final List<Object> drawn = new ArrayList<>();
 	static int clicks;
@@ -74,9 +76,6 @@ public class CareerFlowTest {
 		d.frames(3);
 	}
 
-	static void tap(GameDriver d, float[] xy) {
-		d.tap(xy[0], xy[1]);
-	}
 
 	/** The screen shown now is of the given class and draws these strings (and regions). */
 	static void shows(GameDriver d, Class<?> screen, Object... things) {
@@ -112,9 +111,9 @@ public class CareerFlowTest {
 		// back, then the quit confirm's No, leads to the world map, whose board continues too
 		d.back();
 		d.tap(1004, 480);
-		tap(d, MAP);
+		d.tap(MAP);
 		assertTrue(d.screen() instanceof MissionScreen);
-		tap(d, MAP);
+		d.tap(MAP);
 		assertTrue(d.screen() instanceof SpawnScreen);
 		assertEquals(4, ((GameScreen) d.screen()).getStats().getArea());
 		assertProgress(3, 4);
@@ -123,17 +122,17 @@ public class CareerFlowTest {
 	@Test
 	public void atLevelTenTheRankScreenLeadsToTheBriefingMapAndTheLastRound() throws Exception {
 		GameDriver d = start(2, 10);
-		tap(d, MAP);
+		d.tap(MAP);
 		shows(d, LevelCompleteScreen.class, GameAssets.INSTANCE.ranks.lieutenantJunior, R.string.rank_lieutenant_junior,
 				R.string.screen_radio_room);
 		click(d, RANK_CONTINUE, "continueButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.screen() instanceof BriefingScreen);
 		click(d, MAP_MENU, "selector", GameAssets.INSTANCE.buttons.smallButtonPressed);
 		assertTrue(d.screen() instanceof MainMenuScreen);
-		tap(d, CONTINUE_GAME);
+		d.tap(CONTINUE_GAME);
 		assertTrue(d.screen() instanceof LevelCompleteScreen);
-		tap(d, RANK_CONTINUE);
-		tap(d, MAP);
+		d.tap(RANK_CONTINUE);
+		d.tap(MAP);
 		assertTrue(d.screen() instanceof ContactScreen);
 		assertProgress(2, 10);
 	}
@@ -141,20 +140,20 @@ public class CareerFlowTest {
 	@Test
 	public void onceTheLastRegionIsWonBothWaysShowTheVictoryWhoseTapOpensTheMainMenu() throws Exception {
 		GameDriver d = start(7, 1);
-		tap(d, MAP);
+		d.tap(MAP);
 		shows(d, SplashScreen.class, R.string.screen_victory);
-		tap(d, MAP);
+		d.tap(MAP);
 		assertTrue(d.screen() instanceof MainMenuScreen);
-		tap(d, CONTINUE_GAME);
+		d.tap(CONTINUE_GAME);
 		assertTrue(d.screen() instanceof SplashScreen);
 	}
 
 	@Test
 	public void aWonLevelTenShowsThePointsAndContinuePromotesToTheNextRegion() throws Exception {
 		GameDriver d = start(1, 10);
-		tap(d, MAP);
-		tap(d, RANK_CONTINUE);
-		tap(d, MAP);
+		d.tap(MAP);
+		d.tap(RANK_CONTINUE);
+		d.tap(MAP);
 		sinkAll(d, (GameScreen) d.screen());
 		String points = new java.text.DecimalFormat("#,###").format(GameDriver.prefs("ShipStatus").getInt("Points", 0));
 		shows(d, GameOverScreen.class, R.string.screen_mission_success_1,
@@ -162,7 +161,7 @@ public class CareerFlowTest {
 		click(d, RESULT_CONTINUE, "pauseButton", GameAssets.INSTANCE.buttons.pressed);
 		shows(d, LevelCompleteScreen.class, GameAssets.INSTANCE.ranks.lieutenantJunior, R.string.rank_lieutenant_junior,
 				R.string.screen_rank_2);
-		tap(d, RANK_CONTINUE);
+		d.tap(RANK_CONTINUE);
 		assertTrue(d.screen() instanceof MissionScreen);
 		assertSame(GameAssets.INSTANCE.asiaMap, mapOf(d));
 		assertProgress(2, 1);
@@ -171,8 +170,8 @@ public class CareerFlowTest {
 	@Test
 	public void lossesInARegionsFirstLevelShowTheirReasonAndContinueReturnsToTheMissionMap() throws Exception {
 		GameDriver d = start(2, 1);
-		tap(d, MAP);
-		tap(d, MAP);
+		d.tap(MAP);
+		d.tap(MAP);
 		GameScreen round = (GameScreen) d.screen();
 		Thread.sleep(1100);
 		// stands for the 19 charges dropped over a minute of reloading
@@ -180,12 +179,12 @@ public class CareerFlowTest {
 		d.tap(1280, 1150);
 		d.frames(600);
 		shows(d, GameOverScreen.class, R.string.screen_mission_failed_1, R.string.screen_mission_failed_2);
-		tap(d, RESULT_CONTINUE);
+		d.tap(RESULT_CONTINUE);
 		assertTrue(d.screen() instanceof MissionScreen);
-		tap(d, MAP);
+		d.tap(MAP);
 		runOut(d);
 		shows(d, GameOverScreen.class, R.string.screen_mission_failed_1, R.string.screen_mission_failed_3);
-		tap(d, RESULT_CONTINUE);
+		d.tap(RESULT_CONTINUE);
 		assertTrue(d.screen() instanceof MissionScreen);
 		assertProgress(2, 1);
 	}
@@ -193,12 +192,12 @@ public class CareerFlowTest {
 	@Test
 	public void aLostLevelTenShowsTheFlagshipEscapedAndContinueReturnsToTheRankScreen() throws Exception {
 		GameDriver d = start(1, 10);
-		tap(d, MAP);
-		tap(d, RANK_CONTINUE);
-		tap(d, MAP);
+		d.tap(MAP);
+		d.tap(RANK_CONTINUE);
+		d.tap(MAP);
 		runOut(d);
 		shows(d, GameOverScreen.class, R.string.screen_mission_failed_1, R.string.screen_mission_failed_4);
-		tap(d, RESULT_CONTINUE);
+		d.tap(RESULT_CONTINUE);
 		shows(d, LevelCompleteScreen.class, R.string.screen_radio_room);
 		assertProgress(1, 10);
 	}

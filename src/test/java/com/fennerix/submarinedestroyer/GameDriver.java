@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class GameDriver {
 	public static final String QUALIFIERS = "w1280dp-h720dp-land-mdpi";
+	/** Buttons many jobs pass: the world map's Menu, the main menu's Upgrade Ship and Continue Game. */
+	public static final float[] WORLD_MENU = {280, 720}, UPGRADE_SHIP = {910, 172}, CONTINUE_GAME = {2230, 1268};
 
 	public final ActivityController<AndroidLauncher> controller;
 	public final AndroidLauncher launcher;
@@ -43,6 +45,12 @@ public class GameDriver {
 	/** Stores a career as a returning player has it, before the game starts. */
 	public static void storeCareer(int worldLevel, int areaLevel) {
 		prefs("GameStatus").edit().putInt("worldLevel", worldLevel).putInt("areaLevel", areaLevel).commit();
+	}
+
+	/** Stores a returning player's ship: these points and depth charges, 3 loaded, 3 s load time. */
+	public static void storeShip(int points, int depthCharges) {
+		prefs("ShipStatus").edit().putInt("Points", points).putInt("DepthCharges", depthCharges)
+				.putInt("MaxLoaded", 3).putInt("LoadTime", 3).commit();
 	}
 
 	public static SharedPreferences prefs(String name) {
@@ -77,6 +85,10 @@ public class GameDriver {
 		frames(2);
 		touch(MotionEvent.ACTION_UP, worldX, worldY);
 		frames(3);
+	}
+
+	public void tap(float[] at) {
+		tap(at[0], at[1]);
 	}
 
 	public void press(float worldX, float worldY) {

@@ -11,6 +11,8 @@ import java.util.Map;
 
 import android.content.SharedPreferences;
 
+import static com.fennerix.submarinedestroyer.GameDriver.WORLD_MENU;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +38,7 @@ public class MenuTest {
 		for (String flag : FLAGS) ship.putBoolean(flag, true);
 		ship.commit();
 		GameDriver d = start(4, 6);
-		tap(d, WORLD_MENU);
+		d.tap(WORLD_MENU);
 		click(d, START_NEW_GAME, "soundButton", GameAssets.INSTANCE.buttons.pressed);
 		assertTrue(d.screen() instanceof StatsScreen);
 		Map<String, ?> before = new HashMap<>(GameDriver.prefs("ShipStatus").getAll());
@@ -44,7 +46,7 @@ public class MenuTest {
 		assertTrue(d.screen() instanceof MainMenuScreen);
 		assertEquals(before, GameDriver.prefs("ShipStatus").getAll());
 		assertProgress(4, 6);
-		tap(d, START_NEW_GAME);
+		d.tap(START_NEW_GAME);
 		click(d, YES, "leftPanel", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		SharedPreferences after = GameDriver.prefs("ShipStatus");
 		assertEquals(0, after.getInt("Points", -1));
@@ -54,7 +56,7 @@ public class MenuTest {
 		for (String flag : FLAGS) assertFalse(flag, after.getBoolean(flag, true));
 		assertProgress(1, 1);
 		shows(d, LevelCompleteScreen.class, GameAssets.INSTANCE.ranks.ensign, R.string.rank_ensign, R.string.screen_rank_1);
-		tap(d, RANK_CONTINUE);
+		d.tap(RANK_CONTINUE);
 		assertTrue(d.screen() instanceof MissionScreen);
 		assertSame(GameAssets.INSTANCE.europeMap, mapOf(d));
 	}
@@ -62,7 +64,7 @@ public class MenuTest {
 	@Test
 	public void quitGameExits() throws Exception {
 		GameDriver d = start(1, 2);
-		tap(d, WORLD_MENU);
+		d.tap(WORLD_MENU);
 		click(d, QUIT_GAME, "helpButton", GameAssets.INSTANCE.buttons.pressed);
 		assertTrue(d.launcher.isFinishing());
 	}
@@ -74,12 +76,12 @@ public class MenuTest {
 		assertTrue(d.screen() instanceof GameOverScreen2);
 		click(d, NO, "rightButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.screen() instanceof LevelSelectScreen2);
-		tap(d, WORLD_MENU);
+		d.tap(WORLD_MENU);
 		d.back();
 		assertTrue(d.screen() instanceof GameOverScreen2);
 		d.back();
 		assertTrue(d.screen() instanceof LevelSelectScreen2);
-		tap(d, MAP);
+		d.tap(MAP);
 		d.back();
 		shows(d, GameOverScreen2.class, R.string.screen_quit);
 		assertFalse(d.launcher.isFinishing());
@@ -91,7 +93,7 @@ public class MenuTest {
 	public void anExceptionAScreenCatchesShowsTheErrorScreenWhoseOkExits() throws Exception {
 		// a damaged store: a region past the last one has no map, so the mission map fails to lay out
 		GameDriver d = start(8, 1);
-		tap(d, MAP);
+		d.tap(MAP);
 		shows(d, ErrorScreen.class, R.string.screen_error);
 		click(d, OK, "button", GameAssets.INSTANCE.buttons.pressed);
 		assertTrue(d.launcher.isFinishing());
@@ -100,7 +102,7 @@ public class MenuTest {
 	@Test
 	public void backOnTheErrorScreenExits() throws Exception {
 		GameDriver d = start(8, 1);
-		tap(d, MAP);
+		d.tap(MAP);
 		d.back();
 		assertTrue(d.launcher.isFinishing());
 	}

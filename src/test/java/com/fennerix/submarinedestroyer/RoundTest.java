@@ -37,7 +37,7 @@ public class RoundTest {
 
 	@Test
 	public void winningALevelOfOneToNineSavesTheNextLevelAndThePoints() throws Exception {
-		storeShip(1000, 20);
+		GameDriver.storeShip(1000, 20);
 		startRound(1, 1);
 		assertTrue(round instanceof SpawnScreen);
 		waitForFiring();
@@ -84,7 +84,7 @@ public class RoundTest {
 	@Test
 	public void winningTheLastRegionsLevelTenShowsTheVictory() throws Exception {
 		// a returning player who bought the depth-charge upgrade: three subs of eight hits need 24
-		storeShip(0, 30);
+		GameDriver.storeShip(0, 30);
 		GameDriver.prefs("ShipStatus").edit().putBoolean("NumberOfDepthChargeUpgrade", true).commit();
 		startRound(6, 10);
 		waitForFiring();
@@ -225,7 +225,7 @@ public class RoundTest {
 
 	@Test
 	public void aHitScoresTheSpeedTimesTenTimesTheLane() throws Exception {
-		storeShip(500, 20);
+		GameDriver.storeShip(500, 20);
 		// level 7 of region 1: lanes One to Three (lane One in the win above)
 		startRound(1, 7);
 		waitForFiring();
@@ -249,7 +249,7 @@ public class RoundTest {
 
 	/** From the world map: its board, then the region map (levels 1-9) or Continue and the briefing map. */
 	void startRound(int world, int area) {
-		if (!GameDriver.prefs("ShipStatus").contains("DepthCharges")) storeShip(0, 20);
+		if (!GameDriver.prefs("ShipStatus").contains("DepthCharges")) GameDriver.storeShip(0, 20);
 		GameDriver.storeCareer(world, area);
 		driver = GameDriver.started();
 		driver.tap(1280, 720);
@@ -259,11 +259,6 @@ public class RoundTest {
 	}
 
 	/** A returning player's ship: points and stock of charges, three loaded every three seconds. */
-	static void storeShip(int points, int depthCharges) {
-		GameDriver.prefs("ShipStatus").edit().putInt("Points", points).putInt("DepthCharges", depthCharges)
-				.putInt("MaxLoaded", 3).putInt("LoadTime", 3).commit();
-	}
-
 	/** Firing opens after two ticks of the round's wall clock. */
 	void waitForFiring() throws InterruptedException {
 		while (round.getStats().getTimeLeft() >= round.getLevel().getTimeLimit() - 1) Thread.sleep(20);

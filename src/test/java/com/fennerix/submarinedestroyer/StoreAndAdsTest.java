@@ -10,6 +10,10 @@ import java.util.Map;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import static com.fennerix.submarinedestroyer.GameDriver.CONTINUE_GAME;
+import static com.fennerix.submarinedestroyer.GameDriver.UPGRADE_SHIP;
+import static com.fennerix.submarinedestroyer.GameDriver.WORLD_MENU;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +42,8 @@ public class StoreAndAdsTest {
 	// World coordinates: world map Menu; main menu Upgrade Ship, Continue Game, Feedback; the shop's
 	// Menu and Restore icons; the feedback prompt's "I like it". A purchase request short of points
 	// is UpgradeShopTest's.
-	private static final float[] MENU = {280, 720}, UPGRADE_SHIP = {910, 172}, CONTINUE = {2230, 1268},
-			FEEDBACK = {1490, 172}, SHOP_MENU = {1130, 288}, RESTORE = {1460, 288}, I_LIKE_IT = {506, 244};
+	private static final float[] FEEDBACK = {1490, 172}, SHOP_MENU = {1130, 288}, RESTORE = {1460, 288}, I_LIKE_IT = {506, 244};
 
-	private static void tap(GameDriver driver, float[] at) {
-		driver.tap(at[0], at[1]);
-	}
 
 	/** Where the banner is: "hidden", or its corner in the activity's layout. */
 	private static String banner(GameDriver driver) {
@@ -59,8 +59,8 @@ public class StoreAndAdsTest {
 	private static GameDriver shop() {
 		GameDriver.storeCareer(1, 2);
 		GameDriver driver = GameDriver.started();
-		tap(driver, MENU);
-		tap(driver, UPGRADE_SHIP);
+		driver.tap(WORLD_MENU);
+		driver.tap(UPGRADE_SHIP);
 		assertTrue(driver.screen() instanceof UpgradeScreen);
 		return driver;
 	}
@@ -70,10 +70,10 @@ public class StoreAndAdsTest {
 		GameDriver driver = shop();
 		Map<String, ?> ship = GameDriver.prefs("ShipStatus").getAll();
 		int restores = h.restoreRequests();
-		tap(driver, RESTORE);
+		driver.tap(RESTORE);
 		assertEquals(restores + 1, h.restoreRequests());
 		assertTrue(driver.screen() instanceof UpgradeScreen);
-		tap(driver, SHOP_MENU);
+		driver.tap(SHOP_MENU);
 		assertTrue(driver.screen() instanceof MainMenuScreen);
 		assertEquals(ship, GameDriver.prefs("ShipStatus").getAll());
 		assertEquals("top-left", banner(driver));
@@ -87,11 +87,11 @@ public class StoreAndAdsTest {
 		h.markOwnedForTest("reduce_depth_charge_load_time");
 		assertTrue(driver.game().getLoadTimePurchased());
 		assertFalse(GameDriver.prefs("ShipStatus").getBoolean("DepthChargeLoadTimePurchasedUpgrade", false));
-		tap(driver, MENU);
+		driver.tap(WORLD_MENU);
 		assertTrue(GameDriver.prefs("ShipStatus").getBoolean("DepthChargeLoadTimePurchasedUpgrade", false));
 		assertEquals(2, GameDriver.prefs("ShipStatus").getInt("LoadTime", 0));
 		assertEquals("hidden", banner(driver));
-		tap(driver, UPGRADE_SHIP);
+		driver.tap(UPGRADE_SHIP);
 		assertEquals("hidden", banner(driver));
 		driver.controller.pause().stop().destroy();
 		// the next launch: the stored purchase keeps the banner away
@@ -109,9 +109,9 @@ public class StoreAndAdsTest {
 		assertEquals("hidden", banner(driver));
 		driver.frames(195);
 		assertEquals("top-right", banner(driver));
-		tap(driver, MENU);
+		driver.tap(WORLD_MENU);
 		assertEquals("top-left", banner(driver));
-		tap(driver, CONTINUE);
+		driver.tap(CONTINUE_GAME);
 		assertTrue(driver.screen() instanceof MissionScreen);
 		assertEquals("bottom-left", banner(driver));
 		driver.tap(1280, 720);
@@ -130,9 +130,9 @@ public class StoreAndAdsTest {
 		assertEquals("screenview", tracker.lastHit().get("&t"));
 		// a phone with no store app: the rating link fails, the feedback prompt reports it
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		tap(driver, MENU);
-		tap(driver, FEEDBACK);
-		tap(driver, I_LIKE_IT);
+		driver.tap(WORLD_MENU);
+		driver.tap(FEEDBACK);
+		driver.tap(I_LIKE_IT);
 		assertEquals("exception", tracker.lastHit().get("&t"));
 		assertTrue(tracker.lastHit().get("&exd").startsWith("ActivityNotFoundException"));
 		assertTrue(driver.screen() instanceof ErrorScreen);

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
+import static com.fennerix.submarinedestroyer.GameDriver.CONTINUE_GAME;
+import static com.fennerix.submarinedestroyer.GameDriver.UPGRADE_SHIP;
+import static com.fennerix.submarinedestroyer.GameDriver.WORLD_MENU;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,26 +36,21 @@ public class UpgradeShopTest {
 	// slots: ship speed, loaded charges, load time, depth charges
 	private static final float[] SPEED = {700, 864}, LOADED = {700, 298}, LOAD_TIME = {1860, 298}, CHARGES = {1860, 864};
 	private static final float[] INFO = {1280, 864}, MENU = {1130, 288};
-	private static final float[] WORLD_MENU = {280, 720}, UPGRADE_SHIP = {910, 172}, CONTINUE_GAME = {2230, 1268};
 	private static final int PRICE = 5000; // AppSettings.txt UpgradePrice
 
 	/** A returning player on region 1, level 2 with the start ship and these points. */
 	private static GameDriver shopWith(int points) {
 		GameDriver.storeCareer(1, 2);
-		GameDriver.prefs("ShipStatus").edit().putInt("Points", points).putInt("DepthCharges", 20)
-				.putInt("MaxLoaded", 3).putInt("LoadTime", 3).commit();
+		GameDriver.storeShip(points, 20);
 		GameDriver driver = GameDriver.started();
 		assertTrue(driver.screen() instanceof LevelSelectScreen2);
-		tap(driver, WORLD_MENU);
+		driver.tap(WORLD_MENU);
 		assertTrue(driver.screen() instanceof MainMenuScreen);
-		tap(driver, UPGRADE_SHIP);
+		driver.tap(UPGRADE_SHIP);
 		assertTrue(driver.screen() instanceof UpgradeScreen);
 		return driver;
 	}
 
-	private static void tap(GameDriver driver, float[] at) {
-		driver.tap(at[0], at[1]);
-	}
 
 	private static SharedPreferences ship() {
 		return GameDriver.prefs("ShipStatus");
@@ -66,7 +65,7 @@ public class UpgradeShopTest {
 		GameDriver driver = shopWith(PRICE);
 		assertEquals("You have 5,000 points.", shopField(driver, "topText"));
 
-		tap(driver, CHARGES);
+		driver.tap(CHARGES);
 		assertEquals(0, ship().getInt("Points", -1));
 		assertTrue(ship().getBoolean("NumberOfDepthChargeUpgrade", false));
 		assertFalse(ship().getBoolean("NumberOfDepthChargePurchasedUpgrade", false));
@@ -81,7 +80,7 @@ public class UpgradeShopTest {
 
 		// owned: no store request, no leaving, although the points are short now
 		String asked = com.badlogic.gdx.pay.h.lastPurchaseRequest();
-		tap(driver, CHARGES);
+		driver.tap(CHARGES);
 		assertTrue(driver.screen() instanceof UpgradeScreen);
 		assertEquals(asked, com.badlogic.gdx.pay.h.lastPurchaseRequest());
 		assertEquals(0, ship().getInt("Points", -1));
@@ -94,10 +93,10 @@ public class UpgradeShopTest {
 		String[] items = {"increase_ship_speed", "increase_number_of_loaded_depth_charges",
 				"reduce_depth_charge_load_time", "increase_number_of_depth_charges"};
 		for (int i = 0; i < slots.length; i++) {
-			tap(driver, slots[i]);
+			driver.tap(slots[i]);
 			assertTrue(items[i], driver.screen() instanceof MainMenuScreen);
 			assertEquals(items[i], com.badlogic.gdx.pay.h.lastPurchaseRequest());
-			tap(driver, UPGRADE_SHIP);
+			driver.tap(UPGRADE_SHIP);
 		}
 		// answered unpaid: nothing is recorded or stored
 		assertFalse(driver.game().getIncreaseSpeedPurchased() || driver.game().getLoadedDepthChargesPurchased()
@@ -115,11 +114,11 @@ public class UpgradeShopTest {
 	@Test
 	public void upgradeInfoOpensTheInfoScreenATapReturnsAndMenuGoesToTheMainMenu() {
 		GameDriver driver = shopWith(0);
-		tap(driver, INFO);
+		driver.tap(INFO);
 		assertTrue(driver.screen() instanceof IntroScreen);
 		driver.tap(200, 1300);
 		assertTrue(driver.screen() instanceof UpgradeScreen);
-		tap(driver, MENU);
+		driver.tap(MENU);
 		assertTrue(driver.screen() instanceof MainMenuScreen);
 	}
 
@@ -127,13 +126,13 @@ public class UpgradeShopTest {
 	public void upgradesBoughtWithPointsTakeEffectInTheNextRound() {
 		GameDriver driver = shopWith(4 * PRICE + 1);
 		for (float[] slot : new float[][] {SPEED, LOADED, LOAD_TIME, CHARGES}) {
-			tap(driver, slot);
+			driver.tap(slot);
 		}
 		assertEquals(1, ship().getInt("Points", -1));
 		assertEquals(true, shopField(driver, "allMatched"));
 
-		tap(driver, MENU);
-		tap(driver, CONTINUE_GAME);
+		driver.tap(MENU);
+		driver.tap(CONTINUE_GAME);
 		assertTrue(driver.screen() instanceof MissionScreen);
 		driver.tap(1280, 720);
 		Object round = driver.screen();
