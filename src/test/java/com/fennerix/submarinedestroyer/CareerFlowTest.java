@@ -173,7 +173,7 @@ public class CareerFlowTest {
 		d.tap(MAP);
 		d.tap(MAP);
 		GameScreen round = (GameScreen) d.screen();
-		Thread.sleep(1100);
+		d.awaitFiring(round);
 		// stands for the 19 charges dropped over a minute of reloading
 		round.getStats().setDepthCharges(1);
 		d.tap(1280, 1150);
@@ -204,14 +204,15 @@ public class CareerFlowTest {
 
 	/** A minute of real time: the time left is lowered through the round's own Stats. */
 	private static void runOut(GameDriver d) throws InterruptedException {
-		((GameScreen) d.screen()).getStats().setTimeLeft(1);
-		Thread.sleep(1100);
+		GameScreen round = (GameScreen) d.screen();
+		round.getStats().setTimeLeft(1);
+		while (round.getStats().getTimeLeft() > 0) Thread.sleep(20);
 		d.frames(5);
 	}
 
 	/** Drops each charge at a sub's depth when the sub will be over the drop point as it bursts. */
 	private static void sinkAll(GameDriver d, GameScreen round) throws InterruptedException {
-		Thread.sleep(1100);
+		d.awaitFiring(round);
 		PatrolShip ship = (PatrolShip) GameDriver.field(round, GameScreen.class, "submarine");
 		for (int frame = 0; frame < 20000 && round.getStats().getShipsLeft() > 0; frame++) {
 			EnemyShip sub = round.getTargets().isEmpty() ? null : round.getTargets().get(0);

@@ -103,6 +103,12 @@ public class GameDriver {
 		frames(3);
 	}
 
+	/** Firing opens after two ticks of the round's clock, a java.util.Timer on wall time. */
+	public void awaitFiring(GameScreen round) throws InterruptedException {
+		while (round.getStats().getTimeLeft() >= round.getLevel().getTimeLimit() - 1) Thread.sleep(20);
+		frames(1);
+	}
+
 	public SubmarineGame game() {
 		return (SubmarineGame) field(launcher, AndroidLauncher.class, "gameCore");
 	}

@@ -40,7 +40,7 @@ public class RoundTest {
 		GameDriver.storeShip(1000, 20);
 		startRound(1, 1);
 		assertTrue(round instanceof SpawnScreen);
-		waitForFiring();
+		driver.awaitFiring(round);
 		int expected = 1000;
 		for (int ship = 0; ship < 3; ship++) {
 			EnemyShip sub = volley(1);
@@ -62,7 +62,7 @@ public class RoundTest {
 	public void winningALevelTenRoundSavesTheNextRegion() throws Exception {
 		startRound(1, 10);
 		assertTrue(round instanceof ContactScreen);
-		waitForFiring();
+		driver.awaitFiring(round);
 		EnemyShip sub = null;
 		for (int hit = 1; hit <= 3; hit++) {
 			EnemyShip aimed = volley(1);
@@ -87,7 +87,7 @@ public class RoundTest {
 		GameDriver.storeShip(0, 30);
 		GameDriver.prefs("ShipStatus").edit().putBoolean("NumberOfDepthChargeUpgrade", true).commit();
 		startRound(6, 10);
-		waitForFiring();
+		driver.awaitFiring(round);
 		for (int volley = 0; volley < 15 && round.getStats().getShipsLeft() > 0; volley++) {
 			// The reload clock (tested below) would need 60 s of real time here: the magazine is
 			// refilled through the round's own Stats instead.
@@ -115,7 +115,7 @@ public class RoundTest {
 	@Test
 	public void anEmptyStockWithNoChargeFallingLosesTheRound() throws Exception {
 		startRound(1, 1);
-		waitForFiring();
+		driver.awaitFiring(round);
 		// As if 17 of the 20 had been dropped (51 s of reloading): the stock is lowered through
 		// the round's Stats to the three in the magazine.
 		round.getStats().setDepthCharges(3);
@@ -132,7 +132,7 @@ public class RoundTest {
 	@Test
 	public void theBackKeyLeavesTheRoundForTheMainMenu() throws Exception {
 		startRound(1, 1);
-		waitForFiring();
+		driver.awaitFiring(round);
 		volley(1);
 		burst();
 		int points = round.getStats().getPoints();
@@ -154,7 +154,7 @@ public class RoundTest {
 		// before the clock's second tick nothing is fired
 		tapWater(1280, 1100);
 		assertTrue(charges().isEmpty());
-		waitForFiring();
+		driver.awaitFiring(round);
 		PatrolShip ship = ship();
 		com.badlogic.gdx.graphics.g2d.k control = (com.badlogic.gdx.graphics.g2d.k) GameDriver.field(round, GameScreen.class, "shipRegion");
 		// the control follows the touch along the bar (640 to 1920) and sets the ship's speed
@@ -205,7 +205,7 @@ public class RoundTest {
 	@Test
 	public void chargesReloadOnePerLoadTimeUpToTheMagazineWithinTheStock() throws Exception {
 		startRound(1, 1);
-		waitForFiring();
+		driver.awaitFiring(round);
 		// a full magazine holds the countdown
 		assertEquals(3, round.getStats().getLoaded());
 		assertEquals(3, round.getStats().getReloadTime());
@@ -228,7 +228,7 @@ public class RoundTest {
 		GameDriver.storeShip(500, 20);
 		// level 7 of region 1: lanes One to Three (lane One in the win above)
 		startRound(1, 7);
-		waitForFiring();
+		driver.awaitFiring(round);
 		// three at once, one to a lane (a spawn picking a taken lane waits for a later frame)
 		driver.frames(100);
 		assertEquals(3, round.getTargets().size());
@@ -259,12 +259,6 @@ public class RoundTest {
 	}
 
 	/** A returning player's ship: points and stock of charges, three loaded every three seconds. */
-	/** Firing opens after two ticks of the round's wall clock. */
-	void waitForFiring() throws InterruptedException {
-		while (round.getStats().getTimeLeft() >= round.getLevel().getTimeLimit() - 1) Thread.sleep(20);
-		driver.frames(1);
-	}
-
 	/** Sleeps and plays frames until the round has left the screen. */
 	Object awaitEnd() throws InterruptedException {
 		for (int i = 0; i < 60 && driver.screen() == round; i++) {
