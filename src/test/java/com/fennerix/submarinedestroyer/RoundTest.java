@@ -245,6 +245,28 @@ public class RoundTest {
 		}
 	}
 
+	@Test
+	public void chargesBurstingOnAWreckNeitherSinkNorScoreIt() throws Exception {
+		startRound(1, 1);
+		driver.awaitFiring(round);
+		// making sure of a hit: the three loaded charges on one sub, the last two burst on its wreck
+		EnemyShip sub = volley(1);
+		float depth = sub.getSpriteHeight() + sub.getSpriteX() / 2;
+		tapWater(1280, depth);
+		tapWater(1280, depth);
+		int points = aimedSpeed * 10;
+		burst();
+		assertEquals(2, round.getStats().getShipsLeft());
+		assertEquals(points, round.getStats().getPoints());
+		assertEquals(0, sub.getHitsLeft());
+		// the next sub sunk leaves the third still to sink: the round goes on
+		while (round.getStats().getLoaded() == 0) Thread.sleep(20);
+		volley(1);
+		burst();
+		assertEquals(1, round.getStats().getShipsLeft());
+		assertEquals(round, driver.screen());
+	}
+
 	// ---- playing ----
 
 	/** From the world map: its board, then the region map (levels 1-9) or Continue and the briefing map. */

@@ -252,10 +252,10 @@ public class EnemyShip extends MovingActor {
     }
 
     public void onHit(SpriteActor spriteActor) {
-        // The call after a destroying hit only clears score. Otherwise a hit needs
+        // A ship with no hits left only clears score: a wreck never scores. Otherwise a hit needs
         // getBounds().a(...) to hold and both actors to be visible. Each call overwrites score, so
         // read getScore right after onHit.
-        if(score > 0 && hitsLeft < 1) {
+        if(hitsLeft < 1) {
             score = 0;
         } else if(getBounds().a(spriteActor.getBounds()) && spriteActor.visible && visible) {
             hitsLeft = getHitsLeft() - 1;
