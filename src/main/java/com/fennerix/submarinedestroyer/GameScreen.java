@@ -16,6 +16,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Base screen for one round. It owns the bombs, targets and splashes lists, the round's Stats and
@@ -44,7 +45,8 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
     private DecimalFormat numberFormat;
     private int touchX;
     private List<Splash> splashes = new ArrayList<Splash>();
-    private List<EnemyShip> targets = new ArrayList<EnemyShip>();
+    // The clock's thread walks this list while frames remove wrecks from it.
+    private List<EnemyShip> targets = new CopyOnWriteArrayList<EnemyShip>();
     private final com.badlogic.gdx.graphics.j camera;
     private final c viewport;
     /**
