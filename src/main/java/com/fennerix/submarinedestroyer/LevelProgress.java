@@ -35,6 +35,7 @@ public class LevelProgress {
 	}
 
 	public void save() {
+		ensurePreferences();
 		preferences.a();
 	}
 

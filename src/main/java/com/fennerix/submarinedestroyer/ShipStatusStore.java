@@ -156,6 +156,7 @@ public class ShipStatusStore {
 	}
 
 	public void save() {
+		ensurePreferences();
 		prefs.a();
 	}
 
