@@ -92,7 +92,10 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
                 phase--;
             }
             
-            processTick();
+            // Firing on the frame thread changes the loaded count too.
+            synchronized (GameScreen.this) {
+                processTick();
+            }
 
 
             // Respawn counters tick down once per second for every target in the list.
@@ -597,7 +600,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
      * Returns true only when a charge was spawned. A shot takes one charge from both the magazine
      * and the stock. A valid touch with either at 0 plays the empty-clip sound instead.
      */
-    public Boolean tryFireBomb() {
+    public synchronized Boolean tryFireBomb() {
         Boolean fired = false;
         if (com.badlogic.gdx.g.d.d()) {
             com.badlogic.gdx.math.j worldCoordinates = camera.a(new com.badlogic.gdx.math.j(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0.0f), viewport.c(), viewport.d(), viewport.e(), viewport.f());
