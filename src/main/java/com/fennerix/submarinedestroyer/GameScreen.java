@@ -463,7 +463,8 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
 
     @Override
     public void b() {
-
+        // The round's clock stops while the app is paused.
+        timer.cancel();
     }
 
     /**
@@ -544,6 +545,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
 
     @Override
     public void c() {
+        startTimer();
     }
 
     @Override

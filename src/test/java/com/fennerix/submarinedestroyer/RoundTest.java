@@ -145,6 +145,19 @@ public class RoundTest {
 		assertEquals(timeLeft, round.getStats().getTimeLeft());
 	}
 
+	@Test
+	public void theRoundsClockStopsWhileTheAppIsPaused() throws Exception {
+		startRound(1, 1);
+		driver.awaitFiring(round);
+		driver.controller.pause();
+		int timeLeft = round.getStats().getTimeLeft();
+		Thread.sleep(2300);
+		assertEquals(timeLeft, round.getStats().getTimeLeft());
+		driver.controller.resume();
+		Thread.sleep(1300);
+		assertTrue(round.getStats().getTimeLeft() < timeLeft);
+	}
+
 	// ---- the rules the outcomes rest on ----
 
 	@Test
