@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Application (renamed form the game calls, as Gdx.a) on an Android activity; see README.
+// Stand-in for libGDX's Application on an Android activity; see README.
 package com.badlogic.gdx;
 
 import android.app.Activity;
@@ -12,18 +12,16 @@ public class Application {
 		this.activity = activity;
 	}
 
-	// log
-	public void a(String tag, String message) {
+	public void log(String tag, String message) {
 		Log.i(tag, message);
 	}
 
-	// getPreferences: the SharedPreferences of the same name
-	public m a_(String name) {
-		return new m(activity.getSharedPreferences(name, Context.MODE_PRIVATE));
+	// The SharedPreferences of the same name.
+	public Preferences getPreferences(String name) {
+		return new Preferences(activity.getSharedPreferences(name, Context.MODE_PRIVATE));
 	}
 
-	// exit
-	public void e() {
+	public void exit() {
 		activity.finish();
 	}
 }

@@ -1,28 +1,29 @@
-// Stand-in for libGDX's Audio (renamed form the game calls, as Gdx.c): silent devices, but a missing file fails; see README.
+// Stand-in for libGDX's Audio: silent devices, but a missing file fails; see README.
 package com.badlogic.gdx;
 
 import java.io.IOException;
 
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class Audio {
-	// newSound
-	public com.badlogic.gdx.b.b a(FileHandle file) {
+	public Sound newSound(FileHandle file) {
 		open(file);
-		return new com.badlogic.gdx.b.b();
+		return new Sound();
 	}
 
-	// newMusic
-	public com.badlogic.gdx.b.a_2 b(FileHandle file) {
+	public Music newMusic(FileHandle file) {
 		open(file);
-		return new com.badlogic.gdx.b.a_2();
+		return new Music();
 	}
 
 	private static void open(FileHandle file) {
 		try {
 			file.read().close();
 		} catch (IOException e) {
-			throw new com.badlogic.gdx.utils.g(e);
+			throw new GdxRuntimeException(e);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Files (renamed form the game calls, as Gdx.e): internal files are the app's assets; see README.
+// Stand-in for libGDX's Files: internal files are the app's assets; see README.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -10,8 +10,7 @@ public class Files {
 		this.assets = assets;
 	}
 
-	// internal
-	public FileHandle b(String path) {
+	public FileHandle internal(String path) {
 		return new FileHandle(assets, path);
 	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for libGDX's Gdx statics (renamed form the game calls); set by the Android backend stand-in; see README.
+// Stand-in for libGDX's Gdx statics; set by the Android backend stand-in; see README.
 package com.badlogic.gdx;
 
 public class Gdx {
-	public static Application a;
-	public static Graphics b;
-	public static Audio c;
-	public static Input d;
-	public static Files e;
-	public static com.badlogic.gdx.graphics.GL20 g;
+	public static Application app;
+	public static Graphics graphics;
+	public static Audio audio;
+	public static Input input;
+	public static Files files;
+	public static com.badlogic.gdx.graphics.GL20 gl;
 }

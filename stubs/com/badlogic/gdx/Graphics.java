@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Graphics (renamed form the game calls, as Gdx.b); see README.
+// Stand-in for libGDX's Graphics; see README.
 package com.badlogic.gdx;
 
 public class Graphics {
@@ -7,16 +7,14 @@ public class Graphics {
 	public int width;
 	public int height;
 
-	// getDeltaTime
-	public float f() {
+	public float getDeltaTime() {
 		return deltaTime;
 	}
 
-	// setContinuousRendering: frames run continuously whatever is asked
-	public void a(boolean continuous) {
+	// Frames run continuously whatever is asked.
+	public void setContinuousRendering(boolean continuous) {
 	}
 
-	// requestRendering
-	public void h() {
+	public void requestRendering() {
 	}
 }

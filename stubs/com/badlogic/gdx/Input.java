@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Input (renamed form the game calls, as Gdx.d): polled state and the input processor; see README.
+// Stand-in for libGDX's Input: polled state and the input processor; see README.
 package com.badlogic.gdx;
 
 import java.util.HashSet;
@@ -16,40 +16,33 @@ public class Input {
 	public boolean justTouched;
 	public boolean catchBackKey;
 	public final Set<Integer> pressed = new HashSet<>();
-	public j processor;
+	public InputProcessor processor;
 
-	// getX
-	public int a() {
+	public int getX() {
 		return x;
 	}
 
-	// getY
-	public int b() {
+	public int getY() {
 		return y;
 	}
 
-	// isTouched
-	public boolean c() {
+	public boolean isTouched() {
 		return touched;
 	}
 
-	// justTouched
-	public boolean d() {
+	public boolean justTouched() {
 		return justTouched;
 	}
 
-	// isKeyPressed
-	public boolean a(int key) {
+	public boolean isKeyPressed(int key) {
 		return pressed.contains(key);
 	}
 
-	// setCatchBackKey
-	public void a(boolean catchBack) {
+	public void setCatchBackKey(boolean catchBack) {
 		catchBackKey = catchBack;
 	}
 
-	// setInputProcessor
-	public void a(j processor) {
+	public void setInputProcessor(InputProcessor processor) {
 		this.processor = processor;
 	}
 }

@@ -1,25 +1,20 @@
-// Stand-in for libGDX's InputProcessor in the mixed form the game implements (three real names, the rest short); see README.
+// Stand-in for libGDX's InputProcessor; see README.
 package com.badlogic.gdx;
 
-public interface InputProcessor extends j {
+public interface InputProcessor {
+	boolean keyDown(int keycode);
+
+	boolean keyUp(int keycode);
+
 	boolean keyTyped(char character);
+
+	boolean touchDown(int screenX, int screenY, int pointer, int button);
+
+	boolean touchUp(int screenX, int screenY, int pointer, int button);
 
 	boolean touchDragged(int screenX, int screenY, int pointer);
 
 	boolean mouseMoved(int screenX, int screenY);
 
-	@Override
-	default boolean a(char character) {
-		return keyTyped(character);
-	}
-
-	@Override
-	default boolean a(int screenX, int screenY, int pointer) {
-		return touchDragged(screenX, screenY, pointer);
-	}
-
-	@Override
-	default boolean a(int screenX, int screenY) {
-		return mouseMoved(screenX, screenY);
-	}
+	boolean scrolled(int amount);
 }

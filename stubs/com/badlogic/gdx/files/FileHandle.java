@@ -1,11 +1,11 @@
-// Stand-in for libGDX's FileHandle (renamed form the game calls) for internal files, read from the app's assets; see README.
+// Stand-in for libGDX's FileHandle for internal files, read from the app's assets; see README.
 package com.badlogic.gdx.files;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class FileHandle {
 	private final android.content.res.AssetManager assets;
@@ -21,7 +21,7 @@ public class FileHandle {
 		try {
 			return assets.open(path);
 		} catch (IOException e) {
-			throw new g("File not found: " + path + " (Internal)", e);
+			throw new GdxRuntimeException("File not found: " + path + " (Internal)", e);
 		}
 	}
 
@@ -35,12 +35,12 @@ public class FileHandle {
 		return new FileHandle(assets, path.substring(0, path.lastIndexOf('/') + 1) + name);
 	}
 
-	// readString, UTF-8
-	public String n() {
+	// As UTF-8.
+	public String readString() {
 		try (InputStream in = read()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		} catch (IOException e) {
-			throw new g("Error reading file: " + path + " (Internal)", e);
+			throw new GdxRuntimeException("Error reading file: " + path + " (Internal)", e);
 		}
 	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for libGDX's Color, as a sprite's getColor returns it: only the alpha, under the short field name L.
+// Stand-in for libGDX's Color, as a sprite's getColor returns it: only the alpha.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-	public float L = 1;
+	public float a = 1;
 }

@@ -7,16 +7,21 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
-public class Texture extends m {
+public class Texture {
 	public enum TextureFilter { Linear }
+
+	private final int width;
+	private final int height;
 
 	public Texture(FileHandle file) {
 		this(size(file));
 	}
 
 	private Texture(int[] size) {
-		super(size[0], size[1]);
+		width = size[0];
+		height = size[1];
 	}
 
 	private static int[] size(FileHandle file) {
@@ -47,14 +52,22 @@ public class Texture extends m {
 			}
 			throw new IOException("Not a PNG or JPEG image: " + file.path());
 		} catch (IOException e) {
-			throw new com.badlogic.gdx.utils.g(e);
+			throw new GdxRuntimeException(e);
 		}
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
 	}
 
 	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
 	}
 
+	/** Nothing is held. */
 	public void dispose() {
-		d();
 	}
 }

@@ -1,8 +1,12 @@
-// Stand-in for libGDX's Vector3 under its real name; the fields and the camera's unproject live on the short j.
+// Stand-in for libGDX's Vector3: the coordinates x and y; z is not kept (nothing reads it).
 package com.badlogic.gdx.math;
 
-public class Vector3 extends j {
+public class Vector3 {
+	public float x;
+	public float y;
+
 	public Vector3(float x, float y, float z) {
-		super(x, y, z);
+		this.x = x;
+		this.y = y;
 	}
 }

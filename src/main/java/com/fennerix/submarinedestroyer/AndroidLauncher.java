@@ -70,17 +70,17 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 		adView.setVisibility (View.INVISIBLE);
 		adView.setBackgroundColor (Color.BLACK);
 		adView.setAdUnitId ("YOUR_AD_UNIT_ID");
-		adView.setAdSize (AdSize.a);
+		adView.setAdSize (AdSize.BANNER);
 
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder ();
-		adRequestBuilder.b ("15FF2A2EA7D405DC4A4790BCD519CF75");
-		adRequestBuilder.b ("9A6DC4C28EC8A1252AF08FF50EC088BF");
-		adRequestBuilder.b ("4468A1A315A52BF4E3043C6875CA65D0");
-		adRequestBuilder.b ("B7F1583CE2206689DA76F699B507691F");
-		adRequestBuilder.b ("E185DD63BC6B1317BF17A1E3B0718DB3");
-		adRequestBuilder.b ("4828FB2E467F8802DFABF9867EC1B757");
-		adRequestBuilder.b ("7F080AA14F0CD12DADA5AD7D8B56DEC1");
-		AdRequest adRequest = adRequestBuilder.a ();
+		adRequestBuilder.addTestDevice ("15FF2A2EA7D405DC4A4790BCD519CF75");
+		adRequestBuilder.addTestDevice ("9A6DC4C28EC8A1252AF08FF50EC088BF");
+		adRequestBuilder.addTestDevice ("4468A1A315A52BF4E3043C6875CA65D0");
+		adRequestBuilder.addTestDevice ("B7F1583CE2206689DA76F699B507691F");
+		adRequestBuilder.addTestDevice ("E185DD63BC6B1317BF17A1E3B0718DB3");
+		adRequestBuilder.addTestDevice ("4828FB2E467F8802DFABF9867EC1B757");
+		adRequestBuilder.addTestDevice ("7F080AA14F0CD12DADA5AD7D8B56DEC1");
+		AdRequest adRequest = adRequestBuilder.build ();
 		adView.loadAd (adRequest);
 	}
 
@@ -142,7 +142,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 	 * tracker having been set in onCreate.
 	 */
 	@Override public void logException(Exception e) {
-		tracker.send(new HitBuilders.ExceptionBuilder().a(new StandardExceptionParser(this, null).getDescription(Thread.currentThread().getName(), e)).a(false).a());
+		tracker.send(new HitBuilders.ExceptionBuilder().setDescription(new StandardExceptionParser(this, null).getDescription(Thread.currentThread().getName(), e)).setFatal(false).build());
 	}
 
 	@Override protected void onActivityResult (int requestCode, int resultCode, Intent data)
@@ -194,15 +194,15 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 		super.onDestroy ();
 
 		// adView stays null if onCreate failed before initAds ran.
-		if (adView != null) {adView.c ();}
+		if (adView != null) {adView.destroy ();}
 	}
 
 	@Override protected void onResume ()
 	{
 		super.onResume ();
 
-		tracker.a ("MainActivity");
-		tracker.send(new HitBuilders.c().a());
+		tracker.setScreenName ("MainActivity");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	@Override public void onStart ()

@@ -51,8 +51,8 @@ public class AppSettings {
      */
     public void finishLoading( )
     {
-        FileHandle file = Gdx.e.b("data/AppSettings.txt");
-        String[] lines = file.n().split("\r\n");
+        FileHandle file = Gdx.files.internal("data/AppSettings.txt");
+        String[] lines = file.readString().split("\r\n");
 
         String line = lines[0];
         String [] tokens = line.split(",");

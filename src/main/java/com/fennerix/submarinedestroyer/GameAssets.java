@@ -271,8 +271,8 @@ public class GameAssets implements AssetErrorListener, Disposable {
             // Cell size uses integer division, so any remainder pixels at the right or bottom edge
             // belong to no frame. For example, 605 split into 6 columns gives 100-pixel cells and
             // drops 5 pixels.
-            int width = explosionTexture.a() / columns;
-            int height = explosionTexture.b() / rows;
+            int width = explosionTexture.getWidth() / columns;
+            int height = explosionTexture.getHeight() / rows;
             grid = TextureRegion.split(explosionTexture, width, height);
 
             frames = new TextureRegion[columns * rows];
@@ -302,8 +302,8 @@ public class GameAssets implements AssetErrorListener, Disposable {
         {
             int rows = 6;
             int columns = 5;
-            int width = explosionTexture.a() / columns;
-            int height = explosionTexture.b() / rows;
+            int width = explosionTexture.getWidth() / columns;
+            int height = explosionTexture.getHeight() / rows;
             grid = TextureRegion.split(explosionTexture, width, height);
 
             frames = new TextureRegion[columns * rows];
@@ -378,7 +378,7 @@ public class GameAssets implements AssetErrorListener, Disposable {
         TextureAtlas backgroundSheet = assetManager.get("data/" + assetFolder + "BackgroundSheet.txt", TextureAtlas.class);
 
         // smooth filtering on every page texture of the atlas
-        Iterator iterator = backgroundSheet.b().b();
+        Iterator iterator = backgroundSheet.getTextures().iterator();
         while (iterator.hasNext())
         {
             ((Texture) iterator.next()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -420,7 +420,7 @@ public class GameAssets implements AssetErrorListener, Disposable {
         TextureAtlas spriteSheet = assetManager.get("data/" + assetFolder + "SpriteSheet.txt", TextureAtlas.class);
 
         // smooth filtering on every page texture of the atlas
-        Iterator iterator = spriteSheet.b().b();
+        Iterator iterator = spriteSheet.getTextures().iterator();
         while (iterator.hasNext())
         {
             ((Texture) iterator.next()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -483,11 +483,11 @@ public class GameAssets implements AssetErrorListener, Disposable {
     }
 
     public boolean isLoaded () {
-        return assetManager.a();
+        return assetManager.update();
     }
 
     public float getProgress () {
-        return assetManager.c();
+        return assetManager.getProgress();
     }
 
     /**

@@ -1,6 +1,14 @@
 package com.fennerix.submarinedestroyer;
 
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.fennerix.submarinedestroyer.actor.Boss;
 import com.fennerix.submarinedestroyer.actor.Direction;
 import com.fennerix.submarinedestroyer.actor.EnemyShip;
@@ -23,13 +31,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the HUD strings. Subclasses supply drawLayer, updateLogic and onGameOver. All hard-coded
  * positions assume the 2560 by 1440 world set up in the constructor.
  */
-public abstract class GameScreen implements com.badlogic.gdx.n {
+public abstract class GameScreen implements Screen {
 
     /**
      * Shared by every instance. Each measurement overwrites the last, so its result must be read
      * right after the call that made it.
      */
-    private static com.badlogic.gdx.graphics.g2d.e glyphLayout = new com.badlogic.gdx.graphics.g2d.e();
+    private static GlyphLayout glyphLayout = new GlyphLayout();
     private ServiceLocator services;
     private Stats stats;
     private ShipStats level;
@@ -39,7 +47,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
     private Timer timer;
     // starts at 4 and counts down each second once every ship is sunk
     private int phase;
-    private com.badlogic.gdx.graphics.g2d.k shipRegion;
+    private Sprite shipRegion;
     private PatrolShip submarine;
     private Hashtable assetTable;
     private DecimalFormat numberFormat;
@@ -47,8 +55,8 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
     private List<Splash> splashes = new ArrayList<Splash>();
     // The clock's thread walks this list while frames remove wrecks from it.
     private List<EnemyShip> targets = new CopyOnWriteArrayList<EnemyShip>();
-    private final com.badlogic.gdx.graphics.j camera;
-    private final c viewport;
+    private final OrthographicCamera camera;
+    private final Viewport viewport;
     /**
      * Cached HUD strings, reformatted only when their value changes. They hold what the code puts
      * in them, not what the names say: hitsText the world, ammoText the area, stageText ships
@@ -66,10 +74,10 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
 
     protected GameScreen(SubmarineGame game) {
         this.game = game;
-        this.camera = new com.badlogic.gdx.graphics.j();
+        this.camera = new OrthographicCamera();
         // Every coordinate used below (HUD rows at 1440, the 2560 width, the 640 track) assumes
         // this world size.
-        this.viewport = new com.badlogic.gdx.utils.c.b(2560.0f, 1440.0f, this.camera);
+        this.viewport = new StretchViewport(2560.0f, 1440.0f, this.camera);
     }
 
     /**
@@ -175,7 +183,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
      */
     private static void spawnSplash(SubmarineGame game, PatrolShip subSprite, List<Splash> splashes) {
         game.getSoundManager().playSplash();
-        com.badlogic.gdx.graphics.g2d.k splashSprite = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.objects.splash);
+        Sprite splashSprite = new Sprite(GameAssets.INSTANCE.objects.splash);
         Splash splash = new Splash(splashSprite);
         if (subSprite.getDirection() == Direction.Right) {
             splash.setSpriteX(subSprite.getSpriteY() - (2.0f * 31.0f));
@@ -192,14 +200,14 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
      * bomb comes with a splash.
      */
     private void spawnBomb(SubmarineGame game, PatrolShip submarine, List<Boss> bomb, List<Splash> splashes) {
-        com.badlogic.gdx.graphics.g2d.k bombSprite = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.objects.bomb);
-        com.badlogic.gdx.graphics.g2d.k bombMarker = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.markers.bomb);
+        Sprite bombSprite = new Sprite(GameAssets.INSTANCE.objects.bomb);
+        Sprite bombMarker = new Sprite(GameAssets.INSTANCE.markers.bomb);
         Boss bossBomb = new Boss(bombSprite, bombMarker);
-        bossBomb.setSpeed(1.0f * com.badlogic.gdx.g.b.f());
+        bossBomb.setSpeed(1.0f * Gdx.graphics.getDeltaTime());
         // screen touch position in world coordinates
-        com.badlogic.gdx.math.j worldCoordinates = camera.a(new com.badlogic.gdx.math.j(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0.0f), viewport.c(), viewport.d(), viewport.e(), viewport.f());
-        int xTarget = (int) worldCoordinates.a;
-        bossBomb.setTargetX((int) (worldCoordinates.b));
+        Vector3 worldCoordinates = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0f), viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
+        int xTarget = (int) worldCoordinates.x;
+        bossBomb.setTargetX((int) (worldCoordinates.y));
         if (submarine.getDirection() == Direction.Right) {
             bossBomb.setSpriteX(submarine.getSpriteY() - (2.0f * 10.0f));
         } else {
@@ -248,7 +256,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
         timer.schedule(new GameTimerTask(), 0L, 1000L);
     }
 
-    public abstract void drawLayer(com.badlogic.gdx.graphics.g2d.l batch);
+    public abstract void drawLayer(SpriteBatch batch);
 
     /**
      * Drawing order sets layering: background, timer bar and the subclass layer first, then HUD
@@ -256,13 +264,13 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
      */
     private void renderScene() {
         GlUtils.clearToNavy();
-        game.batch.a(camera.f);
-        game.batch.c();
-        game.batch.g();
+        game.batch.setProjectionMatrix(camera.combined);
+        game.batch.begin();
+        game.batch.disableBlending();
         Renderer.drawBackground(game.batch, game, stats.getUpperBound(), stats.getLowerBound());
         Renderer.drawTimerBar(game.batch, game, stats.getLowerBound());
         drawLayer(game.batch);
-        game.batch.h();
+        game.batch.enableBlending();
         drawHud(game.batch);
         Renderer.drawSprite(game.batch, shipRegion);
         Renderer.drawSubmarine(game.batch, submarine);
@@ -270,7 +278,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
         Renderer.drawBombs(game.batch, bombs);
         Renderer.drawSplashes(game.batch, splashes);
         Renderer.drawNothing(game, game.batch);
-        game.batch.e();
+        game.batch.end();
 
     }
 
@@ -302,13 +310,13 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
      * flag last. Hits therefore use this frame's positions, and the HUD sees this frame's charges.
      */
     private void updateFrame() {
-        if (com.badlogic.gdx.g.d.a(4)) {
+        if (Gdx.input.isKeyPressed(4)) {
             timer.cancel();
             game.getScreenController().showPause();
         }
-        com.badlogic.gdx.math.j worldCoordinates = camera.a(new com.badlogic.gdx.math.j(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0.0f), viewport.c(), viewport.d(), viewport.e(), viewport.f());
-        touchX = (int) worldCoordinates.a;
-        int touchY = (int) worldCoordinates.b;
+        Vector3 worldCoordinates = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0f), viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
+        touchX = (int) worldCoordinates.x;
+        int touchY = (int) worldCoordinates.y;
         GameUtils.stepSubmarine(submarine);
         GameUtils.updateBombs(bombs);
         GameUtils.updateTargets(getTargets());
@@ -384,29 +392,29 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
         String missionString = game.getStringResources().getGameTexts().getLevelLabel() + ": 888";
         String bombString = game.getStringResources().getGameTexts().getTimeLabel() + ": " + game.getStringResources().getGameTexts().getTimeUnit();
         String flexLabel = missionString.length() <= bombString.length() ? bombString : missionString;
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, flexLabel);
-        stats.setColumnOneWidth(glyphLayout.b_3);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, flexLabel);
+        stats.setColumnOneWidth(glyphLayout.width);
         String missesString = game.getStringResources().getGameTexts().getMissesLabel() + ": 88";
         String hitsString = game.getStringResources().getGameTexts().getHitsLabel() + ": 88";
         String missesText = missesString.length() <= hitsString.length() ? hitsString : missesString;
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, missesText);
-        stats.setColumnTwoWidth(glyphLayout.b_3);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, missesText);
+        stats.setColumnTwoWidth(glyphLayout.width);
         String gainString = game.getStringResources().getGameTexts().getBonusLabel() + ": 8";
         String lossString = game.getStringResources().getGameTexts().getTotalLabel() + ": 8";
         String flexText = gainString.length() <= lossString.length() ? lossString : gainString;
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, flexText);
-        stats.setColumnThreeWidth(glyphLayout.b_3);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, flexText);
+        stats.setColumnThreeWidth(glyphLayout.width);
         String totalString = game.getStringResources().getGameTexts().getScoreLabel() + ": 8,888,888";
         String bonusString = game.getStringResources().getGameTexts().getStageLabel() + ": 1-10";
         String totalText = totalString.length() <= bonusString.length() ? bonusString : totalString;
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, totalText);
-        stats.setColumnFourWidth(glyphLayout.b_3);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, totalText);
+        stats.setColumnFourWidth(glyphLayout.width);
     }
 
     @Override
-    public void a() {
+    public void show() {
         try {
-            GameAssets.INSTANCE.fonts.hud.a(0.0f, 0.0f, 0.0f, 1.0f);
+            GameAssets.INSTANCE.fonts.hud.setColor(0.0f, 0.0f, 0.0f, 1.0f);
 
             targets.clear();
             splashes.clear();
@@ -432,7 +440,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         try {
             updateFrame();
             GameHelpers.removeOneActive(bombs);
@@ -452,8 +460,8 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
     }
 
     @Override
-    public void a(int width, int height) {
-        viewport.a(width, height, true);
+    public void resize(int width, int height) {
+        viewport.update(width, height, true);
 
     }
 
@@ -462,7 +470,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
     }
 
     @Override
-    public void b() {
+    public void pause() {
         // The round's clock stops while the app is paused.
         timer.cancel();
     }
@@ -473,7 +481,7 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
      * 386.7. Columns then start at 1, 786.7, 1473.3 and 2060. Rows sit at about 1440 and at 1386
      * (1440 - 54). Each value follows its label plus one space.
      */
-    public void drawHud(com.badlogic.gdx.graphics.g2d.l batch) {
+    public void drawHud(SpriteBatch batch) {
         float sliceWidthSum = stats.getColumnOneWidth() + stats.getColumnTwoWidth() + stats.getColumnThreeWidth() + stats.getColumnFourWidth();
 
         float freeSpace = 2560.0f - sliceWidthSum;
@@ -483,13 +491,13 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
         float sliceThreeStart = sliceTwoStart + stats.getColumnTwoWidth() + customSpace;
         float sliceFourStart = sliceThreeStart + stats.getColumnThreeWidth() + customSpace;
 
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, " ");
-        float spaceWidth = glyphLayout.b_3;
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, " ");
+        float spaceWidth = glyphLayout.width;
 
         // display time remaining
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getLevelLabel());
-        GameAssets.INSTANCE.fonts.hud.a(batch, game.getStringResources().getGameTexts().getLevelLabel(), sliceOneStart, 1439.0f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, timeText, glyphLayout.b_3 + spaceWidth, 1439.0f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getLevelLabel());
+        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getLevelLabel(), sliceOneStart, 1439.0f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, timeText, glyphLayout.width + spaceWidth, 1439.0f);
 
         String clockTimer = game.getStringResources().getGameTexts().getNoTimeText();
 
@@ -499,57 +507,57 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
         }
 
         // display whether a depth charge can be launched
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getTimeLabel());
-        GameAssets.INSTANCE.fonts.hud.a(batch, game.getStringResources().getGameTexts().getTimeLabel(), sliceOneStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, clockTimer, glyphLayout.b_3 + spaceWidth, 1440.0f - 30.0f * 1.8f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getTimeLabel());
+        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getTimeLabel(), sliceOneStart, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, clockTimer, glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
 
         // display ships remaining
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getMissesLabel());
-        GameAssets.INSTANCE.fonts.hud.a(batch, game.getStringResources().getGameTexts().getMissesLabel(), sliceTwoStart, 1440.0f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, stageText, sliceTwoStart + glyphLayout.b_3 + spaceWidth, 1440.0f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getMissesLabel());
+        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getMissesLabel(), sliceTwoStart, 1440.0f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, stageText, sliceTwoStart + glyphLayout.width + spaceWidth, 1440.0f);
 
         // display depth charges remaining
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getHitsLabel());
-        GameAssets.INSTANCE.fonts.hud.a(batch, game.getStringResources().getGameTexts().getHitsLabel(), sliceTwoStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, scoreText, sliceTwoStart + glyphLayout.b_3 + spaceWidth, 1440.0f - 30.0f * 1.8f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getHitsLabel());
+        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getHitsLabel(), sliceTwoStart, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, scoreText, sliceTwoStart + glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
 
         // display reload countdown
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getBonusLabel());
-        GameAssets.INSTANCE.fonts.hud.a(batch, game.getStringResources().getGameTexts().getBonusLabel(), sliceThreeStart, 1440.0f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, bonusText, sliceThreeStart + glyphLayout.b_3 + spaceWidth, 1440.0f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getBonusLabel());
+        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getBonusLabel(), sliceThreeStart, 1440.0f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, bonusText, sliceThreeStart + glyphLayout.width + spaceWidth, 1440.0f);
 
         // display loaded depth charges
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getTotalLabel());
-        GameAssets.INSTANCE.fonts.hud.a(batch, game.getStringResources().getGameTexts().getTotalLabel(), sliceThreeStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, missesText, sliceThreeStart + glyphLayout.b_3 + spaceWidth, 1440.0f - 30.0f * 1.8f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getTotalLabel());
+        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getTotalLabel(), sliceThreeStart, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, missesText, sliceThreeStart + glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
 
         // display score
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getScoreLabel());
-        GameAssets.INSTANCE.fonts.hud.a(batch, game.getStringResources().getGameTexts().getScoreLabel(), sliceFourStart, 1440.0f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, totalText, sliceFourStart + glyphLayout.b_3 + spaceWidth, 1440.0f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getScoreLabel());
+        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getScoreLabel(), sliceFourStart, 1440.0f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, totalText, sliceFourStart + glyphLayout.width + spaceWidth, 1440.0f);
 
         // display world and area
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getStageLabel());
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getStageLabel());
         // World and area are drawn in three pieces (world, "-", area), each placed after the
         // measured widths before it.
-        float leftSideWidth = glyphLayout.b_3;
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, "-");
-        float separatorWidth = glyphLayout.b_3;
-        glyphLayout.a(GameAssets.INSTANCE.fonts.hud, hitsText);
-        float stageWidth = glyphLayout.b_3;
-        GameAssets.INSTANCE.fonts.hud.a(batch, game.getStringResources().getGameTexts().getStageLabel(), sliceFourStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, hitsText, sliceFourStart + spaceWidth + leftSideWidth, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, "-", sliceFourStart + spaceWidth + leftSideWidth + stageWidth, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.a(batch, ammoText, sliceFourStart + spaceWidth + leftSideWidth + stageWidth + separatorWidth, 1440.0f - 1.8f * 30.0f);
+        float leftSideWidth = glyphLayout.width;
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, "-");
+        float separatorWidth = glyphLayout.width;
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, hitsText);
+        float stageWidth = glyphLayout.width;
+        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getStageLabel(), sliceFourStart, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, hitsText, sliceFourStart + spaceWidth + leftSideWidth, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, "-", sliceFourStart + spaceWidth + leftSideWidth + stageWidth, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.hud.draw(batch, ammoText, sliceFourStart + spaceWidth + leftSideWidth + stageWidth + separatorWidth, 1440.0f - 1.8f * 30.0f);
     }
 
     @Override
-    public void c() {
+    public void resume() {
         startTimer();
     }
 
     @Override
-    public void d() {
+    public void hide() {
         try {
             // Writes the current points to the store and saves, saves game state, then calls the
             // onPause hook.
@@ -604,12 +612,12 @@ public abstract class GameScreen implements com.badlogic.gdx.n {
      */
     public synchronized Boolean tryFireBomb() {
         Boolean fired = false;
-        if (com.badlogic.gdx.g.d.d()) {
-            com.badlogic.gdx.math.j worldCoordinates = camera.a(new com.badlogic.gdx.math.j(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b(), 0.0f), viewport.c(), viewport.d(), viewport.e(), viewport.f());
-            int touchX = (int) worldCoordinates.a;
-            int touchY = (int) worldCoordinates.b;
+        if (Gdx.input.justTouched()) {
+            Vector3 worldCoordinates = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0f), viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
+            int touchX = (int) worldCoordinates.x;
+            int touchY = (int) worldCoordinates.y;
             // ignore touches on the ship, outside the water band, or while the submarine is at the screen edge
-            if (!(shipRegion.b().a(touchX, touchY) || touchY < stats.getLowerBound() || touchY > stats.getUpperBound() - 25.0f || (submarine.getSpriteY() < 2.0f && submarine.getDirection() == Direction.Right) || (submarine.getSpriteY() + submarine.getSpriteWidth() > 2558.0f && submarine.getDirection() == Direction.Left))) {
+            if (!(shipRegion.getBoundingRectangle().contains(touchX, touchY) || touchY < stats.getLowerBound() || touchY > stats.getUpperBound() - 25.0f || (submarine.getSpriteY() < 2.0f && submarine.getDirection() == Direction.Right) || (submarine.getSpriteY() + submarine.getSpriteWidth() > 2558.0f && submarine.getDirection() == Direction.Left))) {
                 if (stats.getDepthCharges() > 0 && stats.getLoaded() > 0) {
                     spawnBomb(game, submarine, bombs, splashes);
                     int shots = stats.getLoaded() - 1;

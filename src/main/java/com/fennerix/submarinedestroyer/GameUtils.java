@@ -1,5 +1,7 @@
 package com.fennerix.submarinedestroyer;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.fennerix.submarinedestroyer.actor.Boss;
 import com.fennerix.submarinedestroyer.actor.Direction;
 import com.fennerix.submarinedestroyer.actor.EnemyShip;
@@ -35,8 +37,8 @@ public class GameUtils {
      * Moves the ship sprite to follow the touch X and sets the submarine speed. The speed upgrade
      * doubles the base part of the speed.
      */
-    public static void aimTurret(SubmarineGame game, ServiceLocator services, PatrolShip submarine, com.badlogic.gdx.graphics.g2d.k shipSprite, int touchX, int touchY) {
-        if (com.badlogic.gdx.g.d.c() && !(touchY > shipSprite.d() + shipSprite.f())) {
+    public static void aimTurret(SubmarineGame game, ServiceLocator services, PatrolShip submarine, Sprite shipSprite, int touchX, int touchY) {
+        if (Gdx.input.isTouched() && !(touchY > shipSprite.getY() + shipSprite.getHeight())) {
             float targetSpeed;
             float inertia;
             if (services.getRenderer().isIncreaseSpeedUpgrade() || services.getRenderer().isIncreaseSpeedPurchasedUpgrade()) {
@@ -46,23 +48,23 @@ public class GameUtils {
                 targetSpeed = game.getAssets().getSlowTurnRate();
                 inertia = game.getAssets().getBaseTurnRate();
             }
-            float ticker = GameAssets.INSTANCE.objects.bar.o();
+            float ticker = GameAssets.INSTANCE.objects.bar.getRegionWidth();
             // Read before the sprite moves, so the speed set below uses last frame's position.
-            float offsetPos = shipSprite.c() - 640.0f;
-            float beginLine = touchX - shipSprite.e() / 2.0f;
-            // Clamps the sprite to 640 .. 1920 - shipSprite.e(), the span of the timer bar drawn
+            float offsetPos = shipSprite.getX() - 640.0f;
+            float beginLine = touchX - shipSprite.getWidth() / 2.0f;
+            // Clamps the sprite to 640 .. 1920 - shipSprite.getWidth(), the span of the timer bar drawn
             // from x 640 with width 1280.
-            float endLine = 1280.0f + 640.0f - shipSprite.e();
+            float endLine = 1280.0f + 640.0f - shipSprite.getWidth();
             // speed follows the ship's offset along the track
             float adjustedSpeed = inertia + targetSpeed / ticker * offsetPos;
             if (beginLine < 640.0f) {
-                shipSprite.a(640.0f);
+                shipSprite.setX(640.0f);
                 submarine.setSpeed(adjustedSpeed);
             } else if (beginLine > endLine) {
-                shipSprite.a(endLine);
+                shipSprite.setX(endLine);
                 submarine.setSpeed(adjustedSpeed);
             } else {
-                shipSprite.a(beginLine);
+                shipSprite.setX(beginLine);
                 submarine.setSpeed(adjustedSpeed);
             }
         }

@@ -2,6 +2,8 @@ package com.fennerix.submarinedestroyer;
 
 import java.util.Hashtable;
 
+import com.badlogic.gdx.Gdx;
+
 // Loads level parameters from text files in the data folder. Each level file
 // holds ten comma-separated lines, which are stored and can be looked up by
 // their line number. The boss life for the level is read as well.
@@ -54,7 +56,7 @@ public class LevelLoader {
     public void loadLevel(int level) {
         // The text is split on "\r\n" only, so a file with bare "\n" endings becomes one line and
         // parseLevel(2) fails.
-        levelLines = com.badlogic.gdx.g.e.b("data/Level"+level+".txt").n().split("\r\n");
+        levelLines = Gdx.files.internal("data/Level"+level+".txt").readString().split("\r\n");
         level1 = parseLevel(1);
         level2 = parseLevel(2);
         level3 = parseLevel(3);
@@ -78,7 +80,7 @@ public class LevelLoader {
         levels.put(8, getLevel8());
         levels.put(9, getLevel9());
         levels.put(10, getLevel10());
-        String lifeString = com.badlogic.gdx.g.e.b("data/BossLife.txt").n();
+        String lifeString = Gdx.files.internal("data/BossLife.txt").readString();
         String[] life = lifeString.split(",");
         // Level 3 reads the third comma-separated entry, so level must run from 1 to the number of
         // entries.

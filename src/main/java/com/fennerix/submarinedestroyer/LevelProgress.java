@@ -1,42 +1,45 @@
 package com.fennerix.submarinedestroyer;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+
 /**
  * Keeps world and area level under the name "GameStatus"; both read as 0 until something has been
  * stored.
  */
 public class LevelProgress {
 
-	private com.badlogic.gdx.m preferences;
+	private Preferences preferences;
 
 	private void ensurePreferences() {
 		if (preferences == null) {
-			preferences = com.badlogic.gdx.g.a.a_("GameStatus");
+			preferences = Gdx.app.getPreferences("GameStatus");
 		}
 	}
 
 	public int getWorldLevel() {
 		ensurePreferences();
-		return preferences.b("worldLevel", 0);
+		return preferences.getInteger("worldLevel", 0);
 	}
 
 	public void setWorldLevel(final int worldLevel) {
 		ensurePreferences();
-		preferences.a("worldLevel", worldLevel);
+		preferences.putInteger("worldLevel", worldLevel);
 	}
 
 	public int getAreaLevel() {
 		ensurePreferences();
-		return preferences.b("areaLevel", 0);
+		return preferences.getInteger("areaLevel", 0);
 	}
 
 	public void setAreaLevel(final int areaLevel) {
 		ensurePreferences();
-		preferences.a("areaLevel", areaLevel);
+		preferences.putInteger("areaLevel", areaLevel);
 	}
 
 	public void save() {
 		ensurePreferences();
-		preferences.a();
+		preferences.flush();
 	}
 
 	// Callers say stage, rank or chapter for the world level, and level or mission for the area.

@@ -1,12 +1,15 @@
 package com.fennerix.submarinedestroyer;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+
 /**
  * Stores ship status under the name "ShipStatus". Each getter shares one key string with its
  * setter, so renaming a key in only one place leaves the getter reading its default.
  */
 public class ShipStatusStore {
 
-	private com.badlogic.gdx.m prefs;
+	private Preferences prefs;
 
 	private SubmarineGame game;
 
@@ -20,37 +23,37 @@ public class ShipStatusStore {
 	 */
 	private void ensurePreferences() {
 		if (prefs == null) {
-			prefs = com.badlogic.gdx.g.a.a_("ShipStatus");
+			prefs = Gdx.app.getPreferences("ShipStatus");
 		}
 	}
 
 	public int getPoints() {
 		ensurePreferences();
-		return prefs.b("Points", 0);
+		return prefs.getInteger("Points", 0);
 	}
 
 	public void setLoadTime(final int loadTime) {
 		ensurePreferences();
-		prefs.a("LoadTime", loadTime);
+		prefs.putInteger("LoadTime", loadTime);
 	}
 
 	public void setDepthChargeCountUpgrade(final boolean value) {
 		ensurePreferences();
-		prefs.a("NumberOfDepthChargeUpgrade", value);
+		prefs.putBoolean("NumberOfDepthChargeUpgrade", value);
 	}
 
 	/**
 	 * The default is taken from game.getAssets() at call time. This must not be read before
-	 * SubmarineGame.a() has created the settings object, or the call throws NullPointerException.
+	 * SubmarineGame.create() has created the settings object, or the call throws NullPointerException.
 	 */
 	public int getLoadTime() {
 		ensurePreferences();
-		return prefs.b("LoadTime", game.getAssets().getScore());
+		return prefs.getInteger("LoadTime", game.getAssets().getScore());
 	}
 
 	public void setMaxLoaded(final int maxLoaded) {
 		ensurePreferences();
-		prefs.a("MaxLoaded", maxLoaded);
+		prefs.putInteger("MaxLoaded", maxLoaded);
 	}
 
 	/**
@@ -59,7 +62,7 @@ public class ShipStatusStore {
 	 */
 	public void setDepthChargeCountPurchasedUpgrade(final boolean value) {
 		ensurePreferences();
-		prefs.a("NumberOfDepthChargePurchasedUpgrade", value);
+		prefs.putBoolean("NumberOfDepthChargePurchasedUpgrade", value);
 	}
 
 	/**
@@ -67,97 +70,97 @@ public class ShipStatusStore {
 	 */
 	public int getMaxLoaded() {
 		ensurePreferences();
-		return prefs.b("MaxLoaded", game.getAssets().getCoins());
+		return prefs.getInteger("MaxLoaded", game.getAssets().getCoins());
 	}
 
 	public void setLoadedDepthChargesUpgrade(final boolean value) {
 		ensurePreferences();
-		prefs.a("NumberOfLoadedDepthChargesUpgrade", value);
+		prefs.putBoolean("NumberOfLoadedDepthChargesUpgrade", value);
 	}
 
 	public void setDepthCharges(final int depthCharges) {
 		ensurePreferences();
-		prefs.a("DepthCharges", depthCharges);
+		prefs.putInteger("DepthCharges", depthCharges);
 	}
 
 	public int getDepthCharges() {
 		ensurePreferences();
-		return prefs.b("DepthCharges", 0);
+		return prefs.getInteger("DepthCharges", 0);
 	}
 
 	public void setLoadedDepthChargesPurchasedUpgrade(final boolean value) {
 		ensurePreferences();
-		prefs.a("NumberOfLoadedDepthChargesPurchasedUpgrade", value);
+		prefs.putBoolean("NumberOfLoadedDepthChargesPurchasedUpgrade", value);
 	}
 
 	public void setPoints(final int points) {
 		ensurePreferences();
-		prefs.a("Points", points);
+		prefs.putInteger("Points", points);
 	}
 
 	public void setDepthChargeLoadTimeUpgrade(final boolean value) {
 		ensurePreferences();
-		prefs.a("DepthChargeLoadTimeUpgrade", value);
+		prefs.putBoolean("DepthChargeLoadTimeUpgrade", value);
 	}
 
 	public boolean isIncreaseSpeedUpgrade() {
 		ensurePreferences();
-		return prefs.b("IncreaseSpeedUpgrade", false);
+		return prefs.getBoolean("IncreaseSpeedUpgrade", false);
 	}
 
 	public void setDepthChargeLoadTimePurchasedUpgrade(final boolean value) {
 		ensurePreferences();
-		prefs.a("DepthChargeLoadTimePurchasedUpgrade", value);
+		prefs.putBoolean("DepthChargeLoadTimePurchasedUpgrade", value);
 	}
 
 	public boolean isIncreaseSpeedPurchasedUpgrade() {
 		ensurePreferences();
-		return prefs.b("IncreaseSpeedPurchasedUpgrade", false);
+		return prefs.getBoolean("IncreaseSpeedPurchasedUpgrade", false);
 	}
 
 	public void setIncreaseSpeedUpgrade(final boolean value) {
 		ensurePreferences();
-		prefs.a("IncreaseSpeedUpgrade", value);
+		prefs.putBoolean("IncreaseSpeedUpgrade", value);
 	}
 
 	public boolean isDepthChargeLoadTimeUpgrade() {
 		ensurePreferences();
-		return prefs.b("DepthChargeLoadTimeUpgrade", false);
+		return prefs.getBoolean("DepthChargeLoadTimeUpgrade", false);
 	}
 
 	public void setIncreaseSpeedPurchasedUpgrade(final boolean value) {
 		ensurePreferences();
-		prefs.a("IncreaseSpeedPurchasedUpgrade", value);
+		prefs.putBoolean("IncreaseSpeedPurchasedUpgrade", value);
 	}
 
 	public boolean isDepthChargeLoadTimePurchasedUpgrade() {
 		ensurePreferences();
-		return prefs.b("DepthChargeLoadTimePurchasedUpgrade", false);
+		return prefs.getBoolean("DepthChargeLoadTimePurchasedUpgrade", false);
 	}
 
 	public boolean isLoadedDepthChargesUpgrade() {
 		ensurePreferences();
-		return prefs.b("NumberOfLoadedDepthChargesUpgrade", false);
+		return prefs.getBoolean("NumberOfLoadedDepthChargesUpgrade", false);
 	}
 
 	public boolean isLoadedDepthChargesPurchasedUpgrade() {
 		ensurePreferences();
-		return prefs.b("NumberOfLoadedDepthChargesPurchasedUpgrade", false);
+		return prefs.getBoolean("NumberOfLoadedDepthChargesPurchasedUpgrade", false);
 	}
 
 	public boolean isDepthChargeCountUpgrade() {
 		ensurePreferences();
-		return prefs.b("NumberOfDepthChargeUpgrade", false);
+		return prefs.getBoolean("NumberOfDepthChargeUpgrade", false);
 	}
 
 	public boolean isDepthChargeCountPurchasedUpgrade() {
 		ensurePreferences();
-		return prefs.b("NumberOfDepthChargePurchasedUpgrade", false);
+		return prefs.getBoolean("NumberOfDepthChargePurchasedUpgrade", false);
 	}
 
 	public void save() {
 		ensurePreferences();
-		prefs.a();
+		prefs.flush();
 	}
 
 	// Points are the balance ("coins", "score").

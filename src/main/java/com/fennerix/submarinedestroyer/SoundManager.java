@@ -1,6 +1,8 @@
 package com.fennerix.submarinedestroyer;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Owns every sound effect of the game. A clip that fails to load stays null, and every play, stop
@@ -10,13 +12,13 @@ public class SoundManager {
 
 	private SubmarineGame game;
 
-	private com.badlogic.gdx.b.a_2 sonar;
-	private com.badlogic.gdx.b.a_2 submarine;
-	private com.badlogic.gdx.b.a_2 subEngine;
-	private b subExplosion;
-	private b explosion;
-	private b splash;
-	private b emptyClip;
+	private Music sonar;
+	private Music submarine;
+	private Music subEngine;
+	private Sound subExplosion;
+	private Sound explosion;
+	private Sound splash;
+	private Sound emptyClip;
 
 	public SoundManager(final SubmarineGame game) {
 		super();
@@ -29,7 +31,7 @@ public class SoundManager {
 	 */
 	private void loadEmptyClip() {
 		try {
-			emptyClip = com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b("data/EmptyClip.ogg"));
+			emptyClip = Gdx.audio.newSound(Gdx.files.internal("data/EmptyClip.ogg"));
 		} catch (Exception e) {
 			game.getPlatform().handleException(e);
 		}
@@ -37,7 +39,7 @@ public class SoundManager {
 
 	private void loadSubExplosion() {
 		try {
-			subExplosion = com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b("data/SubExplosion.ogg"));
+			subExplosion = Gdx.audio.newSound(Gdx.files.internal("data/SubExplosion.ogg"));
 		} catch (Exception e) {
 			game.getPlatform().handleException(e);
 		}
@@ -45,7 +47,7 @@ public class SoundManager {
 
 	private void loadExplosion() {
 		try {
-			explosion = com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b("data/Explosion.ogg"));
+			explosion = Gdx.audio.newSound(Gdx.files.internal("data/Explosion.ogg"));
 		} catch (Exception e) {
 			game.getPlatform().handleException(e);
 		}
@@ -53,7 +55,7 @@ public class SoundManager {
 
 	private void loadSplash() {
 		try {
-			splash = com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b("data/Splash.ogg"));
+			splash = Gdx.audio.newSound(Gdx.files.internal("data/Splash.ogg"));
 		} catch (Exception e) {
 			game.getPlatform().handleException(e);
 		}
@@ -65,9 +67,9 @@ public class SoundManager {
 	 */
 	private void loadSonar() {
 		try {
-			sonar = com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.b("data/Sonar.ogg"));
-			sonar.a(0.5f);
-			sonar.a(true);
+			sonar = Gdx.audio.newMusic(Gdx.files.internal("data/Sonar.ogg"));
+			sonar.setVolume(0.5f);
+			sonar.setLooping(true);
 		} catch (Exception e) {
 			game.getPlatform().handleException(e);
 		}
@@ -75,9 +77,9 @@ public class SoundManager {
 
 	private void loadSubmarine() {
 		try {
-			submarine = com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.b("data/Submarine.ogg"));
-			submarine.a(1.0f);
-			submarine.a(true);
+			submarine = Gdx.audio.newMusic(Gdx.files.internal("data/Submarine.ogg"));
+			submarine.setVolume(1.0f);
+			submarine.setLooping(true);
 		} catch (Exception e) {
 			game.getPlatform().handleException(e);
 		}
@@ -85,9 +87,9 @@ public class SoundManager {
 
 	private void loadSubEngine() {
 		try {
-			subEngine = com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.b("data/SubEngine.ogg"));
-			subEngine.a(0.9f);
-			subEngine.a(true);
+			subEngine = Gdx.audio.newMusic(Gdx.files.internal("data/SubEngine.ogg"));
+			subEngine.setVolume(0.9f);
+			subEngine.setLooping(true);
 		} catch (Exception e) {
 			game.getPlatform().handleException(e);
 		}
@@ -112,85 +114,85 @@ public class SoundManager {
 	 */
 	public void dispose() {
 		if (emptyClip != null) {
-			emptyClip.d();
+			emptyClip.dispose();
 		}
 		if (subExplosion != null) {
-			subExplosion.d();
+			subExplosion.dispose();
 		}
 		if (explosion != null) {
-			explosion.d();
+			explosion.dispose();
 		}
 		if (splash != null) {
-			splash.d();
+			splash.dispose();
 		}
 		if (sonar != null) {
-			sonar.d();
+			sonar.dispose();
 		}
 		if (submarine != null) {
-			submarine.d();
+			submarine.dispose();
 		}
 		if (subEngine != null) {
-			subEngine.d();
+			subEngine.dispose();
 		}
 	}
 
 	public void playEmptyClip() {
 		if (emptyClip != null) {
-			emptyClip.a(1.0f);
+			emptyClip.play(1.0f);
 		}
 	}
 
 	public void playSubExplosion() {
 		if (subExplosion != null) {
-			subExplosion.a(1.0f);
+			subExplosion.play(1.0f);
 		}
 	}
 
 	public void playExplosion() {
 		if (explosion != null) {
-			explosion.a(1.0f);
+			explosion.play(1.0f);
 		}
 	}
 
 	public void playSplash() {
 		if (splash != null) {
-			splash.a(0.4f);
+			splash.play(0.4f);
 		}
 	}
 
 	public void playMenuMusic() {
 		if (sonar != null) {
-			sonar.a();
+			sonar.play();
 		}
 	}
 
 	public void stopMenuMusic() {
 		if (sonar != null) {
-			sonar.b();
+			sonar.pause();
 		}
 	}
 
 	public void playSubmarine() {
 		if (submarine != null) {
-			submarine.a();
+			submarine.play();
 		}
 	}
 
 	public void stopSubmarine() {
 		if (submarine != null) {
-			submarine.b();
+			submarine.pause();
 		}
 	}
 
 	public void playSubEngine() {
 		if (subEngine != null) {
-			subEngine.a();
+			subEngine.play();
 		}
 	}
 
 	public void stopSubEngine() {
 		if (subEngine != null) {
-			subEngine.b();
+			subEngine.pause();
 		}
 	}
 

@@ -1,6 +1,9 @@
 package com.fennerix.submarinedestroyer;
 
-public class SpriteAccessor implements a.a.e<com.badlogic.gdx.graphics.g2d.k> {
+import aurelienribon.tweenengine.TweenAccessor;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
+public class SpriteAccessor implements TweenAccessor<Sprite> {
 
 	public static final int OPACITY = 1;
 	public static final int CURRENT_TARGET = 3;
@@ -10,14 +13,14 @@ public class SpriteAccessor implements a.a.e<com.badlogic.gdx.graphics.g2d.k> {
 	 * therefore needs room for at least two.
 	 */
 	@Override
-	public int a(final com.badlogic.gdx.graphics.g2d.k target, final int type, final float[] result) {
+	public int getValues(final Sprite target, final int type, final float[] result) {
 		switch (type) {
 			case OPACITY:
-				result[0] = target.i().L;
+				result[0] = target.getColor().a;
 				return 1;
 			case CURRENT_TARGET:
-				result[0] = target.c();
-				result[1] = target.d();
+				result[0] = target.getX();
+				result[1] = target.getY();
 				return 2;
 			default:
 				// The assert fires only when assertions are enabled; otherwise an unknown type
@@ -29,14 +32,14 @@ public class SpriteAccessor implements a.a.e<com.badlogic.gdx.graphics.g2d.k> {
 	}
 
 	@Override
-	public void b(final com.badlogic.gdx.graphics.g2d.k target, final int type, final float[] newValues) {
+	public void setValues(final Sprite target, final int type, final float[] newValues) {
 		switch (type) {
 			case OPACITY:
-				target.b(1, 1, 1, newValues[0]);
+				target.setColor(1, 1, 1, newValues[0]);
 				break;
 			case CURRENT_TARGET:
-				target.a(newValues[0]);
-				target.b(newValues[1]);
+				target.setX(newValues[0]);
+				target.setY(newValues[1]);
 				break;
 			default:
 				assert false;

@@ -1,11 +1,19 @@
 package com.fennerix.submarinedestroyer;
 
-import com.badlogic.gdx.pay.c;
-import com.badlogic.gdx.pay.d;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.pay.Offer;
+import com.badlogic.gdx.pay.OfferType;
+import com.badlogic.gdx.pay.PurchaseManagerConfig;
+import com.badlogic.gdx.pay.PurchaseObserver;
+import com.badlogic.gdx.pay.PurchaseSystem;
+import com.badlogic.gdx.pay.Transaction;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.fennerix.submarinedestroyer.actor.Resources2;
 import com.fennerix.submarinedestroyer.screens.ScreenRouter;
 
-public class SubmarineGame extends com.badlogic.gdx.f {
+public class SubmarineGame extends Game {
 
 	private SoundManager soundManager;
 	private SlotRegistry musicManager;
@@ -18,10 +26,10 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 
 	private Resources2 stringResources;
 
-	public com.badlogic.gdx.graphics.g2d.l batch;
+	public SpriteBatch batch;
 
 	// gdx-pay variables
-	public com.badlogic.gdx.pay.f purchaseManager;
+	public PurchaseManagerConfig purchaseManager;
 	/**
 	 * recordPurchase compares against these same constants, so each id is used both for
 	 * registration and for lookup. Change an id only here.
@@ -41,43 +49,43 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 	private Boolean loadedDepthChargesPurchased = false;
 	private Boolean loadTimePurchased = false;
 
-	public com.badlogic.gdx.pay.g purchaseListener = new com.badlogic.gdx.pay.g() {
+	public PurchaseObserver purchaseListener = new PurchaseObserver() {
 
 		@Override
-		public void a() {
+		public void handleInstall() {
 
 		}
 
 		@Override
-		public void a(final com.badlogic.gdx.pay.i transaction) {
-			recordPurchase(transaction.a(), false);
+		public void handlePurchase(final Transaction transaction) {
+			recordPurchase(transaction.getIdentifier(), false);
 		}
 
 		@Override
-		public void a(final Throwable throwable) {
+		public void handleInstallError(final Throwable throwable) {
 
 		}
 
 		@Override
-		public void c(final Throwable t) {
-			throw new com.badlogic.gdx.utils.g(t);
+		public void handlePurchaseError(final Throwable t) {
+			throw new GdxRuntimeException(t);
 		}
 
 		@Override
-		public void a(final com.badlogic.gdx.pay.i[] transactions) {
+		public void handleRestore(final Transaction[] transactions) {
 			for (int i = 0; i < transactions.length; i++) {
-				if (recordPurchase(transactions[i].a(), true)) {
+				if (recordPurchase(transactions[i].getIdentifier(), true)) {
 				}
 			}
 		}
 
 		@Override
-		public void b() {
+		public void handlePurchaseCanceled() {
 
 		}
 
 		@Override
-		public void b(final Throwable throwable) {
+		public void handleRestoreError(final Throwable throwable) {
 
 		}
 	};
@@ -89,11 +97,11 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 	}
 
 	@Override
-	public void a() {
+	public void create() {
 
 		getPlatform().onGameCreate();
 
-		com.badlogic.gdx.g.d.a(true);
+		Gdx.input.setCatchBackKey(true);
 
 		// Created before the screen router, whose init may reach these objects through the
 		// getters. ShipStatusStore defaults, for one, read getAssets().
@@ -101,34 +109,34 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 
 		musicManager = new SlotRegistry();
 		soundManager = new SoundManager(this);
-		batch = new com.badlogic.gdx.graphics.g2d.l();
+		batch = new SpriteBatch();
 
 		screenController = new ScreenRouter(this);
 		screenController.init();
 
-		com.badlogic.gdx.pay.h.e();
+		PurchaseSystem.onAppRestarted();
 
 		// When this check is false, purchaseManager stays null, so any code that uses it must
 		// handle null.
-		if (com.badlogic.gdx.pay.h.b()) {
-			purchaseManager = new com.badlogic.gdx.pay.f();
+		if (PurchaseSystem.hasManager()) {
+			purchaseManager = new PurchaseManagerConfig();
 
 			// register the purchasable entitlements
-			purchaseManager.a(new c().a(d.ENTITLEMENT).a(depthChargeCountSku));
-			purchaseManager.a(new c().a(d.ENTITLEMENT).a(loadedDepthChargesSku));
-			purchaseManager.a(new c().a(d.ENTITLEMENT).a(speedSku));
-			purchaseManager.a(new c().a(d.ENTITLEMENT).a(loadTimeSku));
+			purchaseManager.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(depthChargeCountSku));
+			purchaseManager.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(loadedDepthChargesSku));
+			purchaseManager.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(speedSku));
+			purchaseManager.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(loadTimeSku));
 
-			purchaseManager.a("GooglePlay", "GOOGLE_PLAY_KEY_PART" + info.getStoreKeySuffix());
+			purchaseManager.addStoreParam("GooglePlay", "GOOGLE_PLAY_KEY_PART" + info.getStoreKeySuffix());
 
-			com.badlogic.gdx.pay.h.a(purchaseListener, purchaseManager);
+			PurchaseSystem.install(purchaseListener, purchaseManager);
 		}
 
 	}
 
 	@Override
-	public void a(final int width, final int height) {
-		super.a(width, height);
+	public void resize(final int width, final int height) {
+		super.resize(width, height);
 	}
 
 	public void setCurrentScreenName(final String currentScreenName) {
@@ -141,25 +149,25 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 	protected boolean recordPurchase(final String sku, final boolean restored) {
 
 		if (depthChargeCountSku.equals(sku)) {
-			com.badlogic.gdx.g.a.a("checkTransaction", "full version found!");
+			Gdx.app.log("checkTransaction", "full version found!");
 			depthChargeCountPurchased = true;
 			return true;
 		}
 
 		if (loadedDepthChargesSku.equals(sku)) {
-			com.badlogic.gdx.g.a.a("checkTransaction", "full version found!");
+			Gdx.app.log("checkTransaction", "full version found!");
 			loadedDepthChargesPurchased = true;
 			return true;
 		}
 
 		if (speedSku.equals(sku)) {
-			com.badlogic.gdx.g.a.a("checkTransaction", "full version found!");
+			Gdx.app.log("checkTransaction", "full version found!");
 			increaseSpeedPurchased = true;
 			return true;
 		}
 
 		if (loadTimeSku.equals(sku)) {
-			com.badlogic.gdx.g.a.a("checkTransaction", "full version found!");
+			Gdx.app.log("checkTransaction", "full version found!");
 			loadTimePurchased = true;
 			return true;
 		}
@@ -168,23 +176,23 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void render() {
+		super.render();
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void pause() {
+		super.pause();
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void resume() {
+		super.resume();
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void dispose() {
+		super.dispose();
 
 		if (soundManager != null) {
 			soundManager.dispose();
@@ -192,9 +200,9 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 
 		GameAssets.INSTANCE.dispose();
 
-		com.badlogic.gdx.pay.h.c();
+		PurchaseSystem.dispose();
 
-		batch.d();
+		batch.dispose();
 	}
 
 	public ScreenRouter getScreenController() {
@@ -234,23 +242,23 @@ public class SubmarineGame extends com.badlogic.gdx.f {
 	}
 
 	public void purchaseSpeed() {
-		com.badlogic.gdx.pay.h.a(speedSku);
+		PurchaseSystem.purchase(speedSku);
 	}
 
 	public void purchaseDepthChargeCount() {
-		com.badlogic.gdx.pay.h.a(depthChargeCountSku);
+		PurchaseSystem.purchase(depthChargeCountSku);
 	}
 
 	public void purchaseLoadedDepthCharges() {
-		com.badlogic.gdx.pay.h.a(loadedDepthChargesSku);
+		PurchaseSystem.purchase(loadedDepthChargesSku);
 	}
 
 	public void restorePurchases() {
-		com.badlogic.gdx.pay.h.d();
+		PurchaseSystem.purchaseRestore();
 	}
 
 	public void purchaseLoadTime() {
-		com.badlogic.gdx.pay.h.a(loadTimeSku);
+		PurchaseSystem.purchase(loadTimeSku);
 	}
 
 	public Boolean getIncreaseSpeedPurchased() {

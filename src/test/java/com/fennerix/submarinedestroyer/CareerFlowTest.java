@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.os.SystemClock;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.fennerix.submarinedestroyer.actor.Direction;
 import com.fennerix.submarinedestroyer.actor.EnemyShip;
 import com.fennerix.submarinedestroyer.actor.PatrolShip;
@@ -45,27 +48,27 @@ public class CareerFlowTest {
 	static GameDriver start(int world, int area) throws Exception {
 		GameDriver.storeCareer(world, area);
 		GameDriver driver = GameDriver.started();
-		BitmapFont font = new BitmapFont(com.badlogic.gdx.g.e.b("data/xxhdpi/Font.fnt")) {
-			@Override public void a(l batch, String text, float x, float y) { drawn.add(text); }
+		BitmapFont font = new BitmapFont(Gdx.files.internal("data/xxhdpi/Font.fnt")) {
+			@Override public void draw(SpriteBatch batch, String text, float x, float y) { drawn.add(text); }
 		};
 		GameAssets.INSTANCE.fonts = GameAssets.INSTANCE.new FontSet(font, font);
-		driver.game().batch = new l() {
-			@Override public void a(n region, float x, float y) { drawn.add(region); }
+		driver.game().batch = new SpriteBatch() {
+			@Override public void draw(TextureRegion region, float x, float y) { drawn.add(region); }
 		};
 		java.lang.reflect.Field clip = SoundManager.class.getDeclaredField("emptyClip");
 		clip.setAccessible(true);
-		clip.set(driver.game().getSoundManager(), new com.badlogic.gdx.b.b() {
-			@Override public void a(float volume) { clicks++; }
+		clip.set(driver.game().getSoundManager(), new Sound() {
+			@Override public void play(float volume) { clicks++; }
 		});
 		return driver;
 	}
 
 	/** Presses the screen's button sprite at xy: it shows the pressed image and clicks; the release there acts. */
-	static void click(GameDriver d, float[] xy, String button, n pressed) {
+	static void click(GameDriver d, float[] xy, String button, TextureRegion pressed) {
 		Object screen = d.screen();
 		int before = clicks;
 		d.press(xy[0], xy[1]);
-		assertSame(pressed, GameDriver.field(GameDriver.field(screen, screen.getClass(), button), k.class, "region"));
+		assertSame(pressed, GameDriver.field(GameDriver.field(screen, screen.getClass(), button), Sprite.class, "region"));
 		assertEquals(before + 1, clicks);
 		View view = d.launcher.getWindow().getDecorView();
 		long now = SystemClock.uptimeMillis();
@@ -94,8 +97,8 @@ public class CareerFlowTest {
 
 	/** The map texture a mission map shows. */
 	static Object mapOf(GameDriver d) {
-		Object region = GameDriver.field(GameDriver.field(d.screen(), d.screen().getClass(), "submarine"), k.class, "region");
-		return GameDriver.field(region, n.class, "texture");
+		Object region = GameDriver.field(GameDriver.field(d.screen(), d.screen().getClass(), "submarine"), Sprite.class, "region");
+		return GameDriver.field(region, TextureRegion.class, "texture");
 	}
 
 	@Test

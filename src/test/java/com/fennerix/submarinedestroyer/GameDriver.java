@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
+import com.badlogic.gdx.Game;
+
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -115,7 +117,7 @@ public class GameDriver {
 
 	/** The screen the game shows now. */
 	public Object screen() {
-		return field(game(), com.badlogic.gdx.f.class, "screen");
+		return field(game(), Game.class, "screen");
 	}
 
 	public static Object field(Object owner, Class<?> type, String name) {

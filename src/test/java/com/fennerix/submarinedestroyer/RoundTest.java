@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.fennerix.submarinedestroyer.actor.Direction;
 import com.fennerix.submarinedestroyer.actor.EnemyShip;
 import com.fennerix.submarinedestroyer.actor.PatrolShip;
@@ -169,13 +171,13 @@ public class RoundTest {
 		assertTrue(charges().isEmpty());
 		driver.awaitFiring(round);
 		PatrolShip ship = ship();
-		com.badlogic.gdx.graphics.g2d.k control = (com.badlogic.gdx.graphics.g2d.k) GameDriver.field(round, GameScreen.class, "shipRegion");
+		Sprite control = (Sprite) GameDriver.field(round, GameScreen.class, "shipRegion");
 		// the control follows the touch along the bar (640 to 1920) and sets the ship's speed
 		driver.tap(1800, 72);
-		assertEquals(1750, control.c(), 2);
+		assertEquals(1750, control.getX(), 2);
 		assertEquals(2 * 109.375f * 0.016f, step(ship), 0.01f);
 		driver.tap(100, 72);
-		assertEquals(640, control.c(), 0);
+		assertEquals(640, control.getX(), 0);
 		assertEquals(2 * 40f * 0.016f, step(ship), 0.01f);
 		driver.tap(2400, 72);
 		assertEquals(2 * 113.75f * 0.016f, step(ship), 0.01f);
@@ -389,9 +391,9 @@ public class RoundTest {
 		int[] count = new int[1];
 		java.lang.reflect.Field clip = SoundManager.class.getDeclaredField("emptyClip");
 		clip.setAccessible(true);
-		clip.set(driver.game().getSoundManager(), new com.badlogic.gdx.b.b() {
+		clip.set(driver.game().getSoundManager(), new Sound() {
 			@Override
-			public void a(float volume) {
+			public void play(float volume) {
 				count[0]++;
 			}
 		});

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import com.badlogic.gdx.pay.h;
+import com.badlogic.gdx.pay.PurchaseSystem;
 import com.fennerix.submarinedestroyer.screens.ErrorScreen;
 import com.fennerix.submarinedestroyer.screens.LevelSelectScreen2;
 import com.fennerix.submarinedestroyer.screens.MainMenuScreen;
@@ -69,9 +69,9 @@ public class StoreAndAdsTest {
 	public void restoreAsksTheStoreAndChangesNothingWhenItReportsNothing() {
 		GameDriver driver = shop();
 		Map<String, ?> ship = GameDriver.prefs("ShipStatus").getAll();
-		int restores = h.restoreRequests();
+		int restores = PurchaseSystem.restoreRequests();
 		driver.tap(RESTORE);
-		assertEquals(restores + 1, h.restoreRequests());
+		assertEquals(restores + 1, PurchaseSystem.restoreRequests());
 		assertTrue(driver.screen() instanceof UpgradeScreen);
 		driver.tap(SHOP_MENU);
 		assertTrue(driver.screen() instanceof MainMenuScreen);
@@ -84,7 +84,7 @@ public class StoreAndAdsTest {
 		GameDriver.storeCareer(1, 2);
 		GameDriver driver = GameDriver.started();
 		assertEquals("top-right", banner(driver));
-		h.markOwnedForTest("reduce_depth_charge_load_time");
+		PurchaseSystem.markOwnedForTest("reduce_depth_charge_load_time");
 		assertTrue(driver.game().getLoadTimePurchased());
 		assertFalse(GameDriver.prefs("ShipStatus").getBoolean("DepthChargeLoadTimePurchasedUpgrade", false));
 		driver.tap(WORLD_MENU);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.pay.PurchaseSystem;
 
 import static com.fennerix.submarinedestroyer.GameDriver.CONTINUE_GAME;
 import static com.fennerix.submarinedestroyer.GameDriver.UPGRADE_SHIP;
@@ -73,16 +75,16 @@ public class UpgradeShopTest {
 		assertTrue(driver.screen() instanceof UpgradeScreen);
 		Object button = shopField(driver, "lowerRightButton");
 		assertSame(GameAssets.INSTANCE.buttons.upgradeSelectedButton,
-				GameDriver.field(button, com.badlogic.gdx.graphics.g2d.k.class, "region"));
+				GameDriver.field(button, Sprite.class, "region"));
 		// the header now tells the shortfall
 		assertEquals("You have 0 points.", shopField(driver, "topText"));
 		assertEquals("You need 5,000 more points for an upgrade.", shopField(driver, "bottomText"));
 
 		// owned: no store request, no leaving, although the points are short now
-		String asked = com.badlogic.gdx.pay.h.lastPurchaseRequest();
+		String asked = PurchaseSystem.lastPurchaseRequest();
 		driver.tap(CHARGES);
 		assertTrue(driver.screen() instanceof UpgradeScreen);
-		assertEquals(asked, com.badlogic.gdx.pay.h.lastPurchaseRequest());
+		assertEquals(asked, PurchaseSystem.lastPurchaseRequest());
 		assertEquals(0, ship().getInt("Points", -1));
 	}
 
@@ -95,7 +97,7 @@ public class UpgradeShopTest {
 		for (int i = 0; i < slots.length; i++) {
 			driver.tap(slots[i]);
 			assertTrue(items[i], driver.screen() instanceof MainMenuScreen);
-			assertEquals(items[i], com.badlogic.gdx.pay.h.lastPurchaseRequest());
+			assertEquals(items[i], PurchaseSystem.lastPurchaseRequest());
 			driver.tap(UPGRADE_SHIP);
 		}
 		// answered unpaid: nothing is recorded or stored

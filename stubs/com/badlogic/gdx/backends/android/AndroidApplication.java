@@ -14,28 +14,30 @@ import android.view.View;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 
 public class AndroidApplication extends Activity {
 	private static final int TOUCH_DOWN = 0, TOUCH_UP = 1, TOUCH_DRAGGED = 2, KEY_DOWN = 3, KEY_UP = 4;
 	private static final long FRAME_MILLIS = 16;
 
-	private com.badlogic.gdx.f listener;
+	private Game listener;
 	private GameView gameView;
 	private boolean paused;
 
 	// Sets the Gdx statics and returns the game's view; create and resize run once it is laid out.
-	public View initializeForView(com.badlogic.gdx.f listener, AndroidApplicationConfiguration config) {
+	public View initializeForView(Game listener, AndroidApplicationConfiguration config) {
 		this.listener = listener;
-		Gdx.a = new Application(this);
-		Gdx.b = new Graphics();
-		Gdx.c = new Audio();
-		Gdx.d = new Input();
-		Gdx.e = new Files(getAssets());
-		Gdx.g = new GL20();
+		Gdx.app = new Application(this);
+		Gdx.graphics = new Graphics();
+		Gdx.audio = new Audio();
+		Gdx.input = new Input();
+		Gdx.files = new Files(getAssets());
+		Gdx.gl = new GL20();
 		gameView = new GameView(this);
 		return gameView;
 	}
@@ -46,8 +48,8 @@ public class AndroidApplication extends Activity {
 		if (gameView != null && gameView.created && !paused) {
 			paused = true;
 			gameView.removeCallbacks(gameView);
-			listener.c();
-			if (isFinishing()) listener.e();
+			listener.pause();
+			if (isFinishing()) listener.dispose();
 		}
 	}
 
@@ -56,7 +58,7 @@ public class AndroidApplication extends Activity {
 		super.onResume();
 		if (paused) {
 			paused = false;
-			listener.d();
+			listener.resume();
 			gameView.lastFrame = SystemClock.uptimeMillis();
 			gameView.schedule();
 		}
@@ -78,17 +80,17 @@ public class AndroidApplication extends Activity {
 		@Override
 		protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
 			if (width == 0 || height == 0) return;
-			Gdx.b.width = width;
-			Gdx.b.height = height;
+			Gdx.graphics.width = width;
+			Gdx.graphics.height = height;
 			if (!created) {
 				created = true;
 				requestFocus();
-				listener.a();
-				listener.a(width, height);
+				listener.create();
+				listener.resize(width, height);
 				lastFrame = SystemClock.uptimeMillis();
 				if (!paused) schedule();
 			} else {
-				listener.a(width, height);
+				listener.resize(width, height);
 			}
 		}
 
@@ -101,16 +103,16 @@ public class AndroidApplication extends Activity {
 		@Override
 		public void run() {
 			long now = SystemClock.uptimeMillis();
-			Gdx.b.deltaTime = (now - lastFrame) / 1000f;
+			Gdx.graphics.deltaTime = (now - lastFrame) / 1000f;
 			lastFrame = now;
 			deliverInput();
-			listener.b();
+			listener.render();
 			if (!paused) postDelayed(this, FRAME_MILLIS);
 		}
 
 		private void deliverInput() {
-			Input input = Gdx.d;
-			com.badlogic.gdx.j processor = input.processor;
+			Input input = Gdx.input;
+			InputProcessor processor = input.processor;
 			List<int[]> batch = new ArrayList<>(events);
 			events.clear();
 			input.justTouched = false;
@@ -118,11 +120,11 @@ public class AndroidApplication extends Activity {
 				if (event[0] == TOUCH_DOWN) input.justTouched = true;
 				if (processor == null) continue;
 				switch (event[0]) {
-					case TOUCH_DOWN: processor.a(event[1], event[2], 0, 0); break;
-					case TOUCH_UP: processor.b(event[1], event[2], 0, 0); break;
-					case TOUCH_DRAGGED: processor.a(event[1], event[2], 0); break;
-					case KEY_DOWN: processor.a(event[1]); break;
-					case KEY_UP: processor.b(event[1]); break;
+					case TOUCH_DOWN: processor.touchDown(event[1], event[2], 0, 0); break;
+					case TOUCH_UP: processor.touchUp(event[1], event[2], 0, 0); break;
+					case TOUCH_DRAGGED: processor.touchDragged(event[1], event[2], 0); break;
+					case KEY_DOWN: processor.keyDown(event[1]); break;
+					case KEY_UP: processor.keyUp(event[1]); break;
 				}
 			}
 		}
@@ -130,7 +132,7 @@ public class AndroidApplication extends Activity {
 		// Pointer 0 only; the state changes at once, the processor hears of it in the next frame.
 		@Override
 		public boolean onTouchEvent(MotionEvent event) {
-			Input input = Gdx.d;
+			Input input = Gdx.input;
 			int type;
 			switch (event.getActionMasked()) {
 				case MotionEvent.ACTION_DOWN: type = TOUCH_DOWN; input.touched = true; break;
@@ -147,16 +149,16 @@ public class AndroidApplication extends Activity {
 
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			Gdx.d.pressed.add(keyCode);
+			Gdx.input.pressed.add(keyCode);
 			events.add(new int[] {KEY_DOWN, keyCode});
-			return keyCode == Input.Keys.BACK && Gdx.d.catchBackKey;
+			return keyCode == Input.Keys.BACK && Gdx.input.catchBackKey;
 		}
 
 		@Override
 		public boolean onKeyUp(int keyCode, KeyEvent event) {
-			Gdx.d.pressed.remove(keyCode);
+			Gdx.input.pressed.remove(keyCode);
 			events.add(new int[] {KEY_UP, keyCode});
-			return keyCode == Input.Keys.BACK && Gdx.d.catchBackKey;
+			return keyCode == Input.Keys.BACK && Gdx.input.catchBackKey;
 		}
 	}
 }

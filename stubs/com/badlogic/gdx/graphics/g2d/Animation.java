@@ -11,12 +11,11 @@ public class Animation {
 	}
 
 	/** getKeyFrame(stateTime, looping); the game never loops, so NORMAL mode only */
-	public TextureRegion a(float stateTime, boolean looping) {
+	public TextureRegion getKeyFrame(float stateTime, boolean looping) {
 		return keyFrames[Math.min(keyFrames.length - 1, (int) (stateTime / frameDuration))];
 	}
 
-	/** isAnimationFinished */
-	public boolean c(float stateTime) {
+	public boolean isAnimationFinished(float stateTime) {
 		return (int) (stateTime / frameDuration) > keyFrames.length - 1;
 	}
 }

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class BitmapFont {
 	/** Fixed size of every font, in world units (the world is 2560 x 1440). */
@@ -18,7 +19,7 @@ public class BitmapFont {
 	private final Font font;
 
 	/** A default font. */
-	BitmapFont() {
+	public BitmapFont() {
 		font = new Font(Font.SANS_SERIF, Font.PLAIN, (int) SIZE);
 	}
 
@@ -26,7 +27,7 @@ public class BitmapFont {
 		try (InputStream in = fontFile.read()) {
 			font = Font.createFont(Font.TRUETYPE_FONT, in).deriveFont(SIZE);
 		} catch (IOException | FontFormatException e) {
-			throw new com.badlogic.gdx.utils.g(e);
+			throw new GdxRuntimeException(e);
 		}
 	}
 
@@ -35,15 +36,9 @@ public class BitmapFont {
 		return font.getStringBounds(text, CONTEXT);
 	}
 
-	/** draw(batch, text, x, y) */
-	public void a(l batch, String text, float x, float y) {
+	public void draw(SpriteBatch batch, String text, float x, float y) {
 	}
 
-	public void draw(l batch, String text, float x, float y) {
-		a(batch, text, x, y);
-	}
-
-	/** setColor(r, g, b, a) */
-	public void a(float r, float g, float b, float a) {
+	public void setColor(float r, float g, float b, float a) {
 	}
 }

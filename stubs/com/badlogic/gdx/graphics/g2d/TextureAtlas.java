@@ -1,10 +1,42 @@
-// Stand-in for libGDX's TextureAtlas: reads the text atlas format (pages, then regions with xy and size); members on the short m.
+// Stand-in for libGDX's TextureAtlas: reads the text atlas format (pages, then regions with xy and size); regions by name and the page textures.
 package com.badlogic.gdx.graphics.g2d;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 
-public class TextureAtlas extends m {
+public class TextureAtlas {
+	/** The set getTextures returns. */
+	public static class Textures {
+		private final List<Texture> textures;
+
+		Textures(List<Texture> textures) {
+			this.textures = textures;
+		}
+
+		public Iterator<Texture> iterator() {
+			return textures.iterator();
+		}
+	}
+
+	final List<AtlasRegion> regions = new ArrayList<AtlasRegion>();
+	final List<Texture> textures = new ArrayList<Texture>();
+
+	/** The first region of that name, or null when there is none. */
+	public AtlasRegion findRegion(String name) {
+		for (AtlasRegion region : regions) {
+			if (region.name.equals(name)) return region;
+		}
+		return null;
+	}
+
+	public Textures getTextures() {
+		return new Textures(textures);
+	}
+
 	public static class AtlasRegion extends TextureRegion {
 		public final String name;
 
@@ -14,7 +46,7 @@ public class TextureAtlas extends m {
 		}
 
 		public int getWidth() {
-			return o();
+			return getRegionWidth();
 		}
 	}
 
@@ -30,7 +62,7 @@ public class TextureAtlas extends m {
 	 * fails to load.
 	 */
 	public TextureAtlas(FileHandle packFile) {
-		for (String line : packFile.n().split("\r?\n")) {
+		for (String line : packFile.readString().split("\r?\n")) {
 			String text = line.trim();
 			if (text.isEmpty()) {
 				addRegion();

@@ -19,8 +19,7 @@ public class AdView extends View {
 	public void loadAd(AdRequest adRequest) {
 	}
 
-	/** destroy */
-	public void c() {
+	public void destroy() {
 	}
 
 	/** No ad is loaded, so it takes no room. */

@@ -12,28 +12,23 @@ public class HitBuilders {
 			hit.put("&t", "exception");
 		}
 
-		/** setDescription */
-		public ExceptionBuilder a(String description) {
+		public ExceptionBuilder setDescription(String description) {
 			hit.put("&exd", description);
 			return this;
 		}
 
-		/** setFatal */
-		public ExceptionBuilder a(boolean fatal) {
+		public ExceptionBuilder setFatal(boolean fatal) {
 			hit.put("&exf", fatal ? "1" : "0");
 			return this;
 		}
 
-		/** build */
-		public Map<String, String> a() {
+		public Map<String, String> build() {
 			return new HashMap<>(hit);
 		}
 	}
 
-	/** ScreenViewBuilder */
-	public static class c {
-		/** build */
-		public Map<String, String> a() {
+	public static class ScreenViewBuilder {
+		public Map<String, String> build() {
 			Map<String, String> hit = new HashMap<>();
 			hit.put("&t", "screenview");
 			return hit;

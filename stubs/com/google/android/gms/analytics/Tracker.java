@@ -15,8 +15,7 @@ public class Tracker {
 		lastHit = params;
 	}
 
-	/** setScreenName */
-	public void a(String name) {
+	public void setScreenName(String name) {
 		screenName = name;
 	}
 

@@ -1,5 +1,9 @@
 package com.fennerix.submarinedestroyer.actor;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.fennerix.submarinedestroyer.GameAssets;
 
 // Sinks at a steady speed, spinning after a short delay, until its centre
@@ -7,18 +11,18 @@ import com.fennerix.submarinedestroyer.GameAssets;
 public class Boss extends MovingActor {
     /**
      * The sinking step is BOB_SPEED * speedFactor = 25 * 1.8 = 45 per unit of
-     * com.badlogic.gdx.g.b.f(). BOB_SPEED * 1.6 gives 40 for the spin counter.
+     * Gdx.graphics.getDeltaTime(). BOB_SPEED * 1.6 gives 40 for the spin counter.
      */
     private static final float BOB_SPEED = 25f;
     private int targetX;
     private boolean exploding = false;
-    private com.badlogic.gdx.graphics.g2d.k targetSprite;
+    private Sprite targetSprite;
     private float timer;
     private float spin;
     private float speedFactor;
     private float animTime;
 
-    public Boss(com.badlogic.gdx.graphics.g2d.k sprite, com.badlogic.gdx.graphics.g2d.k targetSprite) {
+    public Boss(Sprite sprite, Sprite targetSprite) {
         super(sprite);
         this.targetSprite = targetSprite;
         speedFactor = 1.8f;
@@ -35,7 +39,7 @@ public class Boss extends MovingActor {
 
     private void moveAndSpin() {
         if(visible && getSpriteHeight()> -1) {
-            moveSprite(getSpriteHeight() - BOB_SPEED * speedFactor * com.badlogic.gdx.g.b.f());
+            moveSprite(getSpriteHeight() - BOB_SPEED * speedFactor * Gdx.graphics.getDeltaTime());
             // Spinning starts only after timer passes 0.75. Each time spin exceeds 1, the rotation
             // is set to 359 and the counter restarts.
             if(timer > 0.75) {
@@ -43,9 +47,9 @@ public class Boss extends MovingActor {
                     setSpriteRotation(359);
                     spin = 0;
                 }
-                spin += BOB_SPEED*1.6f * com.badlogic.gdx.g.b.f();
+                spin += BOB_SPEED*1.6f * Gdx.graphics.getDeltaTime();
             }
-            timer += com.badlogic.gdx.g.b.f();
+            timer += Gdx.graphics.getDeltaTime();
         }
     }
 
@@ -64,28 +68,28 @@ public class Boss extends MovingActor {
         moveAndSpin();
         // animTime advances only in draw while exploding, so alive stays true unless draw keeps
         // being called.
-        if(GameAssets.INSTANCE.depthChargeAnimation.animation.c(animTime)) {
+        if(GameAssets.INSTANCE.depthChargeAnimation.animation.isAnimationFinished(animTime)) {
             alive = false;
         }
     }
 
     public void setTargetX(int targetX) {
         this.targetX = targetX;
-        targetSprite.b(targetX - targetSprite.f()/2);
-        targetSprite.a(2560f + targetSprite.e());
+        targetSprite.setY(targetX - targetSprite.getHeight()/2);
+        targetSprite.setX(2560f + targetSprite.getWidth());
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.l spriteBatch) {
+    public void draw(SpriteBatch spriteBatch) {
         super.draw(spriteBatch);
         // The target sprite is drawn even after the boss is hidden.
-        targetSprite.a(spriteBatch);
+        targetSprite.draw(spriteBatch);
         if(exploding) {
-            animTime += com.badlogic.gdx.g.b.f();
-            com.badlogic.gdx.graphics.g2d.n tr = (com.badlogic.gdx.graphics.g2d.n) GameAssets.INSTANCE.depthChargeAnimation.animation.a(animTime, false);
-            spriteBatch.a(tr,
-                super.getSpriteY()+super.getSpriteWidth()/2-tr.o()/2,
-                    super.getSpriteHeight() + super.getSpriteX()/2 - tr.p() / 2);
+            animTime += Gdx.graphics.getDeltaTime();
+            TextureRegion tr = (TextureRegion) GameAssets.INSTANCE.depthChargeAnimation.animation.getKeyFrame(animTime, false);
+            spriteBatch.draw(tr,
+                super.getSpriteY()+super.getSpriteWidth()/2-tr.getRegionWidth()/2,
+                    super.getSpriteHeight() + super.getSpriteX()/2 - tr.getRegionHeight() / 2);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.fennerix.submarinedestroyer.actor;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.ShipStats;
 import com.fennerix.submarinedestroyer.render.GameHelpers;
@@ -29,7 +34,7 @@ public class EnemyShip extends MovingActor {
     private float trackSpeed;
     private int respawnCountdown;
 
-    public EnemyShip(com.badlogic.gdx.graphics.g2d.k sprite, Rank rank, int hits, ShipStats stats, Stats statsL) {
+    public EnemyShip(Sprite sprite, Rank rank, int hits, ShipStats stats, Stats statsL) {
         super(sprite);
         score = 0;
         movingRight = false;
@@ -50,9 +55,9 @@ public class EnemyShip extends MovingActor {
             // in their row.
             respawnCountdown = randomRespawnDelay();
         }
-        // movingRight is true only when c.a(1,2) returns 2. Right movers start at minus the width,
+        // movingRight is true only when MathUtils.random(1,2) returns 2. Right movers start at minus the width,
         // and left movers are flipped and start at 2560.
-        if(com.badlogic.gdx.math.c.a(1,2) == 2) {
+        if(MathUtils.random(1,2) == 2) {
             movingRight = true;
         } else {
             movingRight = false;
@@ -140,7 +145,7 @@ public class EnemyShip extends MovingActor {
     }
 
     private int randomRespawnDelay() {
-        return com.badlogic.gdx.math.c.a(4,15);
+        return MathUtils.random(4,15);
     }
 
     @Override
@@ -191,25 +196,25 @@ public class EnemyShip extends MovingActor {
             }
         }
         if(movingRight) {
-            setSpriteX(getSpriteY() + speed * speedFactor * com.badlogic.gdx.g.b.f());
+            setSpriteX(getSpriteY() + speed * speedFactor * Gdx.graphics.getDeltaTime());
         } else {
-            setSpriteX(getSpriteY() - speed * speedFactor * com.badlogic.gdx.g.b.f());
+            setSpriteX(getSpriteY() - speed * speedFactor * Gdx.graphics.getDeltaTime());
         }
         // explosionTime advances only in draw. A destroyed ship therefore stays alive until draw
         // has played the explosion far enough for c(explosionTime) to hold.
-        if(GameAssets.INSTANCE.subExplosionAnimation.animation.c(explosionTime)) {
+        if(GameAssets.INSTANCE.subExplosionAnimation.animation.isAnimationFinished(explosionTime)) {
             if(getHitsLeft() <= 0) {
                 alive = false;
             }
         }
         if(trackingRow) {
-            // Moves 20 * 3.2 = 64 per unit of com.badlogic.gdx.g.b.f() toward the target row. It
+            // Moves 20 * 3.2 = 64 per unit of Gdx.graphics.getDeltaTime() toward the target row. It
             // stops within 10 * 3.2 = 32 of it, and a step below 64 cannot jump across that
             // 64-wide band.
             if(rowPosition(targetRank) > getSpriteHeight() + 10*trackSpeed) {
-                moveSprite(getSpriteHeight() + 20*trackSpeed * com.badlogic.gdx.g.b.f());
+                moveSprite(getSpriteHeight() + 20*trackSpeed * Gdx.graphics.getDeltaTime());
             } else if (rowPosition(targetRank) < getSpriteHeight() - 10*trackSpeed) {
-                moveSprite(getSpriteHeight() - 20*trackSpeed * com.badlogic.gdx.g.b.f());
+                moveSprite(getSpriteHeight() - 20*trackSpeed * Gdx.graphics.getDeltaTime());
             } else {
                 trackingRow = false;
             }
@@ -225,15 +230,15 @@ public class EnemyShip extends MovingActor {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.l spriteBatch) {
+    public void draw(SpriteBatch spriteBatch) {
         super.draw(spriteBatch);
         if(exploding) {
-            explosionTime += com.badlogic.gdx.g.b.f();
-            com.badlogic.gdx.graphics.g2d.n tr = (com.badlogic.gdx.graphics.g2d.n) GameAssets.INSTANCE.subExplosionAnimation.animation.a(explosionTime, false);
-            spriteBatch.a(tr,
-                    explosionX+getSpriteWidth()/2-tr.o()/2,
-                    super.getSpriteHeight() + getSpriteX()/2 - tr.p() / 2);
-            explosionTimer = explosionTimer + com.badlogic.gdx.g.b.f();
+            explosionTime += Gdx.graphics.getDeltaTime();
+            TextureRegion tr = (TextureRegion) GameAssets.INSTANCE.subExplosionAnimation.animation.getKeyFrame(explosionTime, false);
+            spriteBatch.draw(tr,
+                    explosionX+getSpriteWidth()/2-tr.getRegionWidth()/2,
+                    super.getSpriteHeight() + getSpriteX()/2 - tr.getRegionHeight() / 2);
+            explosionTimer = explosionTimer + Gdx.graphics.getDeltaTime();
             // Subtracting 0.8 keeps the remainder. A destroyed ship is hidden and parked at 2560
             // while exploding stays true, so explosionTime keeps growing. A ship with hits left
             // stops exploding and resets explosionTime, so the next hit replays from the start.
@@ -253,11 +258,11 @@ public class EnemyShip extends MovingActor {
 
     public void onHit(SpriteActor spriteActor) {
         // A ship with no hits left only clears score: a wreck never scores. Otherwise a hit needs
-        // getBounds().a(...) to hold and both actors to be visible. Each call overwrites score, so
+        // getBounds().overlaps(...) to hold and both actors to be visible. Each call overwrites score, so
         // read getScore right after onHit.
         if(hitsLeft < 1) {
             score = 0;
-        } else if(getBounds().a(spriteActor.getBounds()) && spriteActor.visible && visible) {
+        } else if(getBounds().overlaps(spriteActor.getBounds()) && spriteActor.visible && visible) {
             hitsLeft = getHitsLeft() - 1;
             exploding = true;
             // The explosion stays where the ship was hit while the ship moves on.

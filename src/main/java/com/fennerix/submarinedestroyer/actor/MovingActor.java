@@ -1,5 +1,7 @@
 package com.fennerix.submarinedestroyer.actor;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
 // Base class for game actors that move with a configurable speed and have an
 // update tick. Extends SpriteActor with movement-specific behavior.
 public abstract class MovingActor extends SpriteActor {
@@ -9,7 +11,7 @@ public abstract class MovingActor extends SpriteActor {
      */
     protected float speed;
 
-    public MovingActor(com.badlogic.gdx.graphics.g2d.k sprite) {
+    public MovingActor(Sprite sprite) {
         super(sprite);
     }
 

@@ -1,11 +1,15 @@
 package com.fennerix.submarinedestroyer.actor;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 // Moves back and forth across the screen, turning around at each edge.
 public class PatrolShip extends MovingActor {
     private float swimSpeed;
     private Direction direction = Direction.Right;
 
-    public PatrolShip(com.badlogic.gdx.graphics.g2d.k sprite) {
+    public PatrolShip(Sprite sprite) {
         super(sprite);
         this.setFlip(true, false);
         swimSpeed = 2;
@@ -26,16 +30,16 @@ public class PatrolShip extends MovingActor {
             direction = Direction.Right;
         }
         if(direction==Direction.Right) {
-            // The step is speed * 2 * com.badlogic.gdx.g.b.f(). With speed 3 and a factor of 0.5,
+            // The step is speed * 2 * Gdx.graphics.getDeltaTime(). With speed 3 and a factor of 0.5,
             // that is 3.
-            setSpriteX(getSpriteY() + speed * swimSpeed * com.badlogic.gdx.g.b.f());
+            setSpriteX(getSpriteY() + speed * swimSpeed * Gdx.graphics.getDeltaTime());
         } else {
-            setSpriteX(getSpriteY() - speed * swimSpeed * com.badlogic.gdx.g.b.f());
+            setSpriteX(getSpriteY() - speed * swimSpeed * Gdx.graphics.getDeltaTime());
         }
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.l spriteBatch) {
+    public void draw(SpriteBatch spriteBatch) {
         super.draw(spriteBatch);
     }
 

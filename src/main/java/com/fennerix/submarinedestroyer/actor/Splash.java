@@ -1,40 +1,48 @@
 package com.fennerix.submarinedestroyer.actor;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenEquations;
+import aurelienribon.tweenengine.TweenManager;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.SpriteAccessor;
 
 // Splash image animated by a tween; once the tween completes it sets alive
 // and visible to false.
 public class Splash extends SpriteActor {
-    private com.badlogic.gdx.graphics.g2d.k splashSprite;
-    private a.a.i tweenManager;
+    private Sprite splashSprite;
+    private TweenManager tweenManager;
 
-    public Splash(com.badlogic.gdx.graphics.g2d.k sprite) {
+    public Splash(Sprite sprite) {
         super(sprite);
         splashSprite = sprite;
         alive = true;
         visible = true;
-        a.a.d.a(com.badlogic.gdx.graphics.g2d.k.class, new SpriteAccessor());
-        tweenManager = new a.a.i();
+        Tween.registerAccessor(Sprite.class, new SpriteAccessor());
+        tweenManager = new TweenManager();
         startAnimation();
     }
 
     protected void startAnimation() {
-        splashSprite.b(1f,1f,1f,0f);
-        a.a.f cb = new a.a.f() {
+        splashSprite.setColor(1f,1f,1f,0f);
+        TweenCallback cb = new TweenCallback() {
             @Override
-            public void a(int type, a.a.a_2<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 // Runs once the tween completes. After this, draw skips the sprite.
                 alive = false;
                 visible = false;
             }
         };
-        a.a.d.b(splashSprite, 1, 15f).d(1f).a(a.a.h.d_3).a(cb).a(8).a(tweenManager);
+        Tween.from(splashSprite, 1, 15f).target(1f).ease(TweenEquations.easeInOutQuad).setCallback(cb).setCallbackTriggers(8).start(tweenManager);
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.l spriteBatch) {
-        // The tween manager is advanced only here, by 7 times com.badlogic.gdx.g.b.f() per draw.
-        tweenManager.a(7 * com.badlogic.gdx.g.b.f());
+    public void draw(SpriteBatch spriteBatch) {
+        // The tween manager is advanced only here, by 7 times Gdx.graphics.getDeltaTime() per draw.
+        tweenManager.update(7 * Gdx.graphics.getDeltaTime());
         super.draw(spriteBatch);
     }
 }

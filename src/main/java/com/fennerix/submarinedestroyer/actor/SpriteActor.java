@@ -1,9 +1,13 @@
 package com.fennerix.submarinedestroyer.actor;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+
 // Base class for game objects drawn with a sprite. Provides methods for
 // positioning, flipping, rotation and bounds access.
 public class SpriteActor {
-    private com.badlogic.gdx.graphics.g2d.k sprite;
+    private Sprite sprite;
     /**
      * Both flags start false and subclasses set them. draw skips the sprite while visible is
      * false, and EnemyShip.onHit ignores invisible actors.
@@ -11,52 +15,52 @@ public class SpriteActor {
     public boolean visible;
     public boolean alive;
 
-    public SpriteActor(com.badlogic.gdx.graphics.g2d.k sprite) {
+    public SpriteActor(Sprite sprite) {
         this.sprite = sprite;
     }
 
     public void setSpriteX(float x) {
-        this.sprite.a(x);
+        this.sprite.setX(x);
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.l spriteBatch) {
+    public void draw(SpriteBatch spriteBatch) {
         if(visible) {
-            sprite.a(spriteBatch);
+            sprite.draw(spriteBatch);
         }
     }
 
     protected void setFlip(boolean x, boolean y) {
-        sprite.a(x,y);
+        sprite.flip(x,y);
     }
 
     public void moveSprite(float y) {
-        sprite.b(y);
+        sprite.setY(y);
     }
 
     public float getSpriteWidth() {
-        return sprite.e();
+        return sprite.getWidth();
     }
 
     protected void setSpriteRotation(float r) {
-        sprite.e(r);
+        sprite.setRotation(r);
     }
 
     public float getSpriteX() {
-        return sprite.f();
+        return sprite.getHeight();
     }
 
     public float getSpriteY() {
-        return sprite.c();
+        return sprite.getX();
     }
 
     public float getSpriteHeight() {
-        return sprite.d();
+        return sprite.getY();
     }
 
     /**
      * Protected, but EnemyShip reads it on other actors through package access.
      */
-    protected com.badlogic.gdx.math.h getBounds() {
-        return sprite.b();
+    protected Rectangle getBounds() {
+        return sprite.getBoundingRectangle();
     }
 }

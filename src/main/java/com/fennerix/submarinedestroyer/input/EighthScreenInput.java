@@ -1,5 +1,6 @@
 package com.fennerix.submarinedestroyer.input;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
@@ -26,16 +27,16 @@ public class EighthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
             // Touches are ignored entirely unless the screen is running.
             if (screen.isRunning()) {
-                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                        this.screen.viewport.e(), this.screen.viewport.f());
+                Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                        this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
 
                 // The casts truncate toward zero, so a converted 12.9 is tested as 12.
-                int touchX = (int) vector3.a;
-                int touchY = (int) vector3.b;
+                int touchX = (int) vector3.x;
+                int touchY = (int) vector3.y;
 
                 // The first button is tested before the second, so it wins where they overlap.
                 if (screen.isFirstButtonTouched(touchX, touchY)) {
@@ -53,22 +54,22 @@ public class EighthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
             if (screen.isRunning()) {
-                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                        this.screen.viewport.e(), this.screen.viewport.f());
+                Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                        this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
 
-                int touchX = (int) vector3.a;
-                int touchY = (int) vector3.b;
+                int touchX = (int) vector3.x;
+                int touchY = (int) vector3.y;
                 // Buttons are reset before the test, so neither stays marked when the touch misses
                 // both.
                 screen.resetButtons();
 
                 if (screen.isFirstButtonTouched(touchX, touchY)) {
-                    // The first button calls com.badlogic.gdx.g.a.e() here rather than a method on
+                    // The first button calls Gdx.app.exit() here rather than a method on
                     // the screen.
-                    com.badlogic.gdx.g.a.e();
+                    Gdx.app.exit();
                 } else if (screen.isSecondButtonTouched(touchX, touchY)) {
                     screen.onSecondButtonClicked();
                 }
@@ -81,12 +82,12 @@ public class EighthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -101,7 +102,7 @@ public class EighthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             // Back goes through handleGameOverBack, not the handleBack used on other screens.
             screen.getGame().getScreenNavigator().handleGameOverBack();

@@ -25,15 +25,15 @@ public class EleventhScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
             // Touches are ignored entirely unless the screen is running.
             if (screen.isRunning()) {
-                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                        this.screen.viewport.e(), this.screen.viewport.f());
+                Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                        this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
                 // The casts truncate toward zero, so a converted 12.9 is tested as 12.
-                int touchX = (int) vector3.a;
-                int touchY = (int) vector3.b;
+                int touchX = (int) vector3.x;
+                int touchY = (int) vector3.y;
 
                 // The first button is tested before the second, so it wins where they overlap.
                 if (screen.isFirstButtonTouched(touchX, touchY)) {
@@ -51,13 +51,13 @@ public class EleventhScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
             if (screen.isRunning()) {
-                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                        this.screen.viewport.e(), this.screen.viewport.f());
-                int touchX = (int) vector3.a;
-                int touchY = (int) vector3.b;
+                Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                        this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+                int touchX = (int) vector3.x;
+                int touchY = (int) vector3.y;
                 // Buttons are reset before the test, so neither stays marked when the touch misses
                 // both.
                 screen.resetButtons();
@@ -78,12 +78,12 @@ public class EleventhScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public class EleventhScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             // Only the back key acts. Other keys return false.
             screen.getGame().getScreenNavigator().handleBack();

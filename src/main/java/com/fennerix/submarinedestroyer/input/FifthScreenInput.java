@@ -30,14 +30,14 @@ public class FifthScreenInput implements InputProcessor {
      * onRightPressed. The play, back and options actions run only in b.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
             // The touch point is converted before testing. The casts truncate toward zero, so 12.9
             // becomes 12.
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
 
             // Left, middle, then right: only the first match acts.
             if (screen.isLeftTouched(touchX, touchY)) {
@@ -56,12 +56,12 @@ public class FifthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
 
             // All buttons are reset before the test, so none stays marked when the touch misses
             // them all.
@@ -83,12 +83,12 @@ public class FifthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public class FifthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             // Only the back key acts. Other keys return false.
             screen.getGame().getScreenNavigator().handleBack();

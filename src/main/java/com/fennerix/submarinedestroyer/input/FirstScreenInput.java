@@ -31,12 +31,12 @@ public class FirstScreenInput implements InputProcessor {
      * which idles the selector first.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
             if (screen.selectorContains(touchX, touchY)) {
                 screen.setSelectorActive();
             } else if (screen.submarineContains(touchX, touchY)) {
@@ -50,14 +50,14 @@ public class FirstScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
-            // The touch point passes through camera.a with the viewport's four values before any
+            // The touch point passes through camera.unproject with the viewport's four values before any
             // hit test. The int casts below truncate toward zero, so 12.9 becomes 12.
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
             // The selector is idled before the test, so it clears even when the touch lands
             // outside every region.
             screen.setSelectorIdle();
@@ -79,12 +79,12 @@ public class FirstScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public class FirstScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         // Only the back key acts. Every other key falls through and returns false.
         if (keycode == Input.Keys.BACK) {
             screen.getGame().getScreenNavigator().handleBack();

@@ -1,5 +1,6 @@
 package com.fennerix.submarinedestroyer.input;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
@@ -25,13 +26,13 @@ public class FourthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
             // Touches are ignored entirely unless the screen is running.
             if (screen.isRunning()) {
-                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(), this.screen.viewport.e(), this.screen.viewport.f());
-                int touchX = (int) vector3.a;
-                int touchY = (int) vector3.b;
+                Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(), this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+                int touchX = (int) vector3.x;
+                int touchY = (int) vector3.y;
 
                 if (screen.isButtonTouched(touchX, touchY)) {
                     screen.getAssetFolder();
@@ -46,14 +47,14 @@ public class FourthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
             if (screen.isRunning()) {
                 // onSelect runs on every touch handled here while the screen is running, before
                 // the button test and whatever its result.
                 screen.onSelect();
-                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(), this.screen.viewport.e(), this.screen.viewport.f());
-                if (screen.isButtonTouched((int) vector3.a, (int) vector3.b)) {
+                Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(), this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+                if (screen.isButtonTouched((int) vector3.x, (int) vector3.y)) {
                     screen.onExit();
                 }
             }
@@ -64,12 +65,12 @@ public class FourthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -84,11 +85,11 @@ public class FourthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
-        // On back, this calls com.badlogic.gdx.g.a.e() directly instead of going through the
+    public boolean keyDown(int keycode) {
+        // On back, this calls Gdx.app.exit() directly instead of going through the
         // screen navigator.
         if (keycode == Input.Keys.BACK) {
-            com.badlogic.gdx.g.a.e();
+            Gdx.app.exit();
         }
         return false;
     }

@@ -1,12 +1,14 @@
 package com.fennerix.submarinedestroyer.input;
 
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
 import com.fennerix.submarinedestroyer.screens.UpgradeScreen;
 
 /**
  * Routes input for an UpgradeScreen. Every handler returns false, so no event is ever reported as
  * handled.
  */
-public class GameInputProcessor implements com.badlogic.gdx.j {
+public class GameInputProcessor implements InputProcessor {
     private UpgradeScreen screen;
 
     public GameInputProcessor(UpgradeScreen screen) {
@@ -15,12 +17,12 @@ public class GameInputProcessor implements com.badlogic.gdx.j {
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         // 4 is the Android back key
         if(keycode == 4) {
             screen.getGame().getScreenController().showGameOver();
@@ -29,19 +31,19 @@ public class GameInputProcessor implements com.badlogic.gdx.j {
     }
 
     @Override
-    public boolean a(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         final int x;
         final int y;
         // Any exception here is logged, and showShop switches to the router's ErrorScreen.
         try {
-            com.badlogic.gdx.math.j coords = screen.camera.a(new com.badlogic.gdx.math.j(screenX, screenY, 0), screen.viewport.c(), screen.viewport.d(), screen.viewport.e(), screen.viewport.f());
-            x = (int) coords.a;
-            y = (int) coords.b;
+            Vector3 coords = screen.camera.unproject(new Vector3(screenX, screenY, 0), screen.viewport.getScreenX(), screen.viewport.getScreenY(), screen.viewport.getScreenWidth(), screen.viewport.getScreenHeight());
+            x = (int) coords.x;
+            y = (int) coords.y;
             // resetAll runs before any hit test, so it takes effect even when the point hits no
             // region.
             screen.resetAll();
@@ -75,13 +77,13 @@ public class GameInputProcessor implements com.badlogic.gdx.j {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         final int x;
         final int y;
         try {
-            com.badlogic.gdx.math.j coords = screen.camera.a(new com.badlogic.gdx.math.j(screenX, screenY, 0), screen.viewport.c(), screen.viewport.d(), screen.viewport.e(), screen.viewport.f());
-            x = (int) coords.a;
-            y = (int) coords.b;
+            Vector3 coords = screen.camera.unproject(new Vector3(screenX, screenY, 0), screen.viewport.getScreenX(), screen.viewport.getScreenY(), screen.viewport.getScreenWidth(), screen.viewport.getScreenHeight());
+            x = (int) coords.x;
+            y = (int) coords.y;
             // Only one branch runs here, and the right icon is tested before the center, unlike
             // the other four-argument handler.
             if (screen.hitUpperLeft(x, y)) {
@@ -108,17 +110,17 @@ public class GameInputProcessor implements com.badlogic.gdx.j {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 }

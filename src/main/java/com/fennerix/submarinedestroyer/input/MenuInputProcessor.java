@@ -1,11 +1,13 @@
 package com.fennerix.submarinedestroyer.input;
 
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector3;
 import com.fennerix.submarinedestroyer.screens.LevelSelectScreen2;
 
 /**
  * Routes input for a LevelSelectScreen2. Every handler returns false.
  */
-public class MenuInputProcessor implements com.badlogic.gdx.j {
+public class MenuInputProcessor implements InputProcessor {
     private LevelSelectScreen2 screen;
 
     public MenuInputProcessor(LevelSelectScreen2 screen) {
@@ -14,12 +16,12 @@ public class MenuInputProcessor implements com.badlogic.gdx.j {
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         // 4 is the Android back key
         if(keycode == 4) {
             screen.getGame().getScreenController().showGameOver();
@@ -28,25 +30,25 @@ public class MenuInputProcessor implements com.badlogic.gdx.j {
     }
 
     @Override
-    public boolean a(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         final int x;
         final int y;
         try {
-            com.badlogic.gdx.math.j coords = screen.camera.a(
-                new com.badlogic.gdx.math.j(screenX, screenY, 0),
-                screen.viewport.c(),
-                screen.viewport.d(),
-                screen.viewport.e(),
-                screen.viewport.f()
+            Vector3 coords = screen.camera.unproject(
+                new Vector3(screenX, screenY, 0),
+                screen.viewport.getScreenX(),
+                screen.viewport.getScreenY(),
+                screen.viewport.getScreenWidth(),
+                screen.viewport.getScreenHeight()
             );
             // The int cast drops the fractional part of the mapped coordinates before hit testing.
-            x = (int) coords.a;
-            y = (int) coords.b;
+            x = (int) coords.x;
+            y = (int) coords.y;
             // releaseBackButton runs before the hit test, whatever the point hits.
             screen.releaseBackButton();
             // The back button is tested first, so where it overlaps the board only goToMainMenu
@@ -64,19 +66,19 @@ public class MenuInputProcessor implements com.badlogic.gdx.j {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         final int x;
         final int y;
         try {
-            com.badlogic.gdx.math.j coords = screen.camera.a(
-                new com.badlogic.gdx.math.j(screenX, screenY, 0),
-                screen.viewport.c(),
-                screen.viewport.d(),
-                screen.viewport.e(),
-                screen.viewport.f()
+            Vector3 coords = screen.camera.unproject(
+                new Vector3(screenX, screenY, 0),
+                screen.viewport.getScreenX(),
+                screen.viewport.getScreenY(),
+                screen.viewport.getScreenWidth(),
+                screen.viewport.getScreenHeight()
             );
-            x = (int) coords.a;
-            y = (int) coords.b;
+            x = (int) coords.x;
+            y = (int) coords.y;
             // Same priority as the other handler: the back button is tested before the board.
             if (screen.hitBackButton(x, y)) {
                 screen.getAssetFolder();
@@ -91,17 +93,17 @@ public class MenuInputProcessor implements com.badlogic.gdx.j {
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 }

@@ -30,14 +30,14 @@ public class SecondScreenInput implements InputProcessor {
      * active or flushes, and the real actions are left to b.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
             if (screen.isRunning()) {
-                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                        this.screen.viewport.e(), this.screen.viewport.f());
+                Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                        this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
                 // The casts truncate toward zero, so a converted 12.9 is tested as 12.
-                int touchX = (int) vector3.a;
-                int touchY = (int) vector3.b;
+                int touchX = (int) vector3.x;
+                int touchY = (int) vector3.y;
 
                 // The selector is tested before the submarine, so the selector wins where they
                 // overlap.
@@ -57,14 +57,14 @@ public class SecondScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
             // The running check comes first, so a stopped screen also skips the selector reset.
             if (screen.isRunning()) {
-                Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                        this.screen.viewport.e(), this.screen.viewport.f());
-                int touchX = (int) vector3.a;
-                int touchY = (int) vector3.b;
+                Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                        this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+                int touchX = (int) vector3.x;
+                int touchY = (int) vector3.y;
                 // The selector is idled before the test, so it clears even when the touch misses
                 // both regions.
                 screen.setSelectorIdle();
@@ -83,12 +83,12 @@ public class SecondScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public class SecondScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         // Only the back key acts. All other keys return false with no effect.
         if (keycode == Input.Keys.BACK) {
             screen.getGame().getScreenNavigator().handleBack();

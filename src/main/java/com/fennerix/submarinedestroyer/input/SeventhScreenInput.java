@@ -32,14 +32,14 @@ public class SeventhScreenInput implements InputProcessor {
      * state.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
             // The touch point is converted before testing. The int casts truncate, so 12.9 becomes
             // 12.
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
 
             if (screen.isPauseTouched(touchX, touchY)) {
                 screen.onPause();
@@ -53,11 +53,11 @@ public class SeventhScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(), this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(), this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
             // The pause button is reset first, so it clears even when the touch lands elsewhere.
             screen.resetPauseButton();
 
@@ -73,12 +73,12 @@ public class SeventhScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -93,7 +93,7 @@ public class SeventhScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             // Back creates a new GameOverScreen2 on each press.
             screen.getGame().setScreen(new GameOverScreen2(screen.getGame()));

@@ -1,5 +1,6 @@
 package com.fennerix.submarinedestroyer.input;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
@@ -32,12 +33,12 @@ public class SixthScreenInput implements InputProcessor {
      * reported below.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         //touch functionalities
-        Vector3 vector3 = screen.camera.a(new Vector3(screenX, screenY, 0), screen.viewport.c(), screen.viewport.d(), screen.viewport.e(), screen.viewport.f());
+        Vector3 vector3 = screen.camera.unproject(new Vector3(screenX, screenY, 0), screen.viewport.getScreenX(), screen.viewport.getScreenY(), screen.viewport.getScreenWidth(), screen.viewport.getScreenHeight());
         // The casts truncate toward zero, so 12.9 becomes 12.
-        int touchX = (int) vector3.a;
-        int touchY = (int) vector3.b;
+        int touchX = (int) vector3.x;
+        int touchY = (int) vector3.y;
 
         try {
             // The running check comes after the conversion, so the conversion runs even while the
@@ -66,18 +67,18 @@ public class SixthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
             if (screen.isRunning()) {
-                Vector3 vector3 = screen.camera.a(new Vector3(screenX, screenY, 0), screen.viewport.c(), screen.viewport.d(), screen.viewport.e(), screen.viewport.f());
-                int touchX = (int) vector3.a;
-                int touchY = (int) vector3.b;
+                Vector3 vector3 = screen.camera.unproject(new Vector3(screenX, screenY, 0), screen.viewport.getScreenX(), screen.viewport.getScreenY(), screen.viewport.getScreenWidth(), screen.viewport.getScreenHeight());
+                int touchX = (int) vector3.x;
+                int touchY = (int) vector3.y;
                 // Buttons are reset before the test, so none stays marked when the touch misses
                 // them all.
                 screen.resetButtons();
 
                 // In b, sound opens settings, music starts the game, exit opens credits, help
-                // calls com.badlogic.gdx.g.a.e(), and back opens level select.
+                // calls Gdx.app.exit(), and back opens level select.
                 if (screen.isSoundTouched(touchX, touchY)) {//test if sound button is touched
                     screen.openSettings();
                 } else if (screen.isMusicTouched(touchX, touchY)) {
@@ -85,7 +86,7 @@ public class SixthScreenInput implements InputProcessor {
                 } else if (screen.isExitTouched(touchX, touchY)) {//test if exit game button is touched
                     screen.openCredits();
                 } else if (screen.isHelpTouched(touchX, touchY)) {//test if help button is pressed
-                    com.badlogic.gdx.g.a.e();
+                    Gdx.app.exit();
                 } else if (screen.isBackTouched(touchX, touchY)) {
                     screen.openLevelSelect();
                 }
@@ -98,12 +99,12 @@ public class SixthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -118,7 +119,7 @@ public class SixthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             // Back creates a new GameOverScreen2 on every press instead of using the navigator.
             screen.getGame().setScreen(new GameOverScreen2(screen.getGame()));

@@ -26,12 +26,12 @@ public class TenthScreenInput implements InputProcessor {
      * This handler ignores touches. Only b reacts.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
             // Running is cleared before tapped is set, which makes this one-shot: later touches
             // fail the check and do nothing.
@@ -47,12 +47,12 @@ public class TenthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public class TenthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         // No key acts here, including back.
         return false;
     }

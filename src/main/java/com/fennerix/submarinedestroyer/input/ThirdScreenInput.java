@@ -29,14 +29,14 @@ public class ThirdScreenInput implements InputProcessor {
      * or opening the menu waits for b.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
-            // The point is converted through camera.a with the viewport's values. The int casts
+            // The point is converted through camera.unproject with the viewport's values. The int casts
             // then truncate, so 12.9 becomes 12.
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
 
             if (screen.leftPanelContains(touchX, touchY)) {
                 screen.getAssetFolder();
@@ -52,14 +52,14 @@ public class ThirdScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY,
-                    0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY,
+                    0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
 
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
             // Both panels are reset before the hit test, so neither stays marked when the touch
             // lands outside them.
             screen.resetPanels();
@@ -79,12 +79,12 @@ public class ThirdScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public class ThirdScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         // Only the back key acts. Other keys return false.
         if (keycode == Input.Keys.BACK) {
             screen.getGame().getScreenNavigator().handleBack();

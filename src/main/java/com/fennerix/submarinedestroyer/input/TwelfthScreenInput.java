@@ -28,14 +28,14 @@ public class TwelfthScreenInput implements InputProcessor {
      * There is a single button here, and this handler only calls onButtonDown.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
-            // The point is converted through camera.a before testing. The casts truncate, so 12.9
+            // The point is converted through camera.unproject before testing. The casts truncate, so 12.9
             // becomes 12.
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
 
             if (screen.isButtonTouched(touchX, touchY)) {
                 screen.onButtonDown();
@@ -49,12 +49,12 @@ public class TwelfthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
-            Vector3 vector3 = this.screen.camera.a(new Vector3(screenX, screenY, 0), this.screen.viewport.c(), this.screen.viewport.d(),
-                    this.screen.viewport.e(), this.screen.viewport.f());
-            int touchX = (int) vector3.a;
-            int touchY = (int) vector3.b;
+            Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
+                    this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+            int touchX = (int) vector3.x;
+            int touchY = (int) vector3.y;
 
             // The click fires only if the point given to b lands on the button, whatever a saw.
             if (screen.isButtonTouched(touchX, touchY)) {
@@ -68,12 +68,12 @@ public class TwelfthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean c(int amount) {
+    public boolean scrolled(int amount) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public class TwelfthScreenInput implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             // Only the back key acts. Other keys return false.
             screen.getGame().getScreenNavigator().handleBack();

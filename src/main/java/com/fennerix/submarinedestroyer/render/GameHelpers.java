@@ -25,8 +25,8 @@ public class GameHelpers {
 	
 	public static Sprite createShipSprite(float height) {
 		Sprite sprite = new Sprite(GameAssets.INSTANCE.objects.banner);
-		// Second argument example: height 720 and f() of 100 give 310.
-		sprite.b(1280.0F - sprite.e() / 2, height / 2 - sprite.f() / 2);
+		// Second argument example: height 720 and getHeight() of 100 give 310.
+		sprite.setPosition(1280.0F - sprite.getWidth() / 2, height / 2 - sprite.getHeight() / 2);
 		return sprite;
 	}
 	
@@ -35,7 +35,7 @@ public class GameHelpers {
 		return table.get(randomPick(shipStats));
 	}
 	
-	public static PatrolShip createSubmarine(SubmarineGame game, float initialX, ServiceLocator locator, com.badlogic.gdx.graphics.g2d.k missile){
+	public static PatrolShip createSubmarine(SubmarineGame game, float initialX, ServiceLocator locator, Sprite missile){
 		Sprite subImage = new Sprite(GameAssets.INSTANCE.subs.submarine);
 		PatrolShip submarine = new PatrolShip(subImage);
 		submarine.setAngle(0.0F);
@@ -52,7 +52,7 @@ public class GameHelpers {
 			baseY = game.getAssets().getBase() * 2.0F;
 		}
 		// Offset scaled by the missile's horizontal distance from the screen centre
-		submarine.setSpeed(baseY + spread / GameAssets.INSTANCE.objects.sea.getWidth() * (missile.c() - 640.0F));
+		submarine.setSpeed(baseY + spread / GameAssets.INSTANCE.objects.sea.getWidth() * (missile.getX() - 640.0F));
 		submarine.visible = true;
 		return submarine;
 	}

@@ -6,20 +6,20 @@ import com.badlogic.gdx.graphics.GL20;
 public class GlUtils {
     public static void clearToNavy(){
         // clear the screen to a dark navy colour
-        Gdx.g.glClearColor(0, 0, 0.16f, 1);
+        Gdx.gl.glClearColor(0, 0, 0.16f, 1);
         // glClearColor only sets the colour; this call fills the colour buffer and leaves depth
         // untouched.
-        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     }
     
     public static void setDepthDisabled() {
-		Gdx.b.a(false);
-		Gdx.b.h();
+		Gdx.graphics.setContinuousRendering(false);
+		Gdx.graphics.requestRendering();
 	}
 
 	public static void setDepthEnabled() {
-		Gdx.b.a(true);
-		Gdx.b.h();
+		Gdx.graphics.setContinuousRendering(true);
+		Gdx.graphics.requestRendering();
 	}
 
 	public static void clear() {

@@ -2,7 +2,7 @@ package com.fennerix.submarinedestroyer.render;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 
 public class LabelRenderer {
@@ -13,30 +13,30 @@ public class LabelRenderer {
 	private static GlyphLayout font = new GlyphLayout();
 	
 	// Draws the sprite and centres the text on it
-	public static void drawLabel(l batch, com.badlogic.gdx.graphics.g2d.k sprite, String text) {
+	public static void drawLabel(SpriteBatch batch, Sprite sprite, String text) {
 		sprite.draw(batch);
 		font.setText(GameAssets.INSTANCE.fonts.labelFont, text);
-		GameAssets.INSTANCE.fonts.labelFont.draw(batch, text, sprite.c() + sprite.e() / 2 - font.width / 2, sprite.d() + sprite.f() / 2 + font.height / 2);
+		GameAssets.INSTANCE.fonts.labelFont.draw(batch, text, sprite.getX() + sprite.getWidth() / 2 - font.width / 2, sprite.getY() + sprite.getHeight() / 2 + font.height / 2);
 	}
 	
 	// Draws the sprite with the first line above and the second line below its centre
-	public static void drawTwoLabels(l batch, com.badlogic.gdx.graphics.g2d.k sprite, String line1, String line2) {
+	public static void drawTwoLabels(SpriteBatch batch, Sprite sprite, String line1, String line2) {
 		sprite.draw(batch);
 		font.setText(GameAssets.INSTANCE.fonts.labelFont, line1);
-		// The first line is raised by a third of half of f() and the second lowered by a quarter
-		// of it; f() of 120 gives +20 and -15.
-		GameAssets.INSTANCE.fonts.labelFont.draw(batch, line1, sprite.c() + sprite.e() / 2 - font.width / 2, sprite.d() + sprite.f() / 2 + font.height / 2 + sprite.f() / 2 / 3);
+		// The first line is raised by a third of half of getHeight() and the second lowered by a quarter
+		// of it; getHeight() of 120 gives +20 and -15.
+		GameAssets.INSTANCE.fonts.labelFont.draw(batch, line1, sprite.getX() + sprite.getWidth() / 2 - font.width / 2, sprite.getY() + sprite.getHeight() / 2 + font.height / 2 + sprite.getHeight() / 2 / 3);
 		
 		// Measure again before drawing line2, or it would be placed using line1's width.
 		font.setText(GameAssets.INSTANCE.fonts.labelFont, line2);
-		GameAssets.INSTANCE.fonts.labelFont.draw(batch, line2, sprite.c() + sprite.e() / 2 - font.width / 2, sprite.d() + sprite.f() / 2 + font.height / 2 - sprite.f() / 2 / 4);
+		GameAssets.INSTANCE.fonts.labelFont.draw(batch, line2, sprite.getX() + sprite.getWidth() / 2 - font.width / 2, sprite.getY() + sprite.getHeight() / 2 + font.height / 2 - sprite.getHeight() / 2 / 4);
 	}
 	
-	public static void draw(l batch, com.badlogic.gdx.graphics.g2d.k sprite, String text) {
+	public static void draw(SpriteBatch batch, Sprite sprite, String text) {
 		drawLabel(batch, sprite, text);
 	}
 	
-	public static void drawLabel(l batch, com.badlogic.gdx.graphics.g2d.k sprite, String line1, String line2) {
+	public static void drawLabel(SpriteBatch batch, Sprite sprite, String line1, String line2) {
 		drawTwoLabels(batch, sprite, line1, line2);
 	}
 }

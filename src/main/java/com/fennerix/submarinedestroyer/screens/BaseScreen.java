@@ -1,5 +1,10 @@
 package com.fennerix.submarinedestroyer.screens;
 
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.ServiceLocator;
 import com.fennerix.submarinedestroyer.SubmarineGame;
@@ -11,10 +16,10 @@ import com.fennerix.submarinedestroyer.render.GlUtils;
  * Base for menu screens. It provides a fixed 2560 x 1440 world, a lazily cached asset folder and a
  * running flag.
  */
-public abstract class BaseScreen implements com.badlogic.gdx.n {
+public abstract class BaseScreen implements Screen {
 	private SubmarineGame game;
-	public final com.badlogic.gdx.graphics.j camera;
-	public final com.badlogic.gdx.utils.c.c viewport;
+	public final OrthographicCamera camera;
+	public final Viewport viewport;
 	private float baseScale;
 	private float minScale;
 	private ServiceLocator stats;
@@ -24,9 +29,9 @@ public abstract class BaseScreen implements com.badlogic.gdx.n {
 
 	protected BaseScreen(SubmarineGame submarineGame) {
 		game = submarineGame;
-		camera = new com.badlogic.gdx.graphics.j();
+		camera = new OrthographicCamera();
 		// Every subclass layout uses this world size; 1280 and 720 are its centre.
-		viewport = new com.badlogic.gdx.utils.c.b(2560, 1440, camera);
+		viewport = new StretchViewport(2560, 1440, camera);
 	}
 
 	private String getAssetFolder() {
@@ -56,7 +61,7 @@ public abstract class BaseScreen implements com.badlogic.gdx.n {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		running = true;
 		// stats must exist before setup() and layout(), because subclasses call getStats() from
 		// them.
@@ -70,25 +75,25 @@ public abstract class BaseScreen implements com.badlogic.gdx.n {
 		initBaseScale();
 		layout();
 		// fonts can be null here, so the call is guarded.
-		if (GameAssets.INSTANCE.fonts != null) GameAssets.INSTANCE.fonts.primary.a(1, 1, 1, 1);
+		if (GameAssets.INSTANCE.fonts != null) GameAssets.INSTANCE.fonts.primary.setColor(1, 1, 1, 1);
 	}
 
 	@Override
-	public void a(float deltaTime) {
+	public void render(float deltaTime) {
 		GlUtils.clearToNavy();
-		game.batch.a(camera.f);
-		game.batch.c();
+		game.batch.setProjectionMatrix(camera.combined);
+		game.batch.begin();
 		draw(game.batch);
-		game.batch.e();
+		game.batch.end();
 		// update runs only after draw and the batch call that follows it.
 		update();
 	}
 
-	public abstract void draw(com.badlogic.gdx.graphics.g2d.l batch);
+	public abstract void draw(SpriteBatch batch);
 
 	@Override
-	public void a(int width, int height) {
-		viewport.a(width, height, true);
+	public void resize(int width, int height) {
+		viewport.update(width, height, true);
 	}
 
 	public void setRunning(boolean running) {
@@ -96,16 +101,16 @@ public abstract class BaseScreen implements com.badlogic.gdx.n {
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 		running = true;
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		// Each pending value is copied, flagged as changed and saved at once.
 		if (getGame().getPlatform().hasNewTotal()) {
 			getStats().getRenderer().setTotal(getGame().getAssets().getTotal());

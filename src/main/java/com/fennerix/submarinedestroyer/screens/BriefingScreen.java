@@ -1,7 +1,9 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.LevelLoader;
 import com.fennerix.submarinedestroyer.Renderer;
@@ -18,9 +20,9 @@ import java.util.Hashtable;
  * Like MissionScreen, but shows only the marker for the stage's last level.
  */
 public class BriefingScreen extends BaseScreen {
-    private com.badlogic.gdx.graphics.g2d.k submarine;
-    private com.badlogic.gdx.graphics.g2d.k selector;
-    private com.badlogic.gdx.graphics.g2d.k marker;
+    private Sprite submarine;
+    private Sprite selector;
+    private Sprite marker;
 
     /**
      * Protected constructor: ScreenRouter, in the same package, builds it.
@@ -32,8 +34,8 @@ public class BriefingScreen extends BaseScreen {
     /**
      * Same stage table as MissionScreen. Stages outside 1 to 6 give null.
      */
-    private static m textureFor(int stage) {
-        Hashtable<Integer, m> textures = new Hashtable<Integer, m>();
+    private static Texture textureFor(int stage) {
+        Hashtable<Integer, Texture> textures = new Hashtable<Integer, Texture>();
         textures.put(1, GameAssets.INSTANCE.europeMap);
         textures.put(2, GameAssets.INSTANCE.asiaMap);
         textures.put(3, GameAssets.INSTANCE.southAmericaMap);
@@ -43,57 +45,57 @@ public class BriefingScreen extends BaseScreen {
         return textures.get(stage);
     }
 
-    private void drawMarkerLabel(l batch) {
-        marker.a(batch);
-        float x = marker.e() / 2.9f;
-        float y = marker.f() / 1.26f;
+    private void drawMarkerLabel(SpriteBatch batch) {
+        marker.draw(batch);
+        float x = marker.getWidth() / 2.9f;
+        float y = marker.getHeight() / 1.26f;
         // The label is always "1", whatever level the marker stands for. Its offset follows
-        // MissionScreen: e()/2.9 and f()/1.26.
-        GameAssets.INSTANCE.fonts.label.a(batch, "1", x + marker.c(), y + marker.d());
+        // MissionScreen: getWidth()/2.9 and getHeight()/1.26.
+        GameAssets.INSTANCE.fonts.label.draw(batch, "1", x + marker.getX(), y + marker.getY());
     }
 
-    private void drawSelector(l batch) {
+    private void drawSelector(SpriteBatch batch) {
         LabelRenderer.draw(batch, selector, getGame().getStringResources().getButtons().getSelectorText());
     }
 
-    private void drawSubmarine(l batch) {
-        submarine.a(batch);
+    private void drawSubmarine(SpriteBatch batch) {
+        submarine.draw(batch);
     }
 
-    private void drawBackground(l batch) {
-        batch.a(GameAssets.INSTANCE.backgrounds.main, 0, 0, 1280 * 2, 720 * 2);
+    private void drawBackground(SpriteBatch batch) {
+        batch.draw(GameAssets.INSTANCE.backgrounds.main, 0, 0, 1280 * 2, 720 * 2);
     }
 
     private void initSelector() {
         if (selector == null)
-            selector = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.smallButton);
-        selector.b((submarine.c() / 2) - (selector.e() / 2), 360 * 2 - (selector.f() / 2));
+            selector = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
+        selector.setPosition((submarine.getX() / 2) - (selector.getWidth() / 2), 360 * 2 - (selector.getHeight() / 2));
     }
 
     private void initSubmarine() {
-        submarine = new com.badlogic.gdx.graphics.g2d.k(textureFor(getStats().getProgress().getStage()));
-        submarine.b(640 * 2 - (submarine.e() / 2), 360 * 2 - (submarine.f() / 2));
+        submarine = new Sprite(textureFor(getStats().getProgress().getStage()));
+        submarine.setPosition(640 * 2 - (submarine.getWidth() / 2), 360 * 2 - (submarine.getHeight() / 2));
     }
 
     private void initMarker() {
         // The divisors 695 and 689 differ from MissionScreen's 710 and 675, so the same ship
         // coordinates land at different points on the two screens.
-        float scaleX = submarine.e() / 695;
-        float scaleY = submarine.f() / 689;
+        float scaleX = submarine.getWidth() / 695;
+        float scaleY = submarine.getHeight() / 689;
         LevelLoader loader = getGame().getMusicManager().getLoader(getStats().getProgress().getStage());
         // getLevelCount() is used as a 1-based index, which picks the last level. A count of 0
         // would ask for level 0.
         ShipStats ship = loader.getLevel(loader.getLevelCount());
         marker = OutcomeSprites.createMarker(getStats().getProgress().getLevel(), loader.getLevelCount());
-        float x = submarine.c() + (ship.getX() * scaleX);
-        x -= marker.e() / 2;
-        float y = submarine.d() + (ship.getY() * scaleY);
-        y -= marker.f() / 2;
-        marker.b(x, y);
+        float x = submarine.getX() + (ship.getX() * scaleX);
+        x -= marker.getWidth() / 2;
+        float y = submarine.getY() + (ship.getY() * scaleY);
+        y -= marker.getHeight() / 2;
+        marker.setPosition(x, y);
     }
 
     @Override
-    public void draw(l batch) {
+    public void draw(SpriteBatch batch) {
         try {
             drawBackground(batch);
             drawSubmarine(batch);
@@ -107,16 +109,16 @@ public class BriefingScreen extends BaseScreen {
     }
 
     public boolean submarineContains(int x, int y) {
-        return submarine.b().a(x, y);
+        return submarine.getBoundingRectangle().contains(x, y);
     }
 
     public boolean selectorContains(int x, int y) {
-        return selector.b().a(x, y);
+        return selector.getBoundingRectangle().contains(x, y);
     }
 
     @Override
     public void setup() {
-        com.badlogic.gdx.g.d.a(new SecondScreenInput(this));
+        Gdx.input.setInputProcessor(new SecondScreenInput(this));
     }
 
     @Override
@@ -140,7 +142,7 @@ public class BriefingScreen extends BaseScreen {
 
     @Override
     public void cleanup() {
-        com.badlogic.gdx.g.d.a(null);
+        Gdx.input.setInputProcessor(null);
     }
 
     public void getAssetFolder() {
@@ -157,11 +159,11 @@ public class BriefingScreen extends BaseScreen {
     }
 
     public void setSelectorIdle() {
-        selector.a(GameAssets.INSTANCE.buttons.smallButton);
+        selector.setRegion(GameAssets.INSTANCE.buttons.smallButton);
     }
 
     public void setSelectorActive() {
-        selector.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        selector.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
         flush();
     }
 }

@@ -1,8 +1,8 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.GameScreen;
 import com.fennerix.submarinedestroyer.SubmarineGame;
@@ -14,9 +14,9 @@ import com.fennerix.submarinedestroyer.render.GameHelpers;
  * Draws a bar above each target and spawns enemies up to the level's flag count.
  */
 public class ContactScreen extends GameScreen {
-    private f nearPatch;
-    private f midPatch;
-    private f farPatch;
+    private NinePatch nearPatch;
+    private NinePatch midPatch;
+    private NinePatch farPatch;
     private float scaleX;
     private float scaleY;
 
@@ -25,7 +25,7 @@ public class ContactScreen extends GameScreen {
     }
 
     @Override
-    public void drawLayer(l batch) {
+    public void drawLayer(SpriteBatch batch) {
         try {
             // The loop stops at the first target whose respawn timer is 1 or less, so targets
             // after it get no bar.
@@ -40,7 +40,7 @@ public class ContactScreen extends GameScreen {
                         continue;
                     // bar texture depends on the remaining percentage
                     if (percent < 25.0f) {
-                        nearPatch.a(
+                        nearPatch.draw(
                             batch,
                             getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
                             getTargets().get(i).getSpriteHeight() - (20 * scaleY),
@@ -48,7 +48,7 @@ public class ContactScreen extends GameScreen {
                             12 * scaleY
                         );
                     } else if (percent < 50.0f) {
-                        midPatch.a(
+                        midPatch.draw(
                             batch,
                             getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
                             getTargets().get(i).getSpriteHeight() - (20 * scaleY),
@@ -56,7 +56,7 @@ public class ContactScreen extends GameScreen {
                             12 * scaleY
                         );
                     } else {
-                        farPatch.a(
+                        farPatch.draw(
                             batch,
                             getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
                             getTargets().get(i).getSpriteHeight() - (20 * scaleY),
@@ -79,15 +79,15 @@ public class ContactScreen extends GameScreen {
         try {
             // The patches and scales are rebuilt on every updateLogic call. drawLayer uses
             // whatever the last call set.
-            nearPatch = new f(
+            nearPatch = new NinePatch(
                 GameAssets.INSTANCE.lives.low,
                 4, 4, 4, 4
             );
-            midPatch = new f(
+            midPatch = new NinePatch(
                 GameAssets.INSTANCE.lives.medium,
                 4, 4, 4, 4
             );
-            farPatch = new f(
+            farPatch = new NinePatch(
                 GameAssets.INSTANCE.lives.high,
                 4, 4, 4, 4
             );
@@ -109,7 +109,7 @@ public class ContactScreen extends GameScreen {
 
                 type = getGame().getMusicManager().getLoader(getServices().getProgress().getStage()).getEnemyType();
                 addTarget(new EnemyShip(
-                    new k(GameAssets.INSTANCE.subs.enemy),
+                    new Sprite(GameAssets.INSTANCE.subs.enemy),
                     rank,
                     type,
                     getLevel(),

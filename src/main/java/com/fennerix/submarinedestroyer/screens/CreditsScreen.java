@@ -1,9 +1,9 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
@@ -14,30 +14,30 @@ public class CreditsScreen extends BaseScreen {
 	/**
 	 * Shared across instances, so each title is remeasured just before it is drawn.
 	 */
-	private static e glyphLayout = new e();
+	private static GlyphLayout glyphLayout = new GlyphLayout();
 
-	private k menuButton;
-	private k playButton;
+	private Sprite menuButton;
+	private Sprite playButton;
 
 	protected CreditsScreen(final SubmarineGame game2) {
 		super(game2);
 	}
 
-	private void drawMenuButton(final l batch) {
+	private void drawMenuButton(final SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, menuButton, getGame()
 				.getStringResources().getButtonLabels().getMenuLabel());
 	}
 
-	private void drawPlayButton(final l batch) {
+	private void drawPlayButton(final SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, playButton, getGame()
 				.getStringResources().getButtonLabels().getPlayLabel());
 	}
 
-	private void drawHeader(final l batch) {
+	private void drawHeader(final SpriteBatch batch) {
 
 	}
 
-	private void drawFooter(final l batch) {
+	private void drawFooter(final SpriteBatch batch) {
 
 	}
 
@@ -45,43 +45,43 @@ public class CreditsScreen extends BaseScreen {
 	 * Each line is centred on x 1280 using its own measurement, and the two lines sit 100 units
 	 * apart vertically.
 	 */
-	private void drawCredits(final l batch) {
-		glyphLayout.a(GameAssets.INSTANCE.fonts.regular, getGame()
+	private void drawCredits(final SpriteBatch batch) {
+		glyphLayout.setText(GameAssets.INSTANCE.fonts.regular, getGame()
 				.getStringResources().getTexts().getCreditsTitle());
-		GameAssets.INSTANCE.fonts.regular.a(batch, getGame().getStringResources()
-						.getTexts().getCreditsTitle(), 1280.0f - glyphLayout.b_3 / 2.0f,
+		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame().getStringResources()
+						.getTexts().getCreditsTitle(), 1280.0f - glyphLayout.width / 2.0f,
 				1080.0f);
-		glyphLayout.a(GameAssets.INSTANCE.fonts.regular, getGame()
+		glyphLayout.setText(GameAssets.INSTANCE.fonts.regular, getGame()
 				.getStringResources().getTexts().getCreditsSubtitle());
-		GameAssets.INSTANCE.fonts.regular.a(batch, getGame().getStringResources()
-						.getTexts().getCreditsSubtitle(), 1280.0f - glyphLayout.b_3 / 2.0f,
+		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame().getStringResources()
+						.getTexts().getCreditsSubtitle(), 1280.0f - glyphLayout.width / 2.0f,
 				980.0f);
 	}
 
 	private void initPlayButton() {
 		if (this.playButton == null) {
-			this.playButton = new k(
+			this.playButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButtonPressed);
 		}
-		// The e()/2 terms cancel, so x = 1280. The menu button's x is 1280 - e(), so the two meet
+		// The getWidth()/2 terms cancel, so x = 1280. The menu button's x is 1280 - getWidth(), so the two meet
 		// at 1280 with no gap.
-		this.playButton.b(1280.0f - this.playButton.e() / 2.0f
-				+ this.playButton.e() / 2.0f, (480.0f - this.playButton
-				.f() / 2.0f));
+		this.playButton.setPosition(1280.0f - this.playButton.getWidth() / 2.0f
+				+ this.playButton.getWidth() / 2.0f, (480.0f - this.playButton
+				.getHeight() / 2.0f));
 	}
 
 	private void initMenuButton() {
 		if (this.menuButton == null) {
-			this.menuButton = new k(
+			this.menuButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButtonPressed);
 		}
-		this.menuButton.b(1280.0f - this.menuButton.e() / 2.0f
-				- this.menuButton.e() / 2.0f, (480.0f - this.menuButton
-				.f() / 2.0f));
+		this.menuButton.setPosition(1280.0f - this.menuButton.getWidth() / 2.0f
+				- this.menuButton.getWidth() / 2.0f, (480.0f - this.menuButton
+				.getHeight() / 2.0f));
 	}
 
 	@Override
-	public void draw(final l batch) {
+	public void draw(final SpriteBatch batch) {
 		try {
 			drawHeader(batch);
 			drawFooter(batch);
@@ -100,16 +100,16 @@ public class CreditsScreen extends BaseScreen {
 	 * Both touch checks need layout to have created the buttons.
 	 */
 	public boolean isFirstButtonTouched(final int screenX, final int screenY) {
-		return this.playButton.b().a(screenX, screenY);
+		return this.playButton.getBoundingRectangle().contains(screenX, screenY);
 	}
 
 	public boolean isSecondButtonTouched(final int screenX, final int screenY) {
-		return this.menuButton.b().a(screenX, screenY);
+		return this.menuButton.getBoundingRectangle().contains(screenX, screenY);
 	}
 
 	@Override
 	public void setup() {
-		g.d.a(new EleventhScreenInput(
+		Gdx.input.setInputProcessor(new EleventhScreenInput(
 				this));
 	}
 
@@ -130,16 +130,16 @@ public class CreditsScreen extends BaseScreen {
 
 	@Override
 	public void cleanup() {
-		g.d.a(null);
+		Gdx.input.setInputProcessor(null);
 	}
 
 	public void onFirstButtonDown() {
-		this.playButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		this.playButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
 		flush();
 	}
 
 	public void onSecondButtonDown() {
-		this.menuButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		this.menuButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
 		flush();
 	}
 
@@ -164,8 +164,8 @@ public class CreditsScreen extends BaseScreen {
 	 * Resets both buttons, whichever one was pressed.
 	 */
 	public void resetButtons() {
-		this.playButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
-		this.menuButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.playButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.menuButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
 	}
 
 	/**

@@ -1,5 +1,9 @@
 package com.fennerix.submarinedestroyer.screens;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
@@ -8,42 +12,42 @@ import com.fennerix.submarinedestroyer.render.LabelRenderer;
  * failure here is not routed anywhere else.
  */
 public class ErrorScreen extends BaseScreen {
-	private com.badlogic.gdx.graphics.g2d.k button;
+	private Sprite button;
 	/**
 	 * Shared by all instances. Each method measures into it just before reading it, so no value
 	 * carries over between methods.
 	 */
-	private static com.badlogic.gdx.graphics.g2d.e tmpSize = new com.badlogic.gdx.graphics.g2d.e();
+	private static GlyphLayout tmpSize = new GlyphLayout();
 
 	public ErrorScreen(com.fennerix.submarinedestroyer.SubmarineGame game) {
 		super(game);
 	}
 
-	private void drawButton(com.badlogic.gdx.graphics.g2d.l batch) {
+	private void drawButton(SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, button, getGame().getStringResources().getButtonTexts().getErrorButton());
 	}
 
-	private void drawPanel(com.badlogic.gdx.graphics.g2d.l batch) {
+	private void drawPanel(SpriteBatch batch) {
 		// The panel is sized by the hint text, not by the message drawn on it.
-		tmpSize.a(GameAssets.INSTANCE.fonts.primary, getGame().getStringResources().getMessages().getErrorHint());
+		tmpSize.setText(GameAssets.INSTANCE.fonts.primary, getGame().getStringResources().getMessages().getErrorHint());
 		// Centred on x = 1280, half the 2560 world width, with 50 of padding per side. A hint 600
 		// wide gives x = 1280 - 300 - 50 = 930 and a width of 700.
-		batch.a(GameAssets.INSTANCE.backgrounds.main, 1280 - tmpSize.b_3 / 2 - 50f, button.d() - 50f, tmpSize.b_3 + 100f, 1080 - button.d() + 100f);
+		batch.draw(GameAssets.INSTANCE.backgrounds.main, 1280 - tmpSize.width / 2 - 50f, button.getY() - 50f, tmpSize.width + 100f, 1080 - button.getY() + 100f);
 	}
 
-	private void drawLabel(com.badlogic.gdx.graphics.g2d.l batch) {
-		tmpSize.a(GameAssets.INSTANCE.fonts.primary, getGame().getStringResources().getMessages().getErrorMessage());
-		GameAssets.INSTANCE.fonts.primary.a(batch, getGame().getStringResources().getMessages().getErrorMessage(), 1280 - tmpSize.b_3 / 2, 1080 - 120f);
+	private void drawLabel(SpriteBatch batch) {
+		tmpSize.setText(GameAssets.INSTANCE.fonts.primary, getGame().getStringResources().getMessages().getErrorMessage());
+		GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getErrorMessage(), 1280 - tmpSize.width / 2, 1080 - 120f);
 	}
 
 	private void layoutButton() {
 		// Created only once; later layout calls reuse the same instance.
-		if (button == null) button = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.normal);
-		button.b(1280 - button.e() / 2, 480f - button.f() / 2);
+		if (button == null) button = new Sprite(GameAssets.INSTANCE.buttons.normal);
+		button.setPosition(1280 - button.getWidth() / 2, 480f - button.getHeight() / 2);
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.l batch) {
+	public void draw(SpriteBatch batch) {
 		drawPanel(batch);
 		drawLabel(batch);
 		drawButton(batch);
@@ -52,14 +56,14 @@ public class ErrorScreen extends BaseScreen {
 
 	public boolean isButtonTouched(int x, int y) {
 		// Valid only after layout(); before that, button is null.
-		return button.b().a(x, y);
+		return button.getBoundingRectangle().contains(x, y);
 	}
 
 	@Override
 	public void setup() {
 		// cleanup passes null to this same call, so the handler set here lasts only while the
 		// screen is shown.
-		com.badlogic.gdx.g.d.a(new com.fennerix.submarinedestroyer.input.FourthScreenInput(this));
+		Gdx.input.setInputProcessor(new com.fennerix.submarinedestroyer.input.FourthScreenInput(this));
 	}
 
 	@Override
@@ -75,20 +79,20 @@ public class ErrorScreen extends BaseScreen {
 
 	@Override
 	public void cleanup() {
-		com.badlogic.gdx.g.d.a(null);
+		Gdx.input.setInputProcessor(null);
 	}
 
 	public void getAssetFolder() {
-		button.a(GameAssets.INSTANCE.buttons.pressed);
+		button.setRegion(GameAssets.INSTANCE.buttons.pressed);
 		flush();
 	}
 
 	public void onSelect() {
-		button.a(GameAssets.INSTANCE.buttons.pressed);
+		button.setRegion(GameAssets.INSTANCE.buttons.pressed);
 	}
 
 	public void onExit() {
 		setRunning(false);
-		com.badlogic.gdx.g.a.e();
+		Gdx.app.exit();
 	}
 }

@@ -1,5 +1,8 @@
 package com.fennerix.submarinedestroyer.screens;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.SubmarineGame;
 import com.fennerix.submarinedestroyer.input.SeventhScreenInput;
@@ -12,7 +15,7 @@ import java.text.DecimalFormat;
  * resultText.
  */
 public class GameOverScreen extends BaseScreen {
-	private com.badlogic.gdx.graphics.g2d.k pauseButton;
+	private Sprite pauseButton;
 	private boolean showResult;
 	private String resultText;
 	/**
@@ -25,42 +28,42 @@ public class GameOverScreen extends BaseScreen {
 		super(submarineGame);
 	}
 
-	private void drawResultText(com.badlogic.gdx.graphics.g2d.l batch) {
+	private void drawResultText(SpriteBatch batch) {
 		// A win shows the score. A loss with stars above 0 shows the retry hint. A loss with 0
 		// stars shows the final defeat text on mission 10 and the plain defeat text otherwise.
 		if (showResult) {
 			// With baseScale 2, the two lines sit at y = 1440 - 150 and y = 1440 - 300.
-			GameAssets.INSTANCE.fonts.primary.a(batch, getGame().getStringResources().getMessages().getVictoryTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
-			GameAssets.INSTANCE.fonts.primary.a(batch, resultText, getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
+			GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getVictoryTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
+			GameAssets.INSTANCE.fonts.primary.draw(batch, resultText, getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
 		} else if (starCount > 0) {
-			GameAssets.INSTANCE.fonts.primary.a(batch, getGame().getStringResources().getMessages().getDefeatTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
-			GameAssets.INSTANCE.fonts.primary.a(batch, getGame().getStringResources().getMessages().getRetryHint(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
+			GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getDefeatTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
+			GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getRetryHint(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
 		} else {
-			GameAssets.INSTANCE.fonts.primary.a(batch, getGame().getStringResources().getMessages().getDefeatTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
+			GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getDefeatTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
 			if (getStats().getSoundManager().getMission() == 10) {
-				GameAssets.INSTANCE.fonts.primary.a(batch, getGame().getStringResources().getMessages().getFinalDefeatText(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
+				GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getFinalDefeatText(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
 			} else
-				GameAssets.INSTANCE.fonts.primary.a(batch, getGame().getStringResources().getMessages().getDefeatText(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
+				GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getDefeatText(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
 		}
 	}
 
-	private void drawPauseButton(com.badlogic.gdx.graphics.g2d.l batch) {
+	private void drawPauseButton(SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, pauseButton, getGame().getStringResources().getButtonTexts().getPauseText());
 	}
 
-	private void drawBackground(com.badlogic.gdx.graphics.g2d.l batch) {
-		batch.a(GameAssets.INSTANCE.backgrounds.main, 0, 0, 2560, 1440);
-		batch.a(GameAssets.INSTANCE.sub1TopTexture, 1280 - GameAssets.INSTANCE.sub1TopTexture.a() / 2, 720 - GameAssets.INSTANCE.sub1TopTexture.b() / 2);
+	private void drawBackground(SpriteBatch batch) {
+		batch.draw(GameAssets.INSTANCE.backgrounds.main, 0, 0, 2560, 1440);
+		batch.draw(GameAssets.INSTANCE.sub1TopTexture, 1280 - GameAssets.INSTANCE.sub1TopTexture.getWidth() / 2, 720 - GameAssets.INSTANCE.sub1TopTexture.getHeight() / 2);
 	}
 
 	private void layoutPauseButton() {
-		if (pauseButton == null) pauseButton = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.normal);
-		// Bottom right: x = 2560 - e() - 150, and y = 1.8 × 75 = 135.
-		pauseButton.b(2560 - pauseButton.e() - getBaseScale() * 75f, 0 + getMinScale() * 75f);
+		if (pauseButton == null) pauseButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+		// Bottom right: x = 2560 - getWidth() - 150, and y = 1.8 × 75 = 135.
+		pauseButton.setPosition(2560 - pauseButton.getWidth() - getBaseScale() * 75f, 0 + getMinScale() * 75f);
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.l batch) {
+	public void draw(SpriteBatch batch) {
 		try {
 			drawBackground(batch);
 			drawPauseButton(batch);
@@ -68,7 +71,7 @@ public class GameOverScreen extends BaseScreen {
 			com.fennerix.submarinedestroyer.Renderer.drawNothing(getGame(), batch);
 		} catch (Exception e) {
 			getGame().getPlatform().logError(e);
-			getGame().a(new ErrorScreen(getGame()));
+			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
 
@@ -81,12 +84,12 @@ public class GameOverScreen extends BaseScreen {
 	}
 
 	public boolean isPauseTouched(int x, int y) {
-		return pauseButton.b().a(x, y);
+		return pauseButton.getBoundingRectangle().contains(x, y);
 	}
 
 	@Override
 	public void setup() {
-		com.badlogic.gdx.g.d.a(new SeventhScreenInput(this));
+		Gdx.input.setInputProcessor(new SeventhScreenInput(this));
 	}
 
 	@Override
@@ -104,7 +107,7 @@ public class GameOverScreen extends BaseScreen {
 			getGame().getPlatform().onGameOverShown();
 		} catch (Exception e) {
 			getGame().getPlatform().logError(e);
-			getGame().a(new ErrorScreen(getGame()));
+			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
 
@@ -112,10 +115,10 @@ public class GameOverScreen extends BaseScreen {
 	public void cleanup() {
 		try {
 			getGame().getSoundManager().stopMenuMusic();
-			com.badlogic.gdx.g.d.a(null);
+			Gdx.input.setInputProcessor(null);
 		} catch (Exception e) {
 			getGame().getPlatform().logError(e);
-			getGame().a(new ErrorScreen(getGame()));
+			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
 
@@ -123,18 +126,18 @@ public class GameOverScreen extends BaseScreen {
 		setRunning(false);
 		// Mission 10 always goes to LevelCompleteScreen, win or not. Mission 1 in a chapter above
 		// 1 goes there only after a win.
-		if (getStats().getSoundManager().getMission() == 10) getGame().a(new LevelCompleteScreen(getGame()));
-		else if (getStats().getSoundManager().getMission() == 1 && getStats().getSoundManager().getChapter() > 1 && showResult) getGame().a(new LevelCompleteScreen(getGame()));
-		else getGame().a(new MissionScreen(getGame()));
+		if (getStats().getSoundManager().getMission() == 10) getGame().setScreen(new LevelCompleteScreen(getGame()));
+		else if (getStats().getSoundManager().getMission() == 1 && getStats().getSoundManager().getChapter() > 1 && showResult) getGame().setScreen(new LevelCompleteScreen(getGame()));
+		else getGame().setScreen(new MissionScreen(getGame()));
 	}
 
 	public void onPause() {
-		pauseButton.a(GameAssets.INSTANCE.buttons.pressed);
+		pauseButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
 		flush();
 	}
 
 
 	public void resetPauseButton() {
-		pauseButton.a(GameAssets.INSTANCE.buttons.normal);
+		pauseButton.setRegion(GameAssets.INSTANCE.buttons.normal);
 	}
 }

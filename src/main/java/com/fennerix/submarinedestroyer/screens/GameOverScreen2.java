@@ -1,9 +1,9 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
@@ -15,21 +15,21 @@ public class GameOverScreen2 extends BaseScreen {
 	 * Shared by every instance and remeasured just before each use, so a measurement must never be
 	 * carried from one call to the next.
 	 */
-	private static e glyphLayout = new e();
+	private static GlyphLayout glyphLayout = new GlyphLayout();
 
-	private k rightButton;
-	private k leftButton;
+	private Sprite rightButton;
+	private Sprite leftButton;
 
 	public GameOverScreen2(final SubmarineGame game2) {
 		super(game2);
 	}
 
-	private void drawRightButton(final l batch) {
+	private void drawRightButton(final SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, rightButton, getGame()
 				.getStringResources().getButtonLabels().getMenuLabel());
 	}
 
-	private void drawLeftButton(final l batch) {
+	private void drawLeftButton(final SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, leftButton, getGame()
 				.getStringResources().getButtonLabels().getPlayLabel());
 	}
@@ -38,49 +38,49 @@ public class GameOverScreen2 extends BaseScreen {
 	 * Needs layout to have run, since it reads leftButton. Before that, the NullPointerException
 	 * lands in draw's catch and the error screen is shown.
 	 */
-	private void drawTopText(final l batch) {
+	private void drawTopText(final SpriteBatch batch) {
 		// Backdrop panel sized to the measured panel text, reaching down to the buttons
-		glyphLayout.a(GameAssets.INSTANCE.fonts.regular, getGame()
+		glyphLayout.setText(GameAssets.INSTANCE.fonts.regular, getGame()
 				.getStringResources().getTexts().getGameOverPanelText());
-		// With a measured b_3 of 600, x is 1280 - 300 - 50 = 930 and the width argument is 700.
+		// With a measured width of 600, x is 1280 - 300 - 50 = 930 and the width argument is 700.
 		// That leaves 50 units of margin either side of text centred on 1280.
-		batch.a(GameAssets.INSTANCE.backgrounds.panel, 1280.0f - glyphLayout.b_3
-				/ 2.0f - 50.0f, leftButton.d() - 50.0f, glyphLayout.b_3 + 100,
-				1080 - leftButton.d() + 100);
+		batch.draw(GameAssets.INSTANCE.backgrounds.panel, 1280.0f - glyphLayout.width
+				/ 2.0f - 50.0f, leftButton.getY() - 50.0f, glyphLayout.width + 100,
+				1080 - leftButton.getY() + 100);
 	}
 
-	private void drawBottomText(final l batch) {
-		glyphLayout.a(GameAssets.INSTANCE.fonts.regular, getGame()
+	private void drawBottomText(final SpriteBatch batch) {
+		glyphLayout.setText(GameAssets.INSTANCE.fonts.regular, getGame()
 				.getStringResources().getTexts().getGameOverTitle());
-		GameAssets.INSTANCE.fonts.regular.a(batch, getGame()
-				.getStringResources().getTexts().getGameOverTitle(), 1280.0f - glyphLayout.b_3 / 2.0f,
+		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
+				.getStringResources().getTexts().getGameOverTitle(), 1280.0f - glyphLayout.width / 2.0f,
 				1080);
 	}
 
 	private void initLeftButton() {
 		if (this.leftButton == null) {
-			this.leftButton = new k(
+			this.leftButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButton);
 		}
-		// The two e()/2 terms cancel, so x = 1280 + 25.6. The right button's x is 1280 - e() -
-		// 25.6, so the two values are e() + 51.2 apart, one on each side of 1280.
-		this.leftButton.b(1280.0f - this.leftButton.e() / 2.0f
-				+ this.leftButton.e() / 2.0f + 25.6F, (480.0f - this.leftButton
-				.f() / 2.0f));
+		// The two getWidth()/2 terms cancel, so x = 1280 + 25.6. The right button's x is 1280 - getWidth() -
+		// 25.6, so the two values are getWidth() + 51.2 apart, one on each side of 1280.
+		this.leftButton.setPosition(1280.0f - this.leftButton.getWidth() / 2.0f
+				+ this.leftButton.getWidth() / 2.0f + 25.6F, (480.0f - this.leftButton
+				.getHeight() / 2.0f));
 	}
 
 	private void initRightButton() {
 		if (this.rightButton == null) {
-			this.rightButton = new k(
+			this.rightButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButton);
 		}
-		this.rightButton.b(1280.0f - this.rightButton.e() / 2.0f
-				- this.rightButton.e() / 2.0f - 25.6F, (480.0f - this.rightButton
-				.f() / 2.0f));
+		this.rightButton.setPosition(1280.0f - this.rightButton.getWidth() / 2.0f
+				- this.rightButton.getWidth() / 2.0f - 25.6F, (480.0f - this.rightButton
+				.getHeight() / 2.0f));
 	}
 
 	@Override
-	public void draw(final l batch) {
+	public void draw(final SpriteBatch batch) {
 		try {
 			drawTopText(batch);
 			drawBottomText(batch);
@@ -94,16 +94,16 @@ public class GameOverScreen2 extends BaseScreen {
 	}
 
 	public boolean isFirstButtonTouched(final int screenX, final int screenY) {
-		return this.leftButton.b().a(screenX, screenY);
+		return this.leftButton.getBoundingRectangle().contains(screenX, screenY);
 	}
 
 	public boolean isSecondButtonTouched(final int screenX, final int screenY) {
-		return this.rightButton.b().a(screenX, screenY);
+		return this.rightButton.getBoundingRectangle().contains(screenX, screenY);
 	}
 
 	@Override
 	public void setup() {
-		g.d.a(new EighthScreenInput(this));
+		Gdx.input.setInputProcessor(new EighthScreenInput(this));
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class GameOverScreen2 extends BaseScreen {
 	@Override
 	public void cleanup() {
 		// Passing null undoes the handler installed in setup.
-		g.d.a(null);
+		Gdx.input.setInputProcessor(null);
 	}
 
 	/**
@@ -137,12 +137,12 @@ public class GameOverScreen2 extends BaseScreen {
 	 * both buttons are created with.
 	 */
 	public void onFirstButtonDown() {
-		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.leftButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
 		flush();
 	}
 
 	public void onSecondButtonDown() {
-		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.rightButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
 		flush();
 	}
 
@@ -150,8 +150,8 @@ public class GameOverScreen2 extends BaseScreen {
 	 * Resets both buttons, whichever one was pressed.
 	 */
 	public void resetButtons() {
-		this.leftButton.a(GameAssets.INSTANCE.buttons.largeButton);
-		this.rightButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		this.leftButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		this.rightButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
 	}
 
 	/**

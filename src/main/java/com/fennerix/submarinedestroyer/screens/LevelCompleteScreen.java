@@ -1,10 +1,10 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
@@ -16,9 +16,9 @@ import com.fennerix.submarinedestroyer.render.LabelRenderer;
 import java.util.Hashtable;
 
 public class LevelCompleteScreen extends BaseScreen {
-	private static e glyphLayout = new e();
+	private static GlyphLayout glyphLayout = new GlyphLayout();
 
-	private k continueButton;
+	private Sprite continueButton;
 	/**
 	 * Copied from the career in readStats on each layout. Career changes made later are not seen
 	 * until the next layout.
@@ -31,78 +31,78 @@ public class LevelCompleteScreen extends BaseScreen {
 		super(game2);
 	}
 
-	private void drawContinueButton(final l batch) {
+	private void drawContinueButton(final SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, continueButton, getGame()
 				.getStringResources().getButtonLabels().getContinueLabel());
 	}
 
-	private void drawStatLabel(final l batch) {
-		glyphLayout.a(GameAssets.INSTANCE.fonts.regular, this.statLabel);
-		// With baseScale 1, o() 200 and b_3 300, x is 2560 - 200 - 300 - 100 = 1960. The label
-		// then ends at 2260, 50 short of the rank image's x of 2310. Its y is p()/2 above the rank
+	private void drawStatLabel(final SpriteBatch batch) {
+		glyphLayout.setText(GameAssets.INSTANCE.fonts.regular, this.statLabel);
+		// With baseScale 1, getRegionWidth() 200 and width 300, x is 2560 - 200 - 300 - 100 = 1960. The label
+		// then ends at 2260, 50 short of the rank image's x of 2310. Its y is getRegionHeight()/2 above the rank
 		// image's y.
-		GameAssets.INSTANCE.fonts.regular.a(batch, this.statLabel, 2560
-				- getRankImage().o() - glyphLayout.b_3 - getBaseScale() * 50.0f * 2.0f, 1440
-				- getRankImage().p() / 2 - getMinScale() * 50.0f);
+		GameAssets.INSTANCE.fonts.regular.draw(batch, this.statLabel, 2560
+				- getRankImage().getRegionWidth() - glyphLayout.width - getBaseScale() * 50.0f * 2.0f, 1440
+				- getRankImage().getRegionHeight() / 2 - getMinScale() * 50.0f);
 
 		// Level 10 is treated as the last level here and in onButtonClicked. The rank 1 text only shows
 		// on earlier levels.
 		if (this.levelNumber == 10) {
-			GameAssets.INSTANCE.fonts.regular.a(batch, getGame()
+			GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
 							.getStringResources().getTexts().getFinalLevelText(), getBaseScale() * 50.0f,
 					1440.0f - getMinScale() * 50.0f);
 		} else {
 			if (this.rank == 1) {
-				GameAssets.INSTANCE.fonts.regular.a(batch, getGame()
+				GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
 								.getStringResources().getTexts().getFirstRankText(), getBaseScale() * 50.0f,
 						1440.0f - getMinScale() * 50.0f);
 			} else {
-				GameAssets.INSTANCE.fonts.regular.a(batch, getGame()
+				GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
 								.getStringResources().getTexts().getLevelCompleteText(), getBaseScale() * 50.0f,
 						1440.0f - getMinScale() * 50.0f);
 			}
 		}
 	}
 
-	private void drawRank(final l batch) {
+	private void drawRank(final SpriteBatch batch) {
 		// Inset by baseScale*50 from the right edge at 2560 and by minScale*50 from the top at
 		// 1440.
-		batch.a(getRankImage(), 2560 - getRankImage().o() - getBaseScale() * 50.0f,
-				1440 - getRankImage().p() - getMinScale() * 50.0f);
+		batch.draw(getRankImage(), 2560 - getRankImage().getRegionWidth() - getBaseScale() * 50.0f,
+				1440 - getRankImage().getRegionHeight() - getMinScale() * 50.0f);
 	}
 
-	private void drawBackground(final l batch) {
+	private void drawBackground(final SpriteBatch batch) {
 		// 2560 by 1440 is the coordinate space every position here uses. 1280 and 720 below are
 		// its centre.
-		batch.a(GameAssets.INSTANCE.backgrounds.panel, 0.0f, 0.0f, 2560.0f,
+		batch.draw(GameAssets.INSTANCE.backgrounds.panel, 0.0f, 0.0f, 2560.0f,
 				1440.0f);
 
 		if (this.levelNumber == 10) {
-			batch.a(GameAssets.INSTANCE.u96BottomTexture, 1280
-					- GameAssets.INSTANCE.u96BottomTexture.a() / 2, 720
-					- GameAssets.INSTANCE.u96BottomTexture.b() / 2);
+			batch.draw(GameAssets.INSTANCE.u96BottomTexture, 1280
+					- GameAssets.INSTANCE.u96BottomTexture.getWidth() / 2, 720
+					- GameAssets.INSTANCE.u96BottomTexture.getHeight() / 2);
 		} else {
-			batch.a(GameAssets.INSTANCE.u96BottomTexture, 1280
-					- GameAssets.INSTANCE.u96BottomTexture.a() / 2, 720
-					- GameAssets.INSTANCE.u96BottomTexture.b() / 2);
+			batch.draw(GameAssets.INSTANCE.u96BottomTexture, 1280
+					- GameAssets.INSTANCE.u96BottomTexture.getWidth() / 2, 720
+					- GameAssets.INSTANCE.u96BottomTexture.getHeight() / 2);
 		}
 	}
 
 	private void initContinueButton() {
 		if (this.continueButton == null) {
-			this.continueButton = new k(
+			this.continueButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButton);
 		}
-		this.continueButton.a(getBaseScale() * 75.0f);
-		this.continueButton.b(getMinScale() * 75.0f);
+		this.continueButton.setX(getBaseScale() * 75.0f);
+		this.continueButton.setY(getMinScale() * 75.0f);
 	}
 
 	/**
 	 * Only ranks 1 to 6 map to an image and any other rank returns null. Callers then throw inside
 	 * draw's try, which reports the error and shows the error screen.
 	 */
-	private n getRankImage() {
-		Hashtable<Integer, n> ranks = new Hashtable<Integer, n>(
+	private TextureRegion getRankImage() {
+		Hashtable<Integer, TextureRegion> ranks = new Hashtable<Integer, TextureRegion>(
 				6);
 		ranks.put(1, GameAssets.INSTANCE.ranks.rank1);
 		ranks.put(2, GameAssets.INSTANCE.ranks.rank2);
@@ -120,7 +120,7 @@ public class LevelCompleteScreen extends BaseScreen {
 	}
 
 	@Override
-	public void draw(final l batch) {
+	public void draw(final SpriteBatch batch) {
 		try {
 			drawBackground(batch);
 			drawContinueButton(batch);
@@ -137,12 +137,12 @@ public class LevelCompleteScreen extends BaseScreen {
 	 * Requires layout to have created continueButton.
 	 */
 	public boolean isButtonTouched(final int screenX, final int screenY) {
-		return this.continueButton.b().a(screenX, screenY);
+		return this.continueButton.getBoundingRectangle().contains(screenX, screenY);
 	}
 
 	@Override
 	public void setup() {
-		g.d.a(new NinthScreenInput(this));
+		Gdx.input.setInputProcessor(new NinthScreenInput(this));
 	}
 
 	@Override
@@ -171,16 +171,16 @@ public class LevelCompleteScreen extends BaseScreen {
 
 	@Override
 	public void cleanup() {
-		g.d.a(null);
+		Gdx.input.setInputProcessor(null);
 	}
 
 	public void onButtonDown() {
-		this.continueButton.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.continueButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
 		flush();
 	}
 
 	public void resetButton() {
-		this.continueButton.a(GameAssets.INSTANCE.buttons.largeButton);
+		this.continueButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
 	}
 
 	public void onButtonClicked() {

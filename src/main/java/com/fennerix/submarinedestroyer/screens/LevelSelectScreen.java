@@ -1,5 +1,9 @@
 package com.fennerix.submarinedestroyer.screens;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
@@ -10,67 +14,67 @@ import com.fennerix.submarinedestroyer.render.LabelRenderer;
 public class LevelSelectScreen extends BaseScreen {
 	private float rowY = 144f;
 	private float sideMargin = 256f;
-	private com.badlogic.gdx.graphics.g2d.k leftButton;
-	private com.badlogic.gdx.graphics.g2d.k middleButton;
-	private com.badlogic.gdx.graphics.g2d.k rightButton;
-	private static com.badlogic.gdx.graphics.g2d.e tmpSize = new com.badlogic.gdx.graphics.g2d.e();
+	private Sprite leftButton;
+	private Sprite middleButton;
+	private Sprite rightButton;
+	private static GlyphLayout tmpSize = new GlyphLayout();
 
 	protected LevelSelectScreen(com.fennerix.submarinedestroyer.SubmarineGame game) {
 		super(game);
 	}
 
 	private void layoutMiddleButton() {
-		if (middleButton == null) middleButton = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.normal);
+		if (middleButton == null) middleButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
 		// Offset sideMargin (256) in from the right edge, 2560, mirroring leftButton's 256 from x
 		// = 0. rightButton is the one centred on 1280.
-		middleButton.b(2560 - sideMargin - middleButton.e(), rowY);
+		middleButton.setPosition(2560 - sideMargin - middleButton.getWidth(), rowY);
 	}
 
-	private void drawLeftButton(com.badlogic.gdx.graphics.g2d.l batch) {
+	private void drawLeftButton(SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, leftButton, getGame().getStringResources().getButtonTexts().getLeftOption());
 	}
 
-	private void drawMiddleButton(com.badlogic.gdx.graphics.g2d.l batch) {
+	private void drawMiddleButton(SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, middleButton, getGame().getStringResources().getButtonTexts().getMiddleOption());
 	}
 
-	private void drawRightButton(com.badlogic.gdx.graphics.g2d.l batch) {
+	private void drawRightButton(SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, rightButton, getGame().getStringResources().getButtonTexts().getRightOption());
 	}
 
-	private void drawLabels(com.badlogic.gdx.graphics.g2d.l batch) {
-		tmpSize.a(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectHeader());
-		// Each later line moves down by 72 plus its own measured c_3. With c_3 = 60 for every
+	private void drawLabels(SpriteBatch batch) {
+		tmpSize.setText(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectHeader());
+		// Each later line moves down by 72 plus its own measured height. With height = 60 for every
 		// line, the header is at 1170 and the body at 1170 - 72 - 60 = 1038.
-		float textY = 1200 - tmpSize.c_3 / 2;
-		GameAssets.INSTANCE.fonts.secondary.a(batch, getGame().getStringResources().getMessages().getSelectHeader(), 1280 - tmpSize.b_3 / 2, textY);
+		float textY = 1200 - tmpSize.height / 2;
+		GameAssets.INSTANCE.fonts.secondary.draw(batch, getGame().getStringResources().getMessages().getSelectHeader(), 1280 - tmpSize.width / 2, textY);
 
-		tmpSize.a(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectBody());
-		GameAssets.INSTANCE.fonts.secondary.a(batch, getGame().getStringResources().getMessages().getSelectBody(), 1280 - tmpSize.b_3 / 2, textY - 72 - tmpSize.c_3);
+		tmpSize.setText(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectBody());
+		GameAssets.INSTANCE.fonts.secondary.draw(batch, getGame().getStringResources().getMessages().getSelectBody(), 1280 - tmpSize.width / 2, textY - 72 - tmpSize.height);
 
-		tmpSize.a(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectFooter());
-		// tmpSize now holds the footer's measure, so both gaps here use the footer's c_3 rather
+		tmpSize.setText(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectFooter());
+		// tmpSize now holds the footer's measure, so both gaps here use the footer's height rather
 		// than the header's or the body's.
-		GameAssets.INSTANCE.fonts.secondary.a(batch, getGame().getStringResources().getMessages().getSelectFooter(), 1280 - tmpSize.b_3 / 2, textY - 72 - tmpSize.c_3 - 72 - tmpSize.c_3);
+		GameAssets.INSTANCE.fonts.secondary.draw(batch, getGame().getStringResources().getMessages().getSelectFooter(), 1280 - tmpSize.width / 2, textY - 72 - tmpSize.height - 72 - tmpSize.height);
 
 	}
 
-	private void drawBackground(com.badlogic.gdx.graphics.g2d.l batch) {
-		batch.a(GameAssets.INSTANCE.backgrounds.main, 0, 0, 2560, 1440);
+	private void drawBackground(SpriteBatch batch) {
+		batch.draw(GameAssets.INSTANCE.backgrounds.main, 0, 0, 2560, 1440);
 	}
 
 	private void layoutLeftButton() {
-		if (leftButton == null) leftButton = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.normal);
-		leftButton.b(sideMargin, rowY);
+		if (leftButton == null) leftButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+		leftButton.setPosition(sideMargin, rowY);
 	}
 
 	private void layoutRightButton() {
-		if (rightButton == null) rightButton = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.normal);
-		rightButton.b(1280 - rightButton.e() / 2, rowY);
+		if (rightButton == null) rightButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+		rightButton.setPosition(1280 - rightButton.getWidth() / 2, rowY);
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.l batch) {
+	public void draw(SpriteBatch batch) {
 		// Any exception while drawing is logged and replaced by the error screen instead of
 		// reaching the render loop.
 		try {
@@ -87,20 +91,20 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 
 	public boolean isLeftTouched(int x, int y) {
-		return leftButton.b().a(x, y);
+		return leftButton.getBoundingRectangle().contains(x, y);
 	}
 
 	public boolean isMiddleTouched(int x, int y) {
-		return middleButton.b().a(x, y);
+		return middleButton.getBoundingRectangle().contains(x, y);
 	}
 
 	public boolean isRightTouched(int x, int y) {
-		return rightButton.b().a(x, y);
+		return rightButton.getBoundingRectangle().contains(x, y);
 	}
 
 	@Override
 	public void setup() {
-		com.badlogic.gdx.g.d.a(new com.fennerix.submarinedestroyer.input.FifthScreenInput(this));
+		Gdx.input.setInputProcessor(new com.fennerix.submarinedestroyer.input.FifthScreenInput(this));
 	}
 
 	@Override
@@ -130,7 +134,7 @@ public class LevelSelectScreen extends BaseScreen {
 			// Music stops before the handler is cleared. If stopping throws, the handler stays set
 			// and the error screen is shown.
 			getGame().getSoundManager().stopMenuMusic();
-			com.badlogic.gdx.g.d.a(null);
+			Gdx.input.setInputProcessor(null);
 		} catch (Exception e) {
 			getGame().getPlatform().logError(e);
 			getGame().getScreenController().showErrorScreen();
@@ -138,17 +142,17 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 
 	public void getAssetFolder() {
-		leftButton.a(GameAssets.INSTANCE.buttons.pressed);
+		leftButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
 		flush();
 	}
 
 	public void onMiddlePressed() {
-		middleButton.a(GameAssets.INSTANCE.buttons.pressed);
+		middleButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
 		flush();
 	}
 
 	public void onRightPressed() {
-		rightButton.a(GameAssets.INSTANCE.buttons.pressed);
+		rightButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
 		flush();
 	}
 
@@ -156,9 +160,9 @@ public class LevelSelectScreen extends BaseScreen {
 	 * Throws NullPointerException if layout() has not created the buttons.
 	 */
 	public void resetButtons() {
-		leftButton.a(GameAssets.INSTANCE.buttons.normal);
-		middleButton.a(GameAssets.INSTANCE.buttons.normal);
-		rightButton.a(GameAssets.INSTANCE.buttons.normal);
+		leftButton.setRegion(GameAssets.INSTANCE.buttons.normal);
+		middleButton.setRegion(GameAssets.INSTANCE.buttons.normal);
+		rightButton.setRegion(GameAssets.INSTANCE.buttons.normal);
 	}
 
 	public void onBack() {

@@ -1,8 +1,8 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
@@ -17,42 +17,42 @@ import java.util.List;
  * World-map level selection with six numbered buttons placed along the board and a back button.
  */
 public class LevelSelectScreen2 extends BaseScreen {
-    private k backButton;
-    private k boardImage;
+    private Sprite backButton;
+    private Sprite boardImage;
     private int selectedLevel;
 
     /**
      * Capacity matches the six buttons createLevelButtons adds.
      */
-    private List<k> levelButtons = new ArrayList<k>(6);
+    private List<Sprite> levelButtons = new ArrayList<Sprite>(6);
 
     public LevelSelectScreen2(SubmarineGame game) {
         super(game);
     }
 
-    private void drawLevelButtons(l batch) {
+    private void drawLevelButtons(SpriteBatch batch) {
         for (int i = 0; i < levelButtons.size(); i++) {
-            k button = levelButtons.get(i);
-            button.a(batch);
-            // Places the number at fixed fractions of the button, e.g. e() 290 gives an offset of
+            Sprite button = levelButtons.get(i);
+            button.draw(batch);
+            // Places the number at fixed fractions of the button, e.g. getWidth() 290 gives an offset of
             // 100.
-            float rowX = button.e()/2.9f;
-            float rowY = button.f()/1.26f;
+            float rowX = button.getWidth()/2.9f;
+            float rowY = button.getHeight()/1.26f;
             // Labels are 1-based to match the index passed to createOutcomeSprite.
-            GameAssets.INSTANCE.fonts.numberFont.a(batch,String.valueOf(i+1), rowX + button.c(), button.d() + rowY);
+            GameAssets.INSTANCE.fonts.numberFont.draw(batch,String.valueOf(i+1), rowX + button.getX(), button.getY() + rowY);
         }
     }
 
-    private void drawBackButton(l batch) {
+    private void drawBackButton(SpriteBatch batch) {
         LabelRenderer.drawLabel(batch, backButton, getGame().getStringResources().labels().leftIconLabel());
     }
 
-    private void drawBoard(l batch) {
-        boardImage.a(batch);
+    private void drawBoard(SpriteBatch batch) {
+        boardImage.draw(batch);
     }
 
-    private void drawBackground(l batch) {
-        batch.a(GameAssets.INSTANCE.backgrounds.background, 0, 0, 2560, 1440);
+    private void drawBackground(SpriteBatch batch) {
+        batch.draw(GameAssets.INSTANCE.backgrounds.background, 0, 0, 2560, 1440);
     }
 
     private void loadSelectedLevel() {
@@ -61,32 +61,32 @@ public class LevelSelectScreen2 extends BaseScreen {
 
     private void layoutBoard() {
         if (boardImage == null)
-            boardImage = new k(GameAssets.INSTANCE.worldMap);
+            boardImage = new Sprite(GameAssets.INSTANCE.worldMap);
         // Centers the board on (1280, 720), the middle of the 2560x1440 background.
-        boardImage.b(1280 - boardImage.e() / 2, 720 - boardImage.f() / 2);
+        boardImage.setPosition(1280 - boardImage.getWidth() / 2, 720 - boardImage.getHeight() / 2);
     }
 
     private void layoutBackButton() {
         if (backButton == null)
-            backButton = new k(GameAssets.INSTANCE.buttons.smallButton);
-        backButton.b(backButton.e() / 2, 720 - backButton.f() / 2);
+            backButton = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
+        backButton.setPosition(backButton.getWidth() / 2, 720 - backButton.getHeight() / 2);
     }
 
     private void createLevelButtons() {
-        // Dividing by 7 leaves one gap of margin on each side of six buttons. With e() 700 the
-        // buttons center at c() + 100 through c() + 600.
-        float gap = boardImage.e() / 7.0f;
-        float gapY = boardImage.f()/7.8f;
+        // Dividing by 7 leaves one gap of margin on each side of six buttons. With getWidth() 700 the
+        // buttons center at getX() + 100 through getX() + 600.
+        float gap = boardImage.getWidth() / 7.0f;
+        float gapY = boardImage.getHeight()/7.8f;
         for (int i = 0; i < 6; i++) {
             // Each button's sprite depends on selectedLevel and its 1-based slot.
-            k levelButton = OutcomeSprites.createOutcomeSprite(selectedLevel, i + 1);
-            levelButton.b(boardImage.c() + (i + 1) * gap - levelButton.e() / 2, boardImage.d() + gapY - levelButton.f() / 2);
+            Sprite levelButton = OutcomeSprites.createOutcomeSprite(selectedLevel, i + 1);
+            levelButton.setPosition(boardImage.getX() + (i + 1) * gap - levelButton.getWidth() / 2, boardImage.getY() + gapY - levelButton.getHeight() / 2);
             levelButtons.add(levelButton);
         }
     }
 
     @Override
-    public void draw(l batch) {
+    public void draw(SpriteBatch batch) {
         try {
             drawBackground(batch);
             drawBoard(batch);
@@ -101,7 +101,7 @@ public class LevelSelectScreen2 extends BaseScreen {
     }
 
     public boolean hitBoard(int x, int y) {
-        if (boardImage.b().a(x, y)) {
+        if (boardImage.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -109,7 +109,7 @@ public class LevelSelectScreen2 extends BaseScreen {
     }
 
     public boolean hitBackButton(int x, int y) {
-        if (backButton.b().a(x, y)) {
+        if (backButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -118,7 +118,7 @@ public class LevelSelectScreen2 extends BaseScreen {
 
     @Override
     public void setup() {
-        g.d.a(new MenuInputProcessor(this));
+        Gdx.input.setInputProcessor(new MenuInputProcessor(this));
     }
 
     @Override
@@ -145,19 +145,19 @@ public class LevelSelectScreen2 extends BaseScreen {
 
     @Override
     public void cleanup() {
-        g.d.a(null);
+        Gdx.input.setInputProcessor(null);
     }
 
     /**
      * Pressed back-button image plus flush. releaseBackButton restores it.
      */
     public void getAssetFolder() {
-        backButton.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        backButton.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
         flush();
     }
 
     public void releaseBackButton() {
-        backButton.a(GameAssets.INSTANCE.buttons.smallButton);
+        backButton.setRegion(GameAssets.INSTANCE.buttons.smallButton);
     }
 
     public void goToMainMenu() {

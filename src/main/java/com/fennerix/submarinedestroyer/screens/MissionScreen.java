@@ -1,7 +1,9 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.LevelLoader;
 import com.fennerix.submarinedestroyer.Renderer;
@@ -20,12 +22,12 @@ import java.util.List;
  * Shows the current stage's map with one numbered marker per level of that stage.
  */
 public class MissionScreen extends BaseScreen {
-    private com.badlogic.gdx.graphics.g2d.k submarine;
-    private com.badlogic.gdx.graphics.g2d.k selector;
-    private com.badlogic.gdx.graphics.g2d.k overlay;
+    private Sprite submarine;
+    private Sprite selector;
+    private Sprite overlay;
     private float overlayX;
     private float overlayOffset;
-    private List<com.badlogic.gdx.graphics.g2d.k> markers = new ArrayList<>(9);
+    private List<Sprite> markers = new ArrayList<>(9);
 
     public MissionScreen(SubmarineGame game) {
         super(game);
@@ -34,8 +36,8 @@ public class MissionScreen extends BaseScreen {
     /**
      * Maps stages 1 to 6 to a map texture. Any other stage gets null from the Hashtable.
      */
-    private static m textureFor(int stage) {
-        Hashtable<Integer, m> textures = new Hashtable<Integer, m>();
+    private static Texture textureFor(int stage) {
+        Hashtable<Integer, Texture> textures = new Hashtable<Integer, Texture>();
         textures.put(1, GameAssets.INSTANCE.europeMap);
         textures.put(2, GameAssets.INSTANCE.asiaMap);
         textures.put(3, GameAssets.INSTANCE.southAmericaMap);
@@ -49,72 +51,72 @@ public class MissionScreen extends BaseScreen {
      * The loop ends at size() - 1, so the last marker is neither drawn nor labelled. Labels are
      * 1-based, so index 0 shows "1".
      */
-    private void drawMarkerLabels(l batch) {
+    private void drawMarkerLabels(SpriteBatch batch) {
         for (int i = 0; i < markers.size() - 1; i++) {
-            markers.get(i).a(batch);
-            // The label offset is a fixed fraction of the marker: e()/2.9 and f()/1.26. For
-            // example, e() 58 and f() 63 give offsets 20 and 50.
-            float x = markers.get(i).e() / 2.9f;
-            float y = markers.get(i).f() / 1.26f;
-            GameAssets.INSTANCE.fonts.label.a(batch, String.valueOf(i + 1), x + markers.get(i).c(), markers.get(i).d() + y);
+            markers.get(i).draw(batch);
+            // The label offset is a fixed fraction of the marker: getWidth()/2.9 and getHeight()/1.26. For
+            // example, getWidth() 58 and getHeight() 63 give offsets 20 and 50.
+            float x = markers.get(i).getWidth() / 2.9f;
+            float y = markers.get(i).getHeight() / 1.26f;
+            GameAssets.INSTANCE.fonts.label.draw(batch, String.valueOf(i + 1), x + markers.get(i).getX(), markers.get(i).getY() + y);
         }
     }
 
-    private void drawSelector(l batch) {
+    private void drawSelector(SpriteBatch batch) {
         LabelRenderer.draw(batch, selector, getGame().getStringResources().getButtons().getSelectorText());
     }
 
-    private void drawSubmarine(l batch) {
-        submarine.a(batch);
+    private void drawSubmarine(SpriteBatch batch) {
+        submarine.draw(batch);
     }
 
-    private void drawBackground(l batch) {
+    private void drawBackground(SpriteBatch batch) {
         // 1280 * 2 by 720 * 2 covers the full 2560x1440 area. 640 * 2 and 360 * 2 elsewhere are
         // its centre.
-        batch.a(GameAssets.INSTANCE.backgrounds.main, 0, 0, 1280 * 2, 720 * 2);
+        batch.draw(GameAssets.INSTANCE.backgrounds.main, 0, 0, 1280 * 2, 720 * 2);
     }
 
     private void initSelector() {
         if (selector == null)
-            selector = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.smallButton);
-        selector.b((submarine.c() / 2) - (selector.e() / 2), 360 * 2 - (selector.f() / 2));
+            selector = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
+        selector.setPosition((submarine.getX() / 2) - (selector.getWidth() / 2), 360 * 2 - (selector.getHeight() / 2));
     }
 
     private void initOverlay() {
         if (overlay == null)
-            overlay = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.objects.overlay);
-        overlay.b(overlayX, (720 * 2) - overlay.f() - overlayOffset);
+            overlay = new Sprite(GameAssets.INSTANCE.objects.overlay);
+        overlay.setPosition(overlayX, (720 * 2) - overlay.getHeight() - overlayOffset);
     }
 
     private void initSubmarine() {
         // A new sprite is built from the current stage on every layout, so a stage change shows
         // the next time.
-        submarine = new com.badlogic.gdx.graphics.g2d.k(textureFor(getStats().getProgress().getStage()));
-        submarine.b(640 * 2 - (submarine.e() / 2), 360 * 2 - (submarine.f() / 2));
+        submarine = new Sprite(textureFor(getStats().getProgress().getStage()));
+        submarine.setPosition(640 * 2 - (submarine.getWidth() / 2), 360 * 2 - (submarine.getHeight() / 2));
     }
 
     private void initMarkers() {
-        // Ship coordinates are scaled from a 710x675 space onto the map. For example, e() 1420
-        // gives scaleX 2, so ship x 100 lands 200 past submarine.c().
-        float scaleX = submarine.e() / 710;
-        float scaleY = submarine.f() / 675;
+        // Ship coordinates are scaled from a 710x675 space onto the map. For example, getWidth() 1420
+        // gives scaleX 2, so ship x 100 lands 200 past submarine.getX().
+        float scaleX = submarine.getWidth() / 710;
+        float scaleY = submarine.getHeight() / 675;
         LevelLoader loader = getGame().getMusicManager().getLoader(getStats().getProgress().getStage());
         // The loader and createMarker both count levels from 1, hence i + 1.
         for (int i = 0; i < loader.getLevelCount(); i++) {
             ShipStats ship = loader.getLevel(i + 1);
-            com.badlogic.gdx.graphics.g2d.k sprite = OutcomeSprites.createMarker(getStats().getProgress().getLevel(), i + 1);
-            float x = submarine.c() + (ship.getX() * scaleX);
-            // Subtracting half of e() and f() centres the marker on the scaled point.
-            x -= sprite.e() / 2;
-            float y = submarine.d() + (ship.getY() * scaleY);
-            y -= sprite.f() / 2;
-            sprite.b(x, y);
+            Sprite sprite = OutcomeSprites.createMarker(getStats().getProgress().getLevel(), i + 1);
+            float x = submarine.getX() + (ship.getX() * scaleX);
+            // Subtracting half of getWidth() and getHeight() centres the marker on the scaled point.
+            x -= sprite.getWidth() / 2;
+            float y = submarine.getY() + (ship.getY() * scaleY);
+            y -= sprite.getHeight() / 2;
+            sprite.setPosition(x, y);
             markers.add(sprite);
         }
     }
 
     @Override
-    public void draw(l batch) {
+    public void draw(SpriteBatch batch) {
         try {
             drawBackground(batch);
             drawSubmarine(batch);
@@ -128,20 +130,20 @@ public class MissionScreen extends BaseScreen {
     }
 
     public boolean submarineContains(int x, int y) {
-        return submarine.b().a(x, y);
+        return submarine.getBoundingRectangle().contains(x, y);
     }
 
     public boolean selectorContains(int x, int y) {
-        return selector.b().a(x, y);
+        return selector.getBoundingRectangle().contains(x, y);
     }
 
     public boolean overlayContains(int x, int y) {
-        return overlay.b().a(x, y);
+        return overlay.getBoundingRectangle().contains(x, y);
     }
 
     @Override
     public void setup() {
-        com.badlogic.gdx.g.d.a(new FirstScreenInput(this));
+        Gdx.input.setInputProcessor(new FirstScreenInput(this));
     }
 
     @Override
@@ -171,7 +173,7 @@ public class MissionScreen extends BaseScreen {
                 getGame().getPlatform().onMenuShown();
             }
             // overlayX and overlayOffset are never assigned in this class, so both stay 0 and y is
-            // 1440 minus overlay.f().
+            // 1440 minus overlay.getHeight().
             initOverlay();
         } catch (Exception e) {
             getGame().getPlatform().logException(e);
@@ -181,7 +183,7 @@ public class MissionScreen extends BaseScreen {
 
     @Override
     public void cleanup() {
-        com.badlogic.gdx.g.d.a(null);
+        Gdx.input.setInputProcessor(null);
     }
 
     public void getAssetFolder() {
@@ -196,11 +198,11 @@ public class MissionScreen extends BaseScreen {
     public void openSettings() { getGame().getPlatform().openSettings(); }
 
     public void setSelectorIdle() {
-        selector.a(GameAssets.INSTANCE.buttons.smallButton);
+        selector.setRegion(GameAssets.INSTANCE.buttons.smallButton);
     }
 
     public void setSelectorActive() {
-        selector.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        selector.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
         flush();
     }
 }

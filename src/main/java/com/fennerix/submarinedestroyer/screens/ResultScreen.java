@@ -1,13 +1,21 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.a.b;
-import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenEquations;
+import aurelienribon.tweenengine.TweenManager;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetErrorListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.SpriteAccessor;
 import com.fennerix.submarinedestroyer.SubmarineGame;
@@ -18,22 +26,22 @@ import com.fennerix.submarinedestroyer.render.GlUtils;
  * Shows a splash and a progress bar while the game's assets load. It moves on only after the
  * splash sequence has set ready and GameAssets reports loaded.
  */
-public class ResultScreen extends BaseScreen implements b {
-	private a.a.i tweenManager;
-	private e loader;
-	private m splashAtlas;
+public class ResultScreen extends BaseScreen implements AssetErrorListener {
+	private TweenManager tweenManager;
+	private AssetManager loader;
+	private TextureAtlas splashAtlas;
 	private boolean ready;
-	private k splashSprite = null;
-	private com.badlogic.gdx.graphics.m emptyTexture;
-	private com.badlogic.gdx.graphics.m fullTexture;
-	private f fullPatch;
-	private f emptyPatch;
+	private Sprite splashSprite = null;
+	private Texture emptyTexture;
+	private Texture fullTexture;
+	private NinePatch fullPatch;
+	private NinePatch emptyPatch;
 
 	public ResultScreen(final SubmarineGame game2) {
 		super(game2);
-		// Registers SpriteAccessor for k before fadeOutSplash builds any sequence on splashSprite.
-		a.a.d.a(k.class, new SpriteAccessor());
-		this.tweenManager = new a.a.i();
+		// Registers SpriteAccessor for Sprite before fadeOutSplash builds any sequence on splashSprite.
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
+		this.tweenManager = new TweenManager();
 	}
 
 	/**
@@ -76,68 +84,68 @@ public class ResultScreen extends BaseScreen implements b {
 	 * same callback also stops this screen.
 	 */
 	private void fadeOutSplash() {
-		this.splashSprite.b(1.0f, 1.0f, 1.0f, 0.0f);
-		((a.a.c) ((a.a.c) a.a.c.m().a(
-				a.a.d.a(this.splashSprite, 1, 8.0f).d(1.0f).a(a.a.h.b_3)).d(1.0f)
-				.a(new a.a.f() {
+		this.splashSprite.setColor(1.0f, 1.0f, 1.0f, 0.0f);
+		((Timeline) ((Timeline) Timeline.createSequence().push(
+				Tween.to(this.splashSprite, 1, 8.0f).target(1.0f).ease(TweenEquations.easeInQuad)).pushPause(1.0f)
+				.setCallback(new TweenCallback() {
 					@Override
-					public void a(final int type,
-							final a.a.a_2<?> result) {
+					public void onEvent(final int type,
+							final BaseTween<?> result) {
 						setRunning(false);
 						setReady(true);
 					}
-				})).a(8)).a(this.tweenManager);
+				})).setCallbackTriggers(8)).start(this.tweenManager);
 	}
 
 	@Override
-	public void a(final com.badlogic.gdx.a.a_2 type, final Throwable sound) {
+	public void error(final AssetDescriptor type, final Throwable sound) {
 		getGame().getPlatform().reportError((Exception) sound);
 	}
 
 	@Override
-	public void draw(final l batch) {
+	public void draw(final SpriteBatch batch) {
 		try {
 			// Nothing is drawn until the splash loader reports done, and the same check gates
 			// update.
-			if (this.loader.a()) {
+			if (this.loader.update()) {
 
 				// Runs once. The paths fetched here must match those queued in layout, including
 				// the current screen name.
 				if (this.splashAtlas == null) {
-					this.splashAtlas = this.loader.a(
+					this.splashAtlas = this.loader.get(
 							"data/" + getGame().getCurrentScreenName()
-									+ "SplashScreenSheet.txt", m.class);
-					this.emptyTexture = this.loader.a(
-							"data/empty.png", com.badlogic.gdx.graphics.m.class);
-					this.fullTexture = this.loader.a(
-							"data/full.png", com.badlogic.gdx.graphics.m.class);
+									+ "SplashScreenSheet.txt", TextureAtlas.class);
+					this.emptyTexture = this.loader.get(
+							"data/empty.png", Texture.class);
+					this.fullTexture = this.loader.get(
+							"data/full.png", Texture.class);
 
 					// Each 24x24 region gets an 8-unit border on all four sides.
-					this.emptyPatch = new f(new n(this.emptyTexture, 24,
+					this.emptyPatch = new NinePatch(new TextureRegion(this.emptyTexture, 24,
 							24), 8, 8, 8, 8);
-					this.fullPatch = new f(new n(this.fullTexture, 24,
+					this.fullPatch = new NinePatch(new TextureRegion(this.fullTexture, 24,
 							24), 8, 8, 8, 8);
 
-					this.splashSprite = new k(
-							this.splashAtlas.a("SplashScreen"));
-					this.splashSprite.b(1280.0f - this.splashSprite.e() / 2.0f,
-									720.0f - this.splashSprite.f() / 2.0f);
+					this.splashSprite = new Sprite(
+							this.splashAtlas.findRegion("SplashScreen"));
+					this.splashSprite.setPosition(1280.0f - this.splashSprite.getWidth() / 2.0f,
+									720.0f - this.splashSprite.getHeight() / 2.0f);
 					fadeOutSplash();
 				}
 
-				this.splashSprite.a(batch);
+				this.splashSprite.draw(batch);
 				// Loading progress bar below the splash image
 				float progressBarWidth = 1280.0f;
-				this.emptyPatch.a(batch, 640.0f,
-						this.splashSprite.d() / 2.0f - getMinScale() * 30.0f / 2.0f,
+				this.emptyPatch.draw(batch, 640.0f,
+						this.splashSprite.getY() / 2.0f - getMinScale() * 30.0f / 2.0f,
 						progressBarWidth, getMinScale() * 30.0f);
 				// At zero progress only the empty bar is drawn. A progress of 0.25 fills 320 of
 				// the 1280 units.
 				if (GameAssets.INSTANCE.getProgress() != 0) {
 					float scale = GameAssets.INSTANCE.getProgress();
-					this.fullPatch.a(batch,
+					this.fullPatch.draw(batch,
 							640.0f,
-							this.splashSprite.d() / 2.0f - getMinScale() * 30.0f / 2.0f,
+							this.splashSprite.getY() / 2.0f - getMinScale() * 30.0f / 2.0f,
 							scale * progressBarWidth, getMinScale() * 30.0f);
 				}
 			}
@@ -153,16 +161,16 @@ public class ResultScreen extends BaseScreen implements b {
 
 	@Override
 	public void setup() {
-		g.d.a(new TenthScreenInput(this));
+		Gdx.input.setInputProcessor(new TenthScreenInput(this));
 	}
 
 	@Override
 	public void update() {
 		try {
-			if (this.loader.a()) {
-				// The tween clock runs at 6.5 times g.b.f(), so a value of 0.016 advances it by
+			if (this.loader.update()) {
+				// The tween clock runs at 6.5 times Gdx.graphics.getDeltaTime(), so a value of 0.016 advances it by
 				// 0.104.
-				this.tweenManager.a(6.5f * g.b.f());
+				this.tweenManager.update(6.5f * Gdx.graphics.getDeltaTime());
 				if (this.ready) {
 					if (GameAssets.INSTANCE.isLoaded()) {
 						proceed();
@@ -181,19 +189,19 @@ public class ResultScreen extends BaseScreen implements b {
 		try {
 			GlUtils.setDepthEnabled();
 
-			this.loader = new e();
-			this.loader.a(this);
+			this.loader = new AssetManager();
+			this.loader.setErrorListener(this);
 			this.loader
-					.b("data/" + getGame().getCurrentScreenName()
-							+ "SplashScreenSheet.txt", m.class);
-			this.loader.b("data/empty.png",
-					com.badlogic.gdx.graphics.m.class);
-			this.loader.b("data/full.png",
-					com.badlogic.gdx.graphics.m.class);
+					.load("data/" + getGame().getCurrentScreenName()
+							+ "SplashScreenSheet.txt", TextureAtlas.class);
+			this.loader.load("data/empty.png",
+					Texture.class);
+			this.loader.load("data/full.png",
+					Texture.class);
 
-			// Game assets go to a separate new e(), so the splash loader finishes on its own and
+			// Game assets go to a separate new AssetManager(), so the splash loader finishes on its own and
 			// can be drawn while they load.
-			GameAssets.INSTANCE.queueAssets(new e(),
+			GameAssets.INSTANCE.queueAssets(new AssetManager(),
 					getGame().getCurrentScreenName(), getGame());
 		} catch (final Exception e) {
 			getGame().getPlatform().reportError(e);
@@ -206,17 +214,17 @@ public class ResultScreen extends BaseScreen implements b {
 		// Each release is guarded. The loader is null if layout never ran, and the textures stay
 		// null until the first loaded draw.
 		if (this.loader != null) {
-			this.loader.d();
+			this.loader.dispose();
 		}
 
 		if (this.emptyTexture != null) {
-			this.emptyTexture.d();
+			this.emptyTexture.dispose();
 		}
 
 		if (this.fullTexture != null) {
-			this.fullTexture.d();
+			this.fullTexture.dispose();
 		}
 
-		g.d.a(null);
+		Gdx.input.setInputProcessor(null);
 	}
 }

@@ -1,5 +1,8 @@
 package com.fennerix.submarinedestroyer.screens;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.actor.EnemyShip;
 import com.fennerix.submarinedestroyer.actor.Rank;
@@ -15,8 +18,8 @@ public class SpawnScreen extends com.fennerix.submarinedestroyer.GameScreen {
 	 * Chapters 1 to 6 pick their own region. Any other value, including 0 or 7, falls back to
 	 * chapter1.
 	 */
-	private com.badlogic.gdx.graphics.g2d.n loadShipRegion() {
-		com.badlogic.gdx.graphics.g2d.n region;
+	private TextureRegion loadShipRegion() {
+		TextureRegion region;
 
 		if (getServices().getSoundManager().getChapter() == 1) region = GameAssets.INSTANCE.subs.chapter1;
 		else if (getServices().getSoundManager().getChapter() == 2) region = GameAssets.INSTANCE.subs.chapter2;
@@ -29,7 +32,7 @@ public class SpawnScreen extends com.fennerix.submarinedestroyer.GameScreen {
 	}
 
 	@Override
-	public void drawLayer(com.badlogic.gdx.graphics.g2d.l batch) {
+	public void drawLayer(SpriteBatch batch) {
 
 	}
 
@@ -51,7 +54,7 @@ public class SpawnScreen extends com.fennerix.submarinedestroyer.GameScreen {
 			}
 			if (allowed) {
 				addTarget(
-						new EnemyShip(new com.badlogic.gdx.graphics.g2d.k(loadShipRegion()), type
+						new EnemyShip(new Sprite(loadShipRegion()), type
 								, 1
 								, getLevel()
 								, getStats()));

@@ -1,45 +1,45 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
 
 /**
- * Shows victoryTexture stretched to 2560x1440 with the title, and leaves once g.d.d() reports
+ * Shows victoryTexture stretched to 2560x1440 with the title, and leaves once Gdx.input.justTouched() reports
  * true.
  */
 public class SplashScreen extends BaseScreen {
-    private static e textBounds = new e();
-    private k background;
+    private static GlyphLayout textBounds = new GlyphLayout();
+    private Sprite background;
 
-    private c font;
+    private BitmapFont font;
     public SplashScreen(SubmarineGame game) {
         super(game);
-        font = new c();
+        font = new BitmapFont();
     }
 
     @Override
     public void update() {
     }
 
-    private void drawBackground(l batch) {
-        background.a(batch);
+    private void drawBackground(SpriteBatch batch) {
+        background.draw(batch);
     }
 
-    private void drawTitle(l batch) {
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().title());
-        // 1280 is the horizontal midpoint. Subtracting half of b_3 centers the measured title
+    private void drawTitle(SpriteBatch batch) {
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().title());
+        // 1280 is the horizontal midpoint. Subtracting half of width centers the measured title
         // there.
-        GameAssets.INSTANCE.fonts.labelFont.a(batch, getGame().getStringResources().upgradeTexts().title(), 1280.0f - textBounds.b_3/2, 1200.0f);
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch, getGame().getStringResources().upgradeTexts().title(), 1280.0f - textBounds.width/2, 1200.0f);
     }
 
     @Override
-    public void draw(l batch) {
+    public void draw(SpriteBatch batch) {
         try {
             drawBackground(batch);
             drawTitle(batch);
@@ -47,7 +47,7 @@ public class SplashScreen extends BaseScreen {
             Renderer.drawNothing(getGame(), batch);
             // Checked every frame. setRunning(false) comes before showNextScreen so the screen is
             // marked inactive first.
-            if (g.d.d()) {
+            if (Gdx.input.justTouched()) {
                 setRunning(false);
                 getGame().getScreenController().showNextScreen();
             }
@@ -69,9 +69,9 @@ public class SplashScreen extends BaseScreen {
      * Rebuilt on every layout. drawBackground needs it, so layout must precede draw.
      */
     private void getAssetFolder() {
-        background = new k(GameAssets.INSTANCE.victoryTexture);
-        background.b(0, 0);
-        background.a(2560, 1440);
+        background = new Sprite(GameAssets.INSTANCE.victoryTexture);
+        background.setPosition(0, 0);
+        background.setSize(2560, 1440);
     }
 
     @Override

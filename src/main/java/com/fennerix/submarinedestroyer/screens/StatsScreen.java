@@ -1,7 +1,9 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.SubmarineGame;
 import com.fennerix.submarinedestroyer.Renderer;
@@ -12,63 +14,63 @@ import com.fennerix.submarinedestroyer.render.LabelRenderer;
  * Title screen with two large buttons. startNewGame resets upgrades and progress.
  */
 public class StatsScreen extends BaseScreen {
-    private com.badlogic.gdx.graphics.g2d.k leftPanel;
-    private com.badlogic.gdx.graphics.g2d.k rightPanel;
+    private Sprite leftPanel;
+    private Sprite rightPanel;
     /**
-     * layout is static and shared by all instances. Each draw measures again before reading b_3.
+     * layout is static and shared by all instances. Each draw measures again before reading width.
      */
-    private static e layout = new e();
+    private static GlyphLayout layout = new GlyphLayout();
 
     StatsScreen(SubmarineGame game) {
         super(game);
     }
 
-    private void drawRightPanel(l batch) {
+    private void drawRightPanel(SpriteBatch batch) {
         LabelRenderer.draw(batch, rightPanel, getGame().getStringResources().getButtons().getSecondaryText());
     }
 
-    private void drawLeftPanel(l batch) {
+    private void drawLeftPanel(SpriteBatch batch) {
         LabelRenderer.draw(batch, leftPanel, getGame().getStringResources().getButtons().getPrimaryText());
     }
 
-    private void drawHeader(l batch) {
-        layout.a(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getTitle());
+    private void drawHeader(SpriteBatch batch) {
+        layout.setText(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getTitle());
         // The backdrop extends 50 past the title on each side, centred on x 1280, and runs from 50
-        // below leftPanel.d() to 50 above 1080. For example, b_3 400 gives x 1030 and width 500.
-        batch.a(
+        // below leftPanel.getY() to 50 above 1080. For example, width 400 gives x 1030 and width 500.
+        batch.draw(
             GameAssets.INSTANCE.backgrounds.main,
-            1280 - (layout.b_3 / 2) - 50,
-            leftPanel.d() - 50,
-            layout.b_3 + 100,
-            (1080 - leftPanel.d()) + 100
+            1280 - (layout.width / 2) - 50,
+            leftPanel.getY() - 50,
+            layout.width + 100,
+            (1080 - leftPanel.getY()) + 100
         );
     }
 
-    private void drawScores(l batch) {
+    private void drawScores(SpriteBatch batch) {
         // Each string is measured just before it is drawn, so every line is centred on x 1280 by
-        // its own b_3.
-        layout.a(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getTitle());
-        GameAssets.INSTANCE.fonts.title.a(
+        // its own width.
+        layout.setText(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getTitle());
+        GameAssets.INSTANCE.fonts.title.draw(
             batch,
             getGame().getStringResources().getMessages().getTitle(),
-            1280 - (layout.b_3 / 2),
+            1280 - (layout.width / 2),
             1080
         );
         // The subtitle sits getMinScale() * 60 below the title's 1080.
-        layout.a(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getSubtitle());
-        GameAssets.INSTANCE.fonts.title.a(
+        layout.setText(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getSubtitle());
+        GameAssets.INSTANCE.fonts.title.draw(
             batch,
             getGame().getStringResources().getMessages().getSubtitle(),
-            1280 - (layout.b_3 / 2),
+            1280 - (layout.width / 2),
             1080 - (getMinScale() * 60)
         );
     }
 
-    public boolean leftPanelContains(int x, int y) { return leftPanel.b().a(x, y); }
-    public boolean rightPanelContains(int x, int y) { return rightPanel.b().a(x, y); }
+    public boolean leftPanelContains(int x, int y) { return leftPanel.getBoundingRectangle().contains(x, y); }
+    public boolean rightPanelContains(int x, int y) { return rightPanel.getBoundingRectangle().contains(x, y); }
 
     @Override
-    public void draw(l batch) {
+    public void draw(SpriteBatch batch) {
         try {
             drawHeader(batch);
             drawScores(batch);
@@ -83,7 +85,7 @@ public class StatsScreen extends BaseScreen {
 
     @Override
     public void setup() {
-        com.badlogic.gdx.g.d.a(new ThirdScreenInput(this));
+        Gdx.input.setInputProcessor(new ThirdScreenInput(this));
     }
 
     @Override
@@ -105,17 +107,17 @@ public class StatsScreen extends BaseScreen {
 
     @Override
     public void cleanup() {
-        com.badlogic.gdx.g.d.a(null);
+        Gdx.input.setInputProcessor(null);
     }
 
     public void getAssetFolder() {
         // getAssetFolder and chooseRight swap in largeButtonPressed and then call flush.
-        leftPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+        leftPanel.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
         flush();
     }
 
     public void chooseRight() {
-        rightPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+        rightPanel.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
         flush();
     }
 
@@ -125,8 +127,8 @@ public class StatsScreen extends BaseScreen {
 
     public void resetPanels() {
         // Restores largeButton, the texture both panels are created with.
-        rightPanel.a(GameAssets.INSTANCE.buttons.largeButton);
-        leftPanel.a(GameAssets.INSTANCE.buttons.largeButton);
+        rightPanel.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+        leftPanel.setRegion(GameAssets.INSTANCE.buttons.largeButton);
     }
 
     public void startNewGame() {
@@ -153,17 +155,17 @@ public class StatsScreen extends BaseScreen {
 
     private void initLeftPanel() {
         if (leftPanel == null)
-            leftPanel = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.largeButton);
+            leftPanel = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 
         // x works out to 1305.6 whatever the width, so leftPanel starts right of centre.
         // rightPanel ends at 1254.4, leaving a 51.2 gap. Both are centred vertically on 480.
-        leftPanel.b((1280 - (leftPanel.e() / 2)) + (leftPanel.e() / 2) + 25.6f, 480 - (leftPanel.f() / 2));
+        leftPanel.setPosition((1280 - (leftPanel.getWidth() / 2)) + (leftPanel.getWidth() / 2) + 25.6f, 480 - (leftPanel.getHeight() / 2));
     }
 
     private void initRightPanel() {
         if (rightPanel == null)
-            rightPanel = new com.badlogic.gdx.graphics.g2d.k(GameAssets.INSTANCE.buttons.largeButton);
+            rightPanel = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 
-        rightPanel.b((1280 - (rightPanel.e() / 2)) - (rightPanel.e() / 2) - 25.6f, 480 - (rightPanel.f() / 2));
+        rightPanel.setPosition((1280 - (rightPanel.getWidth() / 2)) - (rightPanel.getWidth() / 2) - 25.6f, 480 - (rightPanel.getHeight() / 2));
     }
 }

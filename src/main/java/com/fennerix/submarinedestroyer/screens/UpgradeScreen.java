@@ -1,9 +1,9 @@
 package com.fennerix.submarinedestroyer.screens;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
@@ -27,17 +27,17 @@ public class UpgradeScreen extends BaseScreen {
 
     /**
      * One shared static textBounds is refilled by every label measurement. Each measurement must
-     * directly precede the draw call that reads b_3 from it.
+     * directly precede the draw call that reads width from it.
      */
-    private static e textBounds = new e();
+    private static GlyphLayout textBounds = new GlyphLayout();
 
-    private k upperLeftButton;
-    private k upperRightButton;
-    private k leftIcon;
-    private k rightIcon;
-    private k lowerRightButton;
-    private k lowerLeftButton;
-    private k centerPanel;
+    private Sprite upperLeftButton;
+    private Sprite upperRightButton;
+    private Sprite leftIcon;
+    private Sprite rightIcon;
+    private Sprite lowerRightButton;
+    private Sprite lowerLeftButton;
+    private Sprite centerPanel;
     private boolean upperLeftChecked;
     private boolean upperRightChecked;
     private boolean lowerRightChecked;
@@ -113,8 +113,8 @@ public class UpgradeScreen extends BaseScreen {
             lowerLeftButton = createButtonImage(selected);
 
         // Coordinates derive from centerPanel, so layoutCenterPanel must run first.
-        lowerLeftButton.a(centerPanel.c() - lowerLeftButton.e() - getBaseScale() * SPACING);
-        lowerLeftButton.b(centerPanel.d());
+        lowerLeftButton.setX(centerPanel.getX() - lowerLeftButton.getWidth() - getBaseScale() * SPACING);
+        lowerLeftButton.setY(centerPanel.getY());
     }
 
     private void layoutLowerRight() {
@@ -124,34 +124,34 @@ public class UpgradeScreen extends BaseScreen {
 
         if (lowerRightButton == null)
             lowerRightButton = createButtonImage(selected);
-        lowerRightButton.a(centerPanel.c() + centerPanel.e() + getBaseScale() * SPACING);
-        lowerRightButton.b(centerPanel.d());
+        lowerRightButton.setX(centerPanel.getX() + centerPanel.getWidth() + getBaseScale() * SPACING);
+        lowerRightButton.setY(centerPanel.getY());
     }
 
     private void layoutLeftIcon() {
         if (leftIcon == null)
-            leftIcon = new k(GameAssets.INSTANCE.buttons.smallButton);
+            leftIcon = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
         // 1280 is half of the 2560-wide background drawn in draw(). The left icon is offset by
-        // half of centerPanel.e() plus half a SPACING. It needs centerPanel laid out.
-        leftIcon.a(1280.0f - centerPanel.e()/2 - getBaseScale()*SPACING/2);
-        leftIcon.b(360.0f - leftIcon.f()/2 -getMinScale()*SPACING);
+        // half of centerPanel.getWidth() plus half a SPACING. It needs centerPanel laid out.
+        leftIcon.setX(1280.0f - centerPanel.getWidth()/2 - getBaseScale()*SPACING/2);
+        leftIcon.setY(360.0f - leftIcon.getHeight()/2 -getMinScale()*SPACING);
     }
 
     private void layoutRightIcon() {
         if (rightIcon == null)
-            rightIcon = new k(GameAssets.INSTANCE.buttons.smallButton);
+            rightIcon = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
         // Mirrors the left icon: half a SPACING right of the 1280 midpoint.
-        rightIcon.a(1280.0f + getBaseScale()*SPACING/2);
-        rightIcon.b(360.0f - rightIcon.f()/2 -getMinScale()*SPACING);
+        rightIcon.setX(1280.0f + getBaseScale()*SPACING/2);
+        rightIcon.setY(360.0f - rightIcon.getHeight()/2 -getMinScale()*SPACING);
     }
 
     private void layoutCenterPanel() {
         if (centerPanel == null)
-            centerPanel = new k(GameAssets.INSTANCE.buttons.largeButton);
-        // Centers the panel on x = 1280 using half of its own e(), and on y = 864 using half of
-        // its own f().
-        centerPanel.a(1280.0f - centerPanel.e() / 2);
-        centerPanel.b(864.0f - centerPanel.f() / 2);
+            centerPanel = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
+        // Centers the panel on x = 1280 using half of its own getWidth(), and on y = 864 using half of
+        // its own getHeight().
+        centerPanel.setX(1280.0f - centerPanel.getWidth() / 2);
+        centerPanel.setY(864.0f - centerPanel.getHeight() / 2);
     }
 
     private void layoutUpperLeft() {
@@ -160,10 +160,10 @@ public class UpgradeScreen extends BaseScreen {
             selected = true;
         if (upperLeftButton == null)
             upperLeftButton = createButtonImage(selected);
-        upperLeftButton.a(centerPanel.c() - centerPanel.e() - getBaseScale() * SPACING);
+        upperLeftButton.setX(centerPanel.getX() - centerPanel.getWidth() - getBaseScale() * SPACING);
         // The vertical coordinate comes from leftIcon, so layoutLeftIcon must run before both
         // upper buttons.
-        upperLeftButton.b(leftIcon.d());
+        upperLeftButton.setY(leftIcon.getY());
     }
 
     private void layoutUpperRight() {
@@ -174,20 +174,20 @@ public class UpgradeScreen extends BaseScreen {
         if (upperRightButton == null)
             upperRightButton = createButtonImage(selected);
 
-        upperRightButton.a(centerPanel.c() + centerPanel.e() + getBaseScale() * SPACING);
-        upperRightButton.b(leftIcon.d());
+        upperRightButton.setX(centerPanel.getX() + centerPanel.getWidth() + getBaseScale() * SPACING);
+        upperRightButton.setY(leftIcon.getY());
     }
 
     /**
      * Only unowned buttons change image. Owned ones keep upgradeSelectedButton. The image chosen
      * depends on whether spent reaches requiredCoins.
      */
-    private void setButtonFrame(k button, boolean selected) {
+    private void setButtonFrame(Sprite button, boolean selected) {
         if (!selected) {
             if (spent >= getGame().getAssets().requiredCoins()) {
-                button.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+                button.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
             } else {
-                button.a(GameAssets.INSTANCE.buttons.largeButton);
+                button.setRegion(GameAssets.INSTANCE.buttons.largeButton);
             }
             flush();
         }
@@ -197,7 +197,7 @@ public class UpgradeScreen extends BaseScreen {
      * Picks the afford or short label pair by the same spent-versus-requiredCoins test as the
      * overlay.
      */
-    private void drawButtonText(l batch, k button) {
+    private void drawButtonText(SpriteBatch batch, Sprite button) {
         if (spent >= getGame().getAssets().requiredCoins()) {
             LabelRenderer.drawTwoLabels(batch, button, getGame().getStringResources().labels().affordTop(), getGame().getStringResources().labels().affordBottom());
         } else {
@@ -205,12 +205,12 @@ public class UpgradeScreen extends BaseScreen {
         }
     }
 
-    private k createButtonImage(boolean selected) {
-        k sprite;
+    private Sprite createButtonImage(boolean selected) {
+        Sprite sprite;
         if (selected) {
-            sprite = new k(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
+            sprite = new Sprite(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
         } else {
-            sprite = new k(GameAssets.INSTANCE.buttons.largeButton);
+            sprite = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
         }
         return sprite;
     }
@@ -218,7 +218,7 @@ public class UpgradeScreen extends BaseScreen {
     /**
      * Runs after drawOverlay in draw(), so buttons and the panel are drawn over the overlay text.
      */
-    private void drawContents(l batch) {
+    private void drawContents(SpriteBatch batch) {
         drawUpperLeft(batch);
         drawUpperRight(batch);
         drawLowerRight(batch);
@@ -228,43 +228,43 @@ public class UpgradeScreen extends BaseScreen {
         LabelRenderer.drawLabel(batch, rightIcon, getGame().getStringResources().labels().rightIconLabel());
     }
 
-    private void drawCenterPanel(l batch) {
+    private void drawCenterPanel(SpriteBatch batch) {
 
-        centerPanel.a(batch);
+        centerPanel.draw(batch);
         LabelRenderer.drawTwoLabels(batch, centerPanel, getGame().getStringResources().labels().centerTop(), getGame().getStringResources().labels().centerBottom());
     }
 
-    private void drawLowerLeft(l batch) {
-        lowerLeftButton.a(batch);
+    private void drawLowerLeft(SpriteBatch batch) {
+        lowerLeftButton.draw(batch);
         // Price text is drawn only while the slot is unowned.
         if (!lowerLeftChecked && !getStats().upgrades().isLowerLeftPurchased()) {
             drawButtonText(batch, lowerLeftButton);
         }
     }
 
-    private void drawLowerRight(l batch) {
-        lowerRightButton.a(batch);
+    private void drawLowerRight(SpriteBatch batch) {
+        lowerRightButton.draw(batch);
         if (!lowerRightChecked && !getStats().upgrades().isLowerRightPurchased()) {
             drawButtonText(batch, lowerRightButton);
         }
     }
 
-    private void drawUpperRight(l batch) {
-        upperRightButton.a(batch);
+    private void drawUpperRight(SpriteBatch batch) {
+        upperRightButton.draw(batch);
         if (!upperRightChecked && !getStats().upgrades().isUpperRightPurchased()) {
             drawButtonText(batch, upperRightButton);
         }
     }
 
-    private void drawUpperLeft(l batch) {
-        upperLeftButton.a(batch);
+    private void drawUpperLeft(SpriteBatch batch) {
+        upperLeftButton.draw(batch);
         if (!upperLeftChecked && !getStats().upgrades().isUpperLeftPurchased()) {
             drawButtonText(batch, upperLeftButton);
         }
     }
 
     // DRAW TOPMOST SCENE LAYER
-    private void drawOverlay(l batch) {
+    private void drawOverlay(SpriteBatch batch) {
         // Exactly one header variant is drawn: completeText when all slots are owned, two lines
         // when affordable, three lines otherwise.
         if(allMatched) {
@@ -284,81 +284,81 @@ public class UpgradeScreen extends BaseScreen {
         Renderer.drawNothing(getGame(), batch);
     }
 
-    private void drawCenterLabel(l batch) {
-        GameAssets.INSTANCE.fonts.labelFont.a(batch, getGame().getStringResources().upgradeTexts().completeText(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
+    private void drawCenterLabel(SpriteBatch batch) {
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch, getGame().getStringResources().upgradeTexts().completeText(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
     }
 
     // DRAW THE 3 TEXT LINES
-    private void drawThreeLines(l batch) {
+    private void drawThreeLines(SpriteBatch batch) {
         // Rows go down from 1440 in ROW_SPACING steps. With getMinScale() at 1, the three lines
         // sit at 1405, 1370 and 1335.
-        GameAssets.INSTANCE.fonts.labelFont.a(batch, topText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
-        GameAssets.INSTANCE.fonts.labelFont.a(batch, bottomText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 2);
-        GameAssets.INSTANCE.fonts.labelFont.a(batch, getGame().getStringResources().upgradeTexts().spentLabel(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 3);
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch, topText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch, bottomText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 2);
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch, getGame().getStringResources().upgradeTexts().spentLabel(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 3);
     }
 
-    private void drawTwoLines(l batch) {
-        GameAssets.INSTANCE.fonts.labelFont.a(batch, topText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
-        GameAssets.INSTANCE.fonts.labelFont.a(batch, getGame().getStringResources().upgradeTexts().completeLine(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 2);
+    private void drawTwoLines(SpriteBatch batch) {
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch, topText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch, getGame().getStringResources().upgradeTexts().completeLine(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 2);
     }
 
     // DRAW BUTTON TEXT LINES
-    private void drawLowerLeftLabels(l batch) {
-        // Both lines are centered on labelCenter. The title sits two ROW_SPACING steps from d() +
-        // f() and the subtitle one step.
-        float labelCenter = lowerLeftButton.e() / 2 + lowerLeftButton.c();
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerLeftTitle());
-        GameAssets.INSTANCE.fonts.labelFont.a(batch,
+    private void drawLowerLeftLabels(SpriteBatch batch) {
+        // Both lines are centered on labelCenter. The title sits two ROW_SPACING steps from getY() +
+        // getHeight() and the subtitle one step.
+        float labelCenter = lowerLeftButton.getWidth() / 2 + lowerLeftButton.getX();
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerLeftTitle());
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
                 getGame().getStringResources().upgradeTexts().lowerLeftTitle(),
-                labelCenter - textBounds.b_3 / 2,
-                lowerLeftButton.d() + lowerLeftButton.f() + getMinScale() * ROW_SPACING * 2);
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerLeftSubtitle());
-        GameAssets.INSTANCE.fonts.labelFont.a(batch,
+                labelCenter - textBounds.width / 2,
+                lowerLeftButton.getY() + lowerLeftButton.getHeight() + getMinScale() * ROW_SPACING * 2);
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerLeftSubtitle());
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
                 getGame().getStringResources().upgradeTexts().lowerLeftSubtitle(),
-                labelCenter - textBounds.b_3 / 2,
-                lowerLeftButton.d() + lowerLeftButton.f() + getMinScale() * ROW_SPACING);
+                labelCenter - textBounds.width / 2,
+                lowerLeftButton.getY() + lowerLeftButton.getHeight() + getMinScale() * ROW_SPACING);
     }
 
-    private void drawLowerRightLabels(l batch) {
-        float labelCenter = lowerRightButton.e() / 2 + lowerRightButton.c();
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerRightTitle());
-        GameAssets.INSTANCE.fonts.labelFont.a(batch,
+    private void drawLowerRightLabels(SpriteBatch batch) {
+        float labelCenter = lowerRightButton.getWidth() / 2 + lowerRightButton.getX();
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerRightTitle());
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
                 getGame().getStringResources().upgradeTexts().lowerRightTitle(),
-                labelCenter - textBounds.b_3 / 2,
-                lowerRightButton.d() + lowerRightButton.f() + getMinScale() * ROW_SPACING * 2);
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerRightSubtitle());
-        GameAssets.INSTANCE.fonts.labelFont.a(batch,
+                labelCenter - textBounds.width / 2,
+                lowerRightButton.getY() + lowerRightButton.getHeight() + getMinScale() * ROW_SPACING * 2);
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerRightSubtitle());
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
                 getGame().getStringResources().upgradeTexts().lowerRightSubtitle(),
-                labelCenter - textBounds.b_3 / 2,
-                lowerRightButton.d() + lowerRightButton.f() + getMinScale() * ROW_SPACING);
+                labelCenter - textBounds.width / 2,
+                lowerRightButton.getY() + lowerRightButton.getHeight() + getMinScale() * ROW_SPACING);
     }
 
-    private void drawUpperRightLabels(l batch) {
-        float labelCenter = upperRightButton.e() / 2 + upperRightButton.c();
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperRightTitle());
-        GameAssets.INSTANCE.fonts.labelFont.a(batch,
+    private void drawUpperRightLabels(SpriteBatch batch) {
+        float labelCenter = upperRightButton.getWidth() / 2 + upperRightButton.getX();
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperRightTitle());
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
                 getGame().getStringResources().upgradeTexts().upperRightTitle(),
-                labelCenter - textBounds.b_3 / 2,
-                upperRightButton.d() + upperRightButton.f() + getMinScale() * ROW_SPACING * 2);
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperRightSubtitle());
-        GameAssets.INSTANCE.fonts.labelFont.a(batch,
+                labelCenter - textBounds.width / 2,
+                upperRightButton.getY() + upperRightButton.getHeight() + getMinScale() * ROW_SPACING * 2);
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperRightSubtitle());
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
                 getGame().getStringResources().upgradeTexts().upperRightSubtitle(),
-                labelCenter - textBounds.b_3 / 2,
-                upperRightButton.d() + upperRightButton.f() + getMinScale() * ROW_SPACING);
+                labelCenter - textBounds.width / 2,
+                upperRightButton.getY() + upperRightButton.getHeight() + getMinScale() * ROW_SPACING);
     }
 
-    private void drawUpperLeftLabels(l batch) {
-        float labelCenter = upperLeftButton.e() / 2 + upperLeftButton.c();
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperLeftTitle());
-        GameAssets.INSTANCE.fonts.labelFont.a(batch,
+    private void drawUpperLeftLabels(SpriteBatch batch) {
+        float labelCenter = upperLeftButton.getWidth() / 2 + upperLeftButton.getX();
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperLeftTitle());
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
                 getGame().getStringResources().upgradeTexts().upperLeftTitle(),
-                labelCenter - textBounds.b_3 / 2,
-                upperLeftButton.d() + upperLeftButton.f() + getMinScale() * ROW_SPACING * 2);
-        textBounds.a(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperLeftSubtitle());
-        GameAssets.INSTANCE.fonts.labelFont.a(batch,
+                labelCenter - textBounds.width / 2,
+                upperLeftButton.getY() + upperLeftButton.getHeight() + getMinScale() * ROW_SPACING * 2);
+        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperLeftSubtitle());
+        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
                 getGame().getStringResources().upgradeTexts().upperLeftSubtitle(),
-                labelCenter - textBounds.b_3 / 2,
-                upperLeftButton.d() + upperLeftButton.f() + getMinScale() * ROW_SPACING);
+                labelCenter - textBounds.width / 2,
+                upperLeftButton.getY() + upperLeftButton.getHeight() + getMinScale() * ROW_SPACING);
     }
 
     /**
@@ -379,7 +379,7 @@ public class UpgradeScreen extends BaseScreen {
                 getStats().upgrades().save();
                 updateLabels();
                 upperRightChecked = true;
-                upperRightButton.a(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
+                upperRightButton.setRegion(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
             } else {
                 openShop();
                 getGame().getPlatform().playUpperRightFailure();
@@ -398,7 +398,7 @@ public class UpgradeScreen extends BaseScreen {
                 getStats().upgrades().save();
                 updateLabels();
                 upperLeftChecked = true;
-                upperLeftButton.a(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
+                upperLeftButton.setRegion(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
             } else {
                 openShop();
                 getGame().getPlatform().playUpperLeftFailure();
@@ -419,7 +419,7 @@ public class UpgradeScreen extends BaseScreen {
                 getStats().upgrades().setLowerLeftPurchased(true);
                 getStats().upgrades().save();
                 updateLabels();
-                lowerLeftButton.a(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
+                lowerLeftButton.setRegion(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
             } else {
                 openShop();
                 getGame().getPlatform().playLowerLeftFailure();
@@ -439,7 +439,7 @@ public class UpgradeScreen extends BaseScreen {
                 getStats().upgrades().save();
                 updateLabels();
                 lowerRightChecked = true;
-                lowerRightButton.a(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
+                lowerRightButton.setRegion(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
             } else {
                 openShop();
                 getGame().getPlatform().playLowerRightFailure();
@@ -463,11 +463,11 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     @Override
-    public void draw(l batch) {
+    public void draw(SpriteBatch batch) {
         // Any exception while drawing is logged and replaced by the error screen. The background
         // is drawn first so everything else lands on top of it.
         try {
-            batch.a(GameAssets.INSTANCE.backgrounds.background, 0, 0, 2560, 1440);
+            batch.draw(GameAssets.INSTANCE.backgrounds.background, 0, 0, 2560, 1440);
             drawOverlay(batch);
             drawContents(batch);
 
@@ -481,7 +481,7 @@ public class UpgradeScreen extends BaseScreen {
      * Every hit method needs layout() to have created its object; before that the call throws.
      */
     public boolean hitUpperLeft(int x, int y) {
-        if (upperLeftButton.b().a(x, y)) {
+        if (upperLeftButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -489,7 +489,7 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     public boolean hitUpperRight(int x, int y) {
-        if (upperRightButton.b().a(x, y)) {
+        if (upperRightButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -497,7 +497,7 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     public boolean hitLowerRight(int x, int y) {
-        if (lowerRightButton.b().a(x, y)) {
+        if (lowerRightButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -508,11 +508,11 @@ public class UpgradeScreen extends BaseScreen {
     @Override
     public void setup() {
         // cleanup() passes null to the same call to detach this screen's processor.
-        g.d.a(new GameInputProcessor(this));
+        Gdx.input.setInputProcessor(new GameInputProcessor(this));
     }
 
     public boolean hitLeftIcon(int x, int y) {
-        if (leftIcon.b().a(x, y)) {
+        if (leftIcon.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -525,7 +525,7 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     public boolean hitRightIcon(int x, int y) {
-        if (rightIcon.b().a(x, y)) {
+        if (rightIcon.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -555,7 +555,7 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     public boolean hitLowerLeft(int x, int y) {
-        if (lowerLeftButton.b().a(x, y)) {
+        if (lowerLeftButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -566,7 +566,7 @@ public class UpgradeScreen extends BaseScreen {
     public void cleanup() {
         try {
             getGame().getSoundManager().stopMusic();
-            g.d.a(null);
+            Gdx.input.setInputProcessor(null);
         } catch (Exception e) {
             getGame().getPlatform().logError(e);
             getGame().getScreenController().showError();
@@ -574,7 +574,7 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     public boolean hitCenter(int x, int y) {
-        if (centerPanel.b().a(x, y)) {
+        if (centerPanel.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -617,24 +617,24 @@ public class UpgradeScreen extends BaseScreen {
      * Pressed image, followed by flush. resetAll restores the plain images without flushing.
      */
     public void resetLeftIcon() {
-        leftIcon.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        leftIcon.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
         flush();
     }
 
     public void resetRightIcon() {
-        rightIcon.a(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        rightIcon.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
         flush();
     }
 
     public void resetCenter() {
-        centerPanel.a(GameAssets.INSTANCE.buttons.largeButtonPressed);
+        centerPanel.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
         flush();
     }
 
     public void resetAll() {
-        leftIcon.a(GameAssets.INSTANCE.buttons.smallButton);
-        rightIcon.a(GameAssets.INSTANCE.buttons.smallButton);
-        centerPanel.a(GameAssets.INSTANCE.buttons.largeButton);
+        leftIcon.setRegion(GameAssets.INSTANCE.buttons.smallButton);
+        rightIcon.setRegion(GameAssets.INSTANCE.buttons.smallButton);
+        centerPanel.setRegion(GameAssets.INSTANCE.buttons.largeButton);
     }
 
 }

@@ -1,26 +1,24 @@
-// Stand-in for libGDX's Rectangle (short name com.badlogic.gdx.math.h): contains (edges included) and overlaps (edges excluded).
+// Stand-in for libGDX's Rectangle: contains (edges included) and overlaps (edges excluded).
 package com.badlogic.gdx.math;
 
-public class h {
+public class Rectangle {
 	public float x;
 	public float y;
 	public float width;
 	public float height;
 
-	public h(float x, float y, float width, float height) {
+	public Rectangle(float x, float y, float width, float height) {
 		this.x = x;
 		this.y = y;
 		this.width = width;
 		this.height = height;
 	}
 
-	/** contains(x, y) */
-	public boolean a(float px, float py) {
+	public boolean contains(float px, float py) {
 		return x <= px && x + width >= px && y <= py && y + height >= py;
 	}
 
-	/** overlaps(r) */
-	public boolean a(h r) {
+	public boolean overlaps(Rectangle r) {
 		return x < r.x + r.width && x + width > r.x && y < r.y + r.height && y + height > r.y;
 	}
 }

@@ -1,38 +1,33 @@
-// Stand-in for libGDX's Preferences (short name m) on Android SharedPreferences: puts wait in an editor until a() applies them; see README.
+// Stand-in for libGDX's Preferences on Android SharedPreferences: puts wait in an editor until flush() applies them; see README.
 package com.badlogic.gdx;
 
 import android.content.SharedPreferences;
 
-public class m {
+public class Preferences {
 	private final SharedPreferences preferences;
 	private SharedPreferences.Editor editor;
 
-	public m(SharedPreferences preferences) {
+	public Preferences(SharedPreferences preferences) {
 		this.preferences = preferences;
 	}
 
-	// putInteger
-	public void a(String key, int value) {
+	public void putInteger(String key, int value) {
 		edit().putInt(key, value);
 	}
 
-	// putBoolean
-	public void a(String key, boolean value) {
+	public void putBoolean(String key, boolean value) {
 		edit().putBoolean(key, value);
 	}
 
-	// getInteger
-	public int b(String key, int defValue) {
+	public int getInteger(String key, int defValue) {
 		return preferences.getInt(key, defValue);
 	}
 
-	// getBoolean
-	public boolean b(String key, boolean defValue) {
+	public boolean getBoolean(String key, boolean defValue) {
 		return preferences.getBoolean(key, defValue);
 	}
 
-	// flush
-	public void a() {
+	public void flush() {
 		if (editor != null) {
 			editor.apply();
 			editor = null;

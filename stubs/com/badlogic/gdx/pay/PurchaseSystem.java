@@ -1,48 +1,45 @@
-// Stand-in for gdx-pay's PurchaseSystem (short name com.badlogic.gdx.pay.h): a billing stand-in that answers every purchase unpaid.
+// Stand-in for gdx-pay's PurchaseSystem: a billing stand-in that answers every purchase unpaid.
 package com.badlogic.gdx.pay;
 
-public class h {
-	private static g observer;
+public class PurchaseSystem {
+	private static PurchaseObserver observer;
 	private static String lastPurchaseRequest;
 	private static int restoreRequests;
 
-	private h() {
+	private PurchaseSystem() {
 	}
 
-	/** onAppRestarted: drops an installed observer */
-	public static void e() {
+	/** Drops an installed observer. */
+	public static void onAppRestarted() {
 		observer = null;
 	}
 
-	/** hasManager */
-	public static boolean b() {
+	public static boolean hasManager() {
 		return true;
 	}
 
-	/** install */
-	public static void a(g purchaseObserver, f config) {
+	public static void install(PurchaseObserver purchaseObserver, PurchaseManagerConfig config) {
 		observer = purchaseObserver;
-		observer.a();
+		observer.handleInstall();
 	}
 
-	/** dispose */
-	public static void c() {
+	public static void dispose() {
 		observer = null;
 	}
 
-	/** purchase: recorded, then answered as cancelled, so nothing is paid */
-	public static void a(String identifier) {
+	/** Recorded, then answered as cancelled, so nothing is paid. */
+	public static void purchase(String identifier) {
 		lastPurchaseRequest = identifier;
 		if (observer != null) {
-			observer.b();
+			observer.handlePurchaseCanceled();
 		}
 	}
 
-	/** purchaseRestore: counted, then answered with no transactions */
-	public static void d() {
+	/** Counted, then answered with no transactions. */
+	public static void purchaseRestore() {
 		restoreRequests++;
 		if (observer != null) {
-			observer.a(new i[0]);
+			observer.handleRestore(new Transaction[0]);
 		}
 	}
 
@@ -61,6 +58,6 @@ public class h {
 	 * observer, as a store would after a paid purchase. Nothing in the app or the stand-ins calls it.
 	 */
 	public static void markOwnedForTest(String identifier) {
-		observer.a(new i(identifier));
+		observer.handlePurchase(new Transaction(identifier));
 	}
 }

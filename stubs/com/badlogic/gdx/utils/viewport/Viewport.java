@@ -1,25 +1,24 @@
-// Stand-in for libGDX's Viewport (short name com.badlogic.gdx.utils.c.c): world size, camera and screen bounds.
-package com.badlogic.gdx.utils.c;
+// Stand-in for libGDX's Viewport: world size, camera and screen bounds.
+package com.badlogic.gdx.utils.viewport;
 
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
-public abstract class c {
+public abstract class Viewport {
 	private final float worldWidth;
 	private final float worldHeight;
-	private final j camera;
+	private final OrthographicCamera camera;
 	private int screenX;
 	private int screenY;
 	private int screenWidth;
 	private int screenHeight;
 
-	protected c(float worldWidth, float worldHeight, j camera) {
+	protected Viewport(float worldWidth, float worldHeight, OrthographicCamera camera) {
 		this.worldWidth = worldWidth;
 		this.worldHeight = worldHeight;
 		this.camera = camera;
 	}
 
-	/** update(surfaceWidth, surfaceHeight, centerCamera) */
-	public abstract void a(int width, int height, boolean centerCamera);
+	public abstract void update(int width, int height, boolean centerCamera);
 
 	/** Sets the screen bounds and applies the world size to the camera. */
 	protected void update(int x, int y, int width, int height, boolean centerCamera) {
@@ -30,28 +29,24 @@ public abstract class c {
 		camera.viewportWidth = worldWidth;
 		camera.viewportHeight = worldHeight;
 		if (centerCamera) {
-			camera.position.a = worldWidth / 2;
-			camera.position.b = worldHeight / 2;
+			camera.position.x = worldWidth / 2;
+			camera.position.y = worldHeight / 2;
 		}
 	}
 
-	/** getScreenX */
-	public int c() {
+	public int getScreenX() {
 		return screenX;
 	}
 
-	/** getScreenY */
-	public int d() {
+	public int getScreenY() {
 		return screenY;
 	}
 
-	/** getScreenWidth */
-	public int e() {
+	public int getScreenWidth() {
 		return screenWidth;
 	}
 
-	/** getScreenHeight */
-	public int f() {
+	public int getScreenHeight() {
 		return screenHeight;
 	}
 }
