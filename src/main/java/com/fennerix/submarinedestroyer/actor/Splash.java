@@ -36,7 +36,7 @@ public class Splash extends SpriteActor {
                 visible = false;
             }
         };
-        Tween.from(splashSprite, 1, 15f).target(1f).ease(TweenEquations.easeInOutQuad).setCallback(cb).setCallbackTriggers(8).start(tweenManager);
+        Tween.from(splashSprite, SpriteAccessor.OPACITY, 15f).target(1f).ease(TweenEquations.easeInOutQuad).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(tweenManager);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 	 */
 	private void fadeOutSplash() {
 		this.splashSprite.setColor(1.0f, 1.0f, 1.0f, 0.0f);
-		((Timeline) ((Timeline) Timeline.createSequence().push(
-				Tween.to(this.splashSprite, 1, 8.0f).target(1.0f).ease(TweenEquations.easeInQuad)).pushPause(1.0f)
+		Timeline.createSequence().push(
+				Tween.to(this.splashSprite, SpriteAccessor.OPACITY, 8.0f).target(1.0f).ease(TweenEquations.easeInQuad)).pushPause(1.0f)
 				.setCallback(new TweenCallback() {
 					@Override
 					public void onEvent(final int type,
@@ -94,7 +94,7 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 						setRunning(false);
 						setReady(true);
 					}
-				})).setCallbackTriggers(8)).start(this.tweenManager);
+				}).setCallbackTriggers(TweenCallback.COMPLETE).start(this.tweenManager);
 	}
 
 	@Override
