@@ -107,27 +107,27 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 		startActivity (intent);
 	}
 
-	@Override public Boolean isSoundEnabled ()
+	@Override public Boolean isSpeedPurchased ()
 	{
 		return gameCore.getIncreaseSpeedPurchased ();
 	}
 
-	@Override public Boolean isMusicEnabled ()
+	@Override public Boolean isDepthChargeCountPurchased ()
 	{
 		return gameCore.getDepthChargeCountPurchased ();
 	}
 
-	@Override public Boolean isVibrationEnabled ()
+	@Override public Boolean isLoadedDepthChargesPurchased ()
 	{
 		return gameCore.getLoadedDepthChargesPurchased ();
 	}
 
-	@Override public Boolean isTutorialEnabled ()
+	@Override public Boolean isLoadTimePurchased ()
 	{
 		return gameCore.getLoadTimePurchased ();
 	}
 
-	@Override public Boolean isPremium ()
+	@Override public Boolean isAppUpgradeAvailable ()
 	{
 		return false;
 	}
@@ -307,27 +307,27 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 		if (!adsDisabled) {handler.sendEmptyMessage (topLeftPosition);}
 	}
 
-	@Override public void pauseGame ()
+	@Override public void purchaseSpeed ()
 	{
 		gameCore.purchaseSpeed ();
 	}
 
-	@Override public void resumeGame ()
+	@Override public void purchaseDepthChargeCount ()
 	{
 		gameCore.purchaseDepthChargeCount ();
 	}
 
-	@Override public void restartGame ()
+	@Override public void purchaseLoadedDepthCharges ()
 	{
 		gameCore.purchaseLoadedDepthCharges ();
 	}
 
-	@Override public void showMainMenu ()
+	@Override public void restorePurchases ()
 	{
 		gameCore.restorePurchases ();
 	}
 
-	@Override public void hideMainMenu ()
+	@Override public void purchaseLoadTime ()
 	{
 		gameCore.purchaseLoadTime ();
 	}

@@ -33,12 +33,6 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion lieutenantCommander;
         public final TextureAtlas.AtlasRegion lieutenantJunior;
         // rank1 to rank6 run from the lowest rank to the highest
-        public final TextureAtlas.AtlasRegion rank1;
-        public final TextureAtlas.AtlasRegion rank2;
-        public final TextureAtlas.AtlasRegion rank3;
-        public final TextureAtlas.AtlasRegion rank4;
-        public final TextureAtlas.AtlasRegion rank5;
-        public final TextureAtlas.AtlasRegion rank6;
 
         public RankRegions(TextureAtlas spriteSheet)
         {
@@ -48,12 +42,6 @@ public class GameAssets implements AssetErrorListener, Disposable {
             lieutenant = spriteSheet.findRegion("Lieutenant");
             lieutenantCommander = spriteSheet.findRegion("LieutenantCommander");
             lieutenantJunior = spriteSheet.findRegion("LieutenantJunior");
-            rank1 = ensign;
-            rank2 = lieutenantJunior;
-            rank3 = lieutenant;
-            rank4 = lieutenantCommander;
-            rank5 = commander;
-            rank6 = captain;
         }
     }
 
@@ -65,8 +53,6 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion smallButton;
         public final TextureAtlas.AtlasRegion upgradeSelectedButton;
         // the large button in its two states
-        public final TextureAtlas.AtlasRegion normal;
-        public final TextureAtlas.AtlasRegion pressed;
 
         public ButtonRegions(TextureAtlas spriteSheet)
         {
@@ -75,15 +61,13 @@ public class GameAssets implements AssetErrorListener, Disposable {
             smallButtonPressed = spriteSheet.findRegion("SmallButtonPressed");
             smallButton = spriteSheet.findRegion("SmallButton");
             upgradeSelectedButton = spriteSheet.findRegion("UpgradeSelectedButton");
-            normal = largeButton;
-            pressed = largeButtonPressed;
 
         }
     }
 
     public class SubRegions
     {
-        public final TextureAtlas.AtlasRegion sub;
+        public final TextureAtlas.AtlasRegion bossSub;
         public final TextureAtlas.AtlasRegion sub1;
         public final TextureAtlas.AtlasRegion sub2;
         public final TextureAtlas.AtlasRegion sub3;
@@ -93,18 +77,10 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion ship;
         // enemy is the level-10 submarine, chapter1 to chapter6 the region's own, submarine the
         // player's ship
-        public final TextureAtlas.AtlasRegion enemy;
-        public final TextureAtlas.AtlasRegion chapter1;
-        public final TextureAtlas.AtlasRegion chapter2;
-        public final TextureAtlas.AtlasRegion chapter3;
-        public final TextureAtlas.AtlasRegion chapter4;
-        public final TextureAtlas.AtlasRegion chapter5;
-        public final TextureAtlas.AtlasRegion chapter6;
-        public final TextureAtlas.AtlasRegion submarine;
 
         public SubRegions(TextureAtlas regions)
         {
-            sub = regions.findRegion("Sub");
+            bossSub = regions.findRegion("Sub");
             sub1 = regions.findRegion("Sub1");
             sub2 = regions.findRegion("Sub2");
             sub3 = regions.findRegion("Sub3");
@@ -112,14 +88,6 @@ public class GameAssets implements AssetErrorListener, Disposable {
             sub5 = regions.findRegion("Sub5");
             sub6 = regions.findRegion("Sub6");
             ship = regions.findRegion("Ship");
-            enemy = sub;
-            chapter1 = sub1;
-            chapter2 = sub2;
-            chapter3 = sub3;
-            chapter4 = sub4;
-            chapter5 = sub5;
-            chapter6 = sub6;
-            submarine = ship;
         }
     }
 
@@ -131,10 +99,6 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion greenMarker;
         // bomb marks a charge's target depth; equal, above and below mark the current, a passed
         // and a locked level or region
-        public final TextureAtlas.AtlasRegion bomb;
-        public final TextureAtlas.AtlasRegion equal;
-        public final TextureAtlas.AtlasRegion above;
-        public final TextureAtlas.AtlasRegion below;
 
         public MarkerRegions(TextureAtlas spriteSheet)
         {
@@ -143,40 +107,26 @@ public class GameAssets implements AssetErrorListener, Disposable {
             redMarker = spriteSheet.findRegion("RedMarker");
             yellowMarker = spriteSheet.findRegion("YellowMarker");
             greenMarker = spriteSheet.findRegion("GreenMarker");
-            bomb = depthMarker;
-            equal = yellowMarker;
-            above = greenMarker;
-            below = redMarker;
         }
     }
 
     public class ObjectRegions
     {
         public final TextureAtlas.AtlasRegion depthCharge;
-        public final TextureAtlas.AtlasRegion nob;
+        public final TextureAtlas.AtlasRegion knob;
         public final TextureAtlas.AtlasRegion spaceStation;
         public final TextureAtlas.AtlasRegion splash;
         public final TextureAtlas.AtlasRegion indicator;
         // bar and sea are the speed track, banner its knob, bomb a depth charge and overlay the
         // small station icon
-        public final TextureAtlas.AtlasRegion bar;
-        public final TextureAtlas.AtlasRegion sea;
-        public final TextureAtlas.AtlasRegion banner;
-        public final TextureAtlas.AtlasRegion bomb;
-        public final TextureAtlas.AtlasRegion overlay;
 
         public ObjectRegions(TextureAtlas regions)
         {
             depthCharge = regions.findRegion("DepthCharge");
-            nob = regions.findRegion("Nob");
+            knob = regions.findRegion("Nob");
             spaceStation = regions.findRegion("SpaceStation3DSmall");
             splash = regions.findRegion("Splash");
             indicator = regions.findRegion("Indicator");
-            bar = indicator;
-            sea = indicator;
-            banner = nob;
-            bomb = depthCharge;
-            overlay = spaceStation;
         }
     }
 
@@ -186,18 +136,12 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion lifeYellow;
         public final TextureAtlas.AtlasRegion lifeGreen;
         // life bar colours by hits left: low, medium, high
-        public final TextureAtlas.AtlasRegion low;
-        public final TextureAtlas.AtlasRegion medium;
-        public final TextureAtlas.AtlasRegion high;
 
         public LifeRegions(TextureAtlas spriteSheet)
         {
             lifeRed = spriteSheet.findRegion("LifeRed");
             lifeYellow = spriteSheet.findRegion("LifeYellow");
             lifeGreen = spriteSheet.findRegion("LifeGreen");
-            low = lifeRed;
-            medium = lifeYellow;
-            high = lifeGreen;
         }
     }
 
@@ -207,50 +151,24 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion gameSky;
         // back and front are the round's sea and sky; main, panel and background the sea behind
         // the menus and panels
-        public final TextureAtlas.AtlasRegion back;
-        public final TextureAtlas.AtlasRegion front;
-        public final TextureAtlas.AtlasRegion main;
-        public final TextureAtlas.AtlasRegion panel;
-        public final TextureAtlas.AtlasRegion background;
 
         public BackgroundRegions(TextureAtlas backgroundSheet)
         {
             seaBackground = backgroundSheet.findRegion("SeaBackground");
             gameSky = backgroundSheet.findRegion("GameSky");
-            back = seaBackground;
-            front = gameSky;
-            main = seaBackground;
-            panel = seaBackground;
-            background = seaBackground;
         }
     }
 
     public class FontSet
     {
         public final BitmapFont font;
-        public final BitmapFont fontButton;
+        public final BitmapFont buttonFont;
         // text on buttons and markers uses fontButton, all other text font
-        public final BitmapFont hud;
-        public final BitmapFont primary;
-        public final BitmapFont regular;
-        public final BitmapFont secondary;
-        public final BitmapFont title;
-        public final BitmapFont label;
-        public final BitmapFont labelFont;
-        public final BitmapFont numberFont;
 
         public FontSet(BitmapFont _font, BitmapFont _fontButton)
         {
             font = _font;
-            fontButton = _fontButton;
-            hud = font;
-            primary = font;
-            regular = font;
-            secondary = font;
-            title = font;
-            label = fontButton;
-            labelFont = fontButton;
-            numberFont = fontButton;
+            buttonFont = _fontButton;
         }
     }
 
@@ -416,7 +334,7 @@ public class GameAssets implements AssetErrorListener, Disposable {
      * and assetFolder. Besides the sprite sheet, it also fetches maps, backgrounds, sub textures,
      * both explosions and the fonts.
      */
-    public void loadSpriteSheet () {
+    public void fetchLoadedAssets () {
         TextureAtlas spriteSheet = assetManager.get("data/" + assetFolder + "SpriteSheet.txt", TextureAtlas.class);
 
         // smooth filtering on every page texture of the atlas

@@ -39,17 +39,17 @@ public abstract class GameScreen implements Screen {
      */
     private static GlyphLayout glyphLayout = new GlyphLayout();
     private ServiceLocator services;
-    private Stats stats;
+    private Stats roundState;
     private ShipStats level;
     private List<Boss> bombs = new ArrayList<Boss>();
-    private int stage;
+    private int shipsToSpawn;
     private SubmarineGame game;
     private Timer timer;
     // starts at 4 and counts down each second once every ship is sunk
-    private int phase;
+    private int winCountdown;
     private Sprite shipRegion;
     private PatrolShip submarine;
-    private Hashtable assetTable;
+    private Hashtable laneTable;
     private DecimalFormat numberFormat;
     private int touchX;
     private List<Splash> splashes = new ArrayList<Splash>();
@@ -63,14 +63,14 @@ public abstract class GameScreen implements Screen {
      * left, scoreText the stock of depth charges, missesText loaded charges, bonusText the reload
      * countdown, totalText points.
      */
-    private String ammoText = "";
-    private String hitsText = "";
-    private String stageText = "";
+    private String areaText = "";
+    private String worldText = "";
+    private String shipsLeftText = "";
     private String timeText = "";
-    private String scoreText = "";
-    private String bonusText = "";
-    private String missesText = "";
-    private String totalText = "";
+    private String depthChargesText = "";
+    private String reloadText = "";
+    private String loadedText = "";
+    private String pointsText = "";
 
     protected GameScreen(SubmarineGame game) {
         this.game = game;
@@ -88,27 +88,27 @@ public abstract class GameScreen implements Screen {
 
         @Override
         public void run() {
-            int bonus = getStats().getTimeLeft();
+            int bonus = getRoundState().getTimeLeft();
             bonus -= 1;
-            getStats().setTimeLeft(bonus);
-            getStats().setTimeShown(getStats().getTimeLeft());
-            timeText = numberFormat.format(getStats().getTimeShown());
+            getRoundState().setTimeLeft(bonus);
+            getRoundState().setTimeShown(getRoundState().getTimeLeft());
+            timeText = numberFormat.format(getRoundState().getTimeShown());
 
             // phase stays at 4 until every ship is sunk; checkGameOver relies on that to tell the
             // outcomes apart.
-            if (getStats().getShipsLeft() <= 0) {
-                phase--;
+            if (getRoundState().getShipsLeft() <= 0) {
+                winCountdown--;
             }
             
             // Firing on the frame thread changes the loaded count too.
             synchronized (GameScreen.this) {
-                processTick();
+                advanceReload();
             }
 
 
             // Respawn counters tick down once per second for every target in the list.
             for (EnemyShip ship : targets) {
-                ship.decrementRespawn();
+                ship.countDownLaneChange();
             }
         }
 
@@ -117,61 +117,61 @@ public abstract class GameScreen implements Screen {
          * The countdown shows 2, 1, 0, then resets to 3 and loaded becomes 2, so one charge is
          * loaded every three seconds.
          */
-        private void processTick() {
-            if (hasTimeLeft()) {
-                consumeShot();
-                if (noShotsLeft()) {
-                    refillShots();
+        private void advanceReload() {
+            if (canReload()) {
+                countDownReload();
+                if (isReloadDone()) {
+                    restartReloadCountdown();
                     // The loaded count may not reach the total stock. With 2 charges and 2 loaded,
                     // the countdown restarts but nothing is added.
-                    if (hasShotsLeft()) {
-                        increaseCounter();
+                    if (hasUnloadedCharges()) {
+                        loadOneCharge();
                     }
                 }
             }
         }
 
-        private void increaseCounter() {
-            int misses = getStats().getLoaded() + 1;
-            getStats().setLoaded(misses);
-            missesText = numberFormat.format(misses);
+        private void loadOneCharge() {
+            int misses = getRoundState().getLoaded() + 1;
+            getRoundState().setLoaded(misses);
+            loadedText = numberFormat.format(misses);
         }
 
-        private boolean hasShotsLeft() {
-            return getStats().getDepthCharges() > getStats().getLoaded();
+        private boolean hasUnloadedCharges() {
+            return getRoundState().getDepthCharges() > getRoundState().getLoaded();
         }
 
-        private void refillShots() {
-            getStats().setReloadTime(getServices().getRenderer().getLoadTime());
-            bonusText = numberFormat.format(getServices().getRenderer().getLoadTime());
+        private void restartReloadCountdown() {
+            getRoundState().setReloadTime(getServices().getShipStatus().getLoadTime());
+            reloadText = numberFormat.format(getServices().getShipStatus().getLoadTime());
         }
 
-        private void consumeShot() {
-            int refill = getStats().getReloadTime() - 1;
-            getStats().setReloadTime(refill);
-            bonusText = numberFormat.format(refill);
+        private void countDownReload() {
+            int refill = getRoundState().getReloadTime() - 1;
+            getRoundState().setReloadTime(refill);
+            reloadText = numberFormat.format(refill);
         }
 
-        private boolean noShotsLeft() {
-            return getStats().getReloadTime() <= 0;
+        private boolean isReloadDone() {
+            return getRoundState().getReloadTime() <= 0;
         }
 
         /**
          * True while the magazine has room and stock remains. Otherwise the countdown stays where
          * it is.
          */
-        private boolean hasTimeLeft() {
-            return getStats().getLoaded() < getServices().getRenderer().getMaxLoaded() && getStats().getDepthCharges() > 0;
+        private boolean canReload() {
+            return getRoundState().getLoaded() < getServices().getShipStatus().getMaxLoaded() && getRoundState().getDepthCharges() > 0;
         }
     }
 
     private void addScore(Stats holder, EnemyShip landShip) {
         int total = holder.getPoints() + landShip.getScore();
         holder.setPoints(total);
-        totalText = numberFormat.format(total);
+        pointsText = numberFormat.format(total);
     }
 
-    private static void beginRender(SubmarineGame game) {
+    private static void playSubHitSound(SubmarineGame game) {
         game.getSoundManager().playSubExplosion();
     }
 
@@ -186,11 +186,11 @@ public abstract class GameScreen implements Screen {
         Sprite splashSprite = new Sprite(GameAssets.INSTANCE.objects.splash);
         Splash splash = new Splash(splashSprite);
         if (subSprite.getDirection() == Direction.Right) {
-            splash.setSpriteX(subSprite.getSpriteY() - (2.0f * 31.0f));
+            splash.setSpriteX(subSprite.getSpriteX() - (2.0f * 31.0f));
         } else {
-            splash.setSpriteX(subSprite.getSpriteY() + subSprite.getSpriteWidth() - (2.0f * 21.0f));
+            splash.setSpriteX(subSprite.getSpriteX() + subSprite.getSpriteWidth() - (2.0f * 21.0f));
         }
-        splash.moveSprite(subSprite.getSpriteHeight() - (1.8f * 5.0f));
+        splash.setSpriteY(subSprite.getSpriteY() - (1.8f * 5.0f));
         splashes.add(splash);
     }
 
@@ -200,20 +200,20 @@ public abstract class GameScreen implements Screen {
      * bomb comes with a splash.
      */
     private void spawnBomb(SubmarineGame game, PatrolShip submarine, List<Boss> bomb, List<Splash> splashes) {
-        Sprite bombSprite = new Sprite(GameAssets.INSTANCE.objects.bomb);
-        Sprite bombMarker = new Sprite(GameAssets.INSTANCE.markers.bomb);
+        Sprite bombSprite = new Sprite(GameAssets.INSTANCE.objects.depthCharge);
+        Sprite bombMarker = new Sprite(GameAssets.INSTANCE.markers.depthMarker);
         Boss bossBomb = new Boss(bombSprite, bombMarker);
         bossBomb.setSpeed(1.0f * Gdx.graphics.getDeltaTime());
         // screen touch position in world coordinates
         Vector3 worldCoordinates = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0f), viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
         int xTarget = (int) worldCoordinates.x;
-        bossBomb.setTargetX((int) (worldCoordinates.y));
+        bossBomb.setTargetY((int) (worldCoordinates.y));
         if (submarine.getDirection() == Direction.Right) {
-            bossBomb.setSpriteX(submarine.getSpriteY() - (2.0f * 10.0f));
+            bossBomb.setSpriteX(submarine.getSpriteX() - (2.0f * 10.0f));
         } else {
-            bossBomb.setSpriteX(submarine.getSpriteY() + submarine.getSpriteWidth());
+            bossBomb.setSpriteX(submarine.getSpriteX() + submarine.getSpriteWidth());
         }
-        bossBomb.moveSprite(submarine.getSpriteHeight());
+        bossBomb.setSpriteY(submarine.getSpriteY());
         bomb.add(bossBomb);
         spawnSplash(game, submarine, splashes);
     }
@@ -231,20 +231,20 @@ public abstract class GameScreen implements Screen {
      * takeHit is applied to every target tested, including ones that then report no score.
      */
     private static boolean hitTarget(EnemyShip landShip, Boss bomb) {
-        landShip.takeHit(bomb);
+        landShip.checkHit(bomb);
         return landShip.getScore() > 0;
     }
 
-    private static void endRender(SubmarineGame game) {
+    private static void playChargeExplosionSound(SubmarineGame game) {
         game.getSoundManager().playExplosion();
     }
 
-    private void loadShipRegion() {
-        shipRegion = GameHelpers.createShipSprite(stats.getLowerBound());
+    private void createSpeedKnob() {
+        shipRegion = GameHelpers.createSpeedKnob(roundState.getLowerBound());
     }
 
-    private void createSubmarine() {
-        submarine = GameHelpers.createSubmarine(game, stats.getUpperBound(), getServices(), shipRegion);
+    private void createPlayerShip() {
+        submarine = GameHelpers.createPlayerShip(game, roundState.getUpperBound(), getServices(), shipRegion);
     }
 
     /**
@@ -267,13 +267,13 @@ public abstract class GameScreen implements Screen {
         game.batch.setProjectionMatrix(camera.combined);
         game.batch.begin();
         game.batch.disableBlending();
-        Renderer.drawBackground(game.batch, game, stats.getUpperBound(), stats.getLowerBound());
-        Renderer.drawTimerBar(game.batch, game, stats.getLowerBound());
+        Renderer.drawBackground(game.batch, game, roundState.getUpperBound(), roundState.getLowerBound());
+        Renderer.drawSpeedTrack(game.batch, game, roundState.getLowerBound());
         drawLayer(game.batch);
         game.batch.enableBlending();
         drawHud(game.batch);
         Renderer.drawSprite(game.batch, shipRegion);
-        Renderer.drawSubmarine(game.batch, submarine);
+        Renderer.drawPlayerShip(game.batch, submarine);
         Renderer.drawTargets(game.batch, getTargets());
         Renderer.drawBombs(game.batch, bombs);
         Renderer.drawSplashes(game.batch, splashes);
@@ -289,19 +289,19 @@ public abstract class GameScreen implements Screen {
      * the last ship sinks with 30 s left; phase goes 3, 2, 1, 0 over the next four ticks, then
      * onGameOver runs.
      */
-    private void checkGameOver() {
-        if (stats.getTimeLeft() <= 0 && (phase == 4)) {
+    private void checkRoundEnd() {
+        if (roundState.getTimeLeft() <= 0 && (winCountdown == 4)) {
             timer.cancel();
-            game.getScreenController().showResult(false, stats.getTimeLeft());
-        } else if (stats.getDepthCharges() <= 0 && bombs.size() <= 0 && (phase == 4)) {
+            game.getScreenController().showRoundResultScreen(false, roundState.getTimeLeft());
+        } else if (roundState.getDepthCharges() <= 0 && bombs.size() <= 0 && (winCountdown == 4)) {
             timer.cancel();
-            game.getScreenController().showResult(false, stats.getTimeLeft());
-        } else if (stats.getShipsLeft() <= 0 && (phase <= 0)) {
+            game.getScreenController().showRoundResultScreen(false, roundState.getTimeLeft());
+        } else if (roundState.getShipsLeft() <= 0 && (winCountdown <= 0)) {
             timer.cancel();
-            onGameOver();
-        } else if (stats.getShipsLeft() <= 0 && (stats.getTimeLeft() <= 0)) {
+            onRoundWon();
+        } else if (roundState.getShipsLeft() <= 0 && (roundState.getTimeLeft() <= 0)) {
             timer.cancel();
-            onGameOver();
+            onRoundWon();
         }
     }
 
@@ -312,22 +312,22 @@ public abstract class GameScreen implements Screen {
     private void updateFrame() {
         if (Gdx.input.isKeyPressed(4)) {
             timer.cancel();
-            game.getScreenController().showPause();
+            game.getScreenController().showMainMenu();
         }
         Vector3 worldCoordinates = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0f), viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
         touchX = (int) worldCoordinates.x;
         int touchY = (int) worldCoordinates.y;
-        GameUtils.stepSubmarine(submarine);
+        GameUtils.movePlayerShip(submarine);
         GameUtils.updateBombs(bombs);
         GameUtils.updateTargets(getTargets());
-        GameUtils.aimTurret(game, getServices(), submarine, shipRegion, touchX, touchY);
+        GameUtils.dragSpeedKnob(game, getServices(), submarine, shipRegion, touchX, touchY);
         // Firing opens only after two ticks. Example: limit 60; the tick at start leaves 59, which
         // is not below 59; after the next tick, 58 is.
-        if (stats.getTimeLeft() < level.getTimeLimit() - 1) {
+        if (roundState.getTimeLeft() < level.getTimeLimit() - 1) {
             tryFireBomb();
         }
         resolveHits();
-        GameUtils.updateShotState(submarine, stats);
+        GameUtils.updateShotState(submarine, roundState);
     }
 
     /**
@@ -338,17 +338,17 @@ public abstract class GameScreen implements Screen {
     private void resolveHits() {
         for (int i = 0; i < bombs.size(); i++) {
             if (isBombExploding(bombs.get(i))) {
-                endRender(game);
+                playChargeExplosionSound(game);
                 for (int a = 0; a < targets.size(); a++) {
                     if (hitTarget(targets.get(a), bombs.get(i))) {
-                        int flex = stats.getShipsLeft();
+                        int flex = roundState.getShipsLeft();
                         if (targets.get(a).getHitsLeft() <= 0) {
                             flex--;
-                            stats.setShipsLeft(flex);
-                            stageText = numberFormat.format(flex);
+                            roundState.setShipsLeft(flex);
+                            shipsLeftText = numberFormat.format(flex);
                         }
-                        beginRender(game);
-                        addScore(stats, targets.get(a));
+                        playSubHitSound(game);
+                        addScore(roundState, targets.get(a));
                         break;
                     }
                 }
@@ -361,25 +361,25 @@ public abstract class GameScreen implements Screen {
      * from the store, and the magazine starts at its maximum. Must run after level and stage are
      * set and before the ship and submarine are created, since both read the bounds.
      */
-    private void resetStats() {
-        stats = new Stats();
-        stats.setTimeLeft(level.getTimeLimit());
-        stats.setShipsLeft(getStage());
-        stats.setUpperBound(1224.0f);
-        stats.setLowerBound(144.0f);
-        stats.setPoints(services.getRenderer().getPoints());
-        stats.setDepthCharges(services.getRenderer().getDepthCharges());
-        stats.setReloadTime(services.getRenderer().getLoadTime());
-        stats.setLoaded(services.getRenderer().getMaxLoaded());
-        stats.setWorld(services.getSoundManager().getWorldLevel());
-        stats.setArea(services.getSoundManager().getAreaLevel());
-        hitsText = String.valueOf(stats.getWorld());
-        ammoText = String.valueOf(stats.getArea());
-        stageText = numberFormat.format(getStage());
-        scoreText = numberFormat.format(services.getRenderer().getDepthCharges());
-        bonusText = numberFormat.format(services.getRenderer().getLoadTime());
-        missesText = numberFormat.format(services.getRenderer().getMaxLoaded());
-        totalText = numberFormat.format(services.getRenderer().getPoints());
+    private void resetRoundState() {
+        roundState = new Stats();
+        roundState.setTimeLeft(level.getTimeLimit());
+        roundState.setShipsLeft(getShipsToSpawn());
+        roundState.setUpperBound(1224.0f);
+        roundState.setLowerBound(144.0f);
+        roundState.setPoints(services.getShipStatus().getPoints());
+        roundState.setDepthCharges(services.getShipStatus().getDepthCharges());
+        roundState.setReloadTime(services.getShipStatus().getLoadTime());
+        roundState.setLoaded(services.getShipStatus().getMaxLoaded());
+        roundState.setWorld(services.getProgress().getWorldLevel());
+        roundState.setArea(services.getProgress().getAreaLevel());
+        worldText = String.valueOf(roundState.getWorld());
+        areaText = String.valueOf(roundState.getArea());
+        shipsLeftText = numberFormat.format(getShipsToSpawn());
+        depthChargesText = numberFormat.format(services.getShipStatus().getDepthCharges());
+        reloadText = numberFormat.format(services.getShipStatus().getLoadTime());
+        loadedText = numberFormat.format(services.getShipStatus().getMaxLoaded());
+        pointsText = numberFormat.format(services.getShipStatus().getPoints());
         layoutLabels();
     }
 
@@ -389,52 +389,52 @@ public abstract class GameScreen implements Screen {
         // fix the space reserved: three digits of time, two of ships and charges, one of reload
         // and loaded, score up to 8,888,888, and a stage like 1-10. Longer means more characters,
         // not wider on screen.
-        String missionString = game.getStringResources().getGameTexts().getLevelLabel() + ": 888";
-        String bombString = game.getStringResources().getGameTexts().getTimeLabel() + ": " + game.getStringResources().getGameTexts().getTimeUnit();
+        String missionString = game.getStringResources().getGameTexts().getTimeLeft() + ": 888";
+        String bombString = game.getStringResources().getGameTexts().getLaunchReady() + ": " + game.getStringResources().getGameTexts().getYes();
         String flexLabel = missionString.length() <= bombString.length() ? bombString : missionString;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, flexLabel);
-        stats.setColumnOneWidth(glyphLayout.width);
-        String missesString = game.getStringResources().getGameTexts().getMissesLabel() + ": 88";
-        String hitsString = game.getStringResources().getGameTexts().getHitsLabel() + ": 88";
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, flexLabel);
+        roundState.setColumnOneWidth(glyphLayout.width);
+        String missesString = game.getStringResources().getGameTexts().getSubmarines() + ": 88";
+        String hitsString = game.getStringResources().getGameTexts().getDepthCharges() + ": 88";
         String missesText = missesString.length() <= hitsString.length() ? hitsString : missesString;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, missesText);
-        stats.setColumnTwoWidth(glyphLayout.width);
-        String gainString = game.getStringResources().getGameTexts().getBonusLabel() + ": 8";
-        String lossString = game.getStringResources().getGameTexts().getTotalLabel() + ": 8";
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, missesText);
+        roundState.setColumnTwoWidth(glyphLayout.width);
+        String gainString = game.getStringResources().getGameTexts().getLoadTime() + ": 8";
+        String lossString = game.getStringResources().getGameTexts().getLoadedDepthCharges() + ": 8";
         String flexText = gainString.length() <= lossString.length() ? lossString : gainString;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, flexText);
-        stats.setColumnThreeWidth(glyphLayout.width);
-        String totalString = game.getStringResources().getGameTexts().getScoreLabel() + ": 8,888,888";
-        String bonusString = game.getStringResources().getGameTexts().getStageLabel() + ": 1-10";
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, flexText);
+        roundState.setColumnThreeWidth(glyphLayout.width);
+        String totalString = game.getStringResources().getGameTexts().getCredits() + ": 8,888,888";
+        String bonusString = game.getStringResources().getGameTexts().getLevel() + ": 1-10";
         String totalText = totalString.length() <= bonusString.length() ? bonusString : totalString;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, totalText);
-        stats.setColumnFourWidth(glyphLayout.width);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, totalText);
+        roundState.setColumnFourWidth(glyphLayout.width);
     }
 
     @Override
     public void show() {
         try {
-            GameAssets.INSTANCE.fonts.hud.setColor(0.0f, 0.0f, 0.0f, 1.0f);
+            GameAssets.INSTANCE.fonts.font.setColor(0.0f, 0.0f, 0.0f, 1.0f);
 
             targets.clear();
             splashes.clear();
             bombs.clear();
-            phase = 4;
+            winCountdown = 4;
             // Groups thousands, e.g. 1234567 becomes "1,234,567".
             numberFormat = new DecimalFormat("#,###");
-            game.getPlatform().init();
-            GlUtils.setDepthEnabled();
-            GameHelpers.resetGameState(game);
+            game.getPlatform().hideAd();
+            GlUtils.enableContinuousRendering();
+            GameHelpers.startRoundSounds(game);
             this.services = new ServiceLocator(game);
-            this.assetTable = GameHelpers.createCountTable();
-            level = game.getMusicManager().select(getServices().getSoundManager().getWorldLevel()).selectArea(getServices().getSoundManager().getAreaLevel());
-            setStage(level.getShipCount());
-            resetStats();
-            loadShipRegion();
-            createSubmarine();
+            this.laneTable = GameHelpers.createLaneTable();
+            level = game.getLevelRegistry().getWorldLevels(getServices().getProgress().getWorldLevel()).getLevel(getServices().getProgress().getAreaLevel());
+            setShipsToSpawn(level.getShipCount());
+            resetRoundState();
+            createSpeedKnob();
+            createPlayerShip();
             startTimer();
         } catch (Exception e) {
-            game.getPlatform().logError(e);
+            game.getPlatform().logException(e);
             game.getScreenController().showErrorScreen();
         }
     }
@@ -443,20 +443,20 @@ public abstract class GameScreen implements Screen {
     public void render(float delta) {
         try {
             updateFrame();
-            GameHelpers.removeOneActive(bombs);
-            GameHelpers.disposeLast(targets);
-            GameHelpers.removeOneInactive(splashes);
+            GameHelpers.removeOneDeadCharge(bombs);
+            GameHelpers.removeOneDeadTarget(targets);
+            GameHelpers.removeOneDeadSplash(splashes);
             renderScene();
-            checkGameOver();
+            checkRoundEnd();
             updateLogic();
         } catch (Exception e) {
-            game.getPlatform().logError(e);
+            game.getPlatform().logException(e);
             game.getScreenController().showErrorScreen();
         }
     }
 
-    public void setStage(int value) {
-        this.stage = value;
+    public void setShipsToSpawn(int value) {
+        this.shipsToSpawn = value;
     }
 
     @Override
@@ -482,73 +482,73 @@ public abstract class GameScreen implements Screen {
      * (1440 - 54). Each value follows its label plus one space.
      */
     public void drawHud(SpriteBatch batch) {
-        float sliceWidthSum = stats.getColumnOneWidth() + stats.getColumnTwoWidth() + stats.getColumnThreeWidth() + stats.getColumnFourWidth();
+        float sliceWidthSum = roundState.getColumnOneWidth() + roundState.getColumnTwoWidth() + roundState.getColumnThreeWidth() + roundState.getColumnFourWidth();
 
         float freeSpace = 2560.0f - sliceWidthSum;
         float customSpace = freeSpace / 3.0f;
         float sliceOneStart = 1.0f;
-        float sliceTwoStart = stats.getColumnOneWidth() + customSpace;
-        float sliceThreeStart = sliceTwoStart + stats.getColumnTwoWidth() + customSpace;
-        float sliceFourStart = sliceThreeStart + stats.getColumnThreeWidth() + customSpace;
+        float sliceTwoStart = roundState.getColumnOneWidth() + customSpace;
+        float sliceThreeStart = sliceTwoStart + roundState.getColumnTwoWidth() + customSpace;
+        float sliceFourStart = sliceThreeStart + roundState.getColumnThreeWidth() + customSpace;
 
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, " ");
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, " ");
         float spaceWidth = glyphLayout.width;
 
         // display time remaining
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getLevelLabel());
-        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getLevelLabel(), sliceOneStart, 1439.0f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, timeText, glyphLayout.width + spaceWidth, 1439.0f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getTimeLeft());
+        GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getTimeLeft(), sliceOneStart, 1439.0f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, timeText, glyphLayout.width + spaceWidth, 1439.0f);
 
-        String clockTimer = game.getStringResources().getGameTexts().getNoTimeText();
+        String clockTimer = game.getStringResources().getGameTexts().getNo();
 
         // The ready flag comes from GameUtils.updateShotState, refreshed each frame.
-        if (stats.isReady()) {
-            clockTimer = game.getStringResources().getGameTexts().getTimeUnit();
+        if (roundState.isReady()) {
+            clockTimer = game.getStringResources().getGameTexts().getYes();
         }
 
         // display whether a depth charge can be launched
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getTimeLabel());
-        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getTimeLabel(), sliceOneStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, clockTimer, glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getLaunchReady());
+        GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getLaunchReady(), sliceOneStart, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, clockTimer, glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
 
         // display ships remaining
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getMissesLabel());
-        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getMissesLabel(), sliceTwoStart, 1440.0f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, stageText, sliceTwoStart + glyphLayout.width + spaceWidth, 1440.0f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getSubmarines());
+        GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getSubmarines(), sliceTwoStart, 1440.0f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, shipsLeftText, sliceTwoStart + glyphLayout.width + spaceWidth, 1440.0f);
 
         // display depth charges remaining
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getHitsLabel());
-        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getHitsLabel(), sliceTwoStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, scoreText, sliceTwoStart + glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getDepthCharges());
+        GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getDepthCharges(), sliceTwoStart, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, depthChargesText, sliceTwoStart + glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
 
         // display reload countdown
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getBonusLabel());
-        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getBonusLabel(), sliceThreeStart, 1440.0f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, bonusText, sliceThreeStart + glyphLayout.width + spaceWidth, 1440.0f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getLoadTime());
+        GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getLoadTime(), sliceThreeStart, 1440.0f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, reloadText, sliceThreeStart + glyphLayout.width + spaceWidth, 1440.0f);
 
         // display loaded depth charges
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getTotalLabel());
-        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getTotalLabel(), sliceThreeStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, missesText, sliceThreeStart + glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getLoadedDepthCharges());
+        GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getLoadedDepthCharges(), sliceThreeStart, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, loadedText, sliceThreeStart + glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
 
         // display score
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getScoreLabel());
-        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getScoreLabel(), sliceFourStart, 1440.0f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, totalText, sliceFourStart + glyphLayout.width + spaceWidth, 1440.0f);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getCredits());
+        GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getCredits(), sliceFourStart, 1440.0f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, pointsText, sliceFourStart + glyphLayout.width + spaceWidth, 1440.0f);
 
         // display world and area
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, game.getStringResources().getGameTexts().getStageLabel());
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getLevel());
         // World and area are drawn in three pieces (world, "-", area), each placed after the
         // measured widths before it.
         float leftSideWidth = glyphLayout.width;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, "-");
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, "-");
         float separatorWidth = glyphLayout.width;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.hud, hitsText);
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, worldText);
         float stageWidth = glyphLayout.width;
-        GameAssets.INSTANCE.fonts.hud.draw(batch, game.getStringResources().getGameTexts().getStageLabel(), sliceFourStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, hitsText, sliceFourStart + spaceWidth + leftSideWidth, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, "-", sliceFourStart + spaceWidth + leftSideWidth + stageWidth, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.hud.draw(batch, ammoText, sliceFourStart + spaceWidth + leftSideWidth + stageWidth + separatorWidth, 1440.0f - 1.8f * 30.0f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getLevel(), sliceFourStart, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, worldText, sliceFourStart + spaceWidth + leftSideWidth, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, "-", sliceFourStart + spaceWidth + leftSideWidth + stageWidth, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, areaText, sliceFourStart + spaceWidth + leftSideWidth + stageWidth + separatorWidth, 1440.0f - 1.8f * 30.0f);
     }
 
     @Override
@@ -561,33 +561,33 @@ public abstract class GameScreen implements Screen {
         try {
             // Writes the current points to the store and saves, saves game state, then calls the
             // onPause hook.
-            services.getRenderer().setPoints(stats.getPoints());
-            services.getRenderer().save();
-            GameHelpers.saveGameState(game);
-            onPause();
+            services.getShipStatus().setPoints(roundState.getPoints());
+            services.getShipStatus().save();
+            GameHelpers.stopRoundSounds(game);
+            onHide();
         } catch (Exception e) {
-            game.getPlatform().logError(e);
+            game.getPlatform().logException(e);
             game.getScreenController().showErrorScreen();
         }
     }
 
-    public void onPause() {
+    public void onHide() {
     }
 
     public abstract void updateLogic();
 
-    public abstract void onGameOver();
+    public abstract void onRoundWon();
 
-    public Hashtable getAssetTable() {
-        return assetTable;
+    public Hashtable getLaneTable() {
+        return laneTable;
     }
 
     public SubmarineGame getGame() {
         return game;
     }
 
-    public Stats getStats() {
-        return stats;
+    public Stats getRoundState() {
+        return roundState;
     }
 
     public ShipStats getLevel() {
@@ -602,8 +602,8 @@ public abstract class GameScreen implements Screen {
         return targets;
     }
 
-    public int getStage() {
-        return stage;
+    public int getShipsToSpawn() {
+        return shipsToSpawn;
     }
 
     /**
@@ -617,15 +617,15 @@ public abstract class GameScreen implements Screen {
             int touchX = (int) worldCoordinates.x;
             int touchY = (int) worldCoordinates.y;
             // ignore touches on the ship, outside the water band, or while the submarine is at the screen edge
-            if (!(shipRegion.getBoundingRectangle().contains(touchX, touchY) || touchY < stats.getLowerBound() || touchY > stats.getUpperBound() - 25.0f || (submarine.getSpriteY() < 2.0f && submarine.getDirection() == Direction.Right) || (submarine.getSpriteY() + submarine.getSpriteWidth() > 2558.0f && submarine.getDirection() == Direction.Left))) {
-                if (stats.getDepthCharges() > 0 && stats.getLoaded() > 0) {
+            if (!(shipRegion.getBoundingRectangle().contains(touchX, touchY) || touchY < roundState.getLowerBound() || touchY > roundState.getUpperBound() - 25.0f || (submarine.getSpriteX() < 2.0f && submarine.getDirection() == Direction.Right) || (submarine.getSpriteX() + submarine.getSpriteWidth() > 2558.0f && submarine.getDirection() == Direction.Left))) {
+                if (roundState.getDepthCharges() > 0 && roundState.getLoaded() > 0) {
                     spawnBomb(game, submarine, bombs, splashes);
-                    int shots = stats.getLoaded() - 1;
-                    int slots = stats.getDepthCharges() - 1;
-                    stats.setLoaded(shots);
-                    stats.setDepthCharges(slots);
-                    scoreText = numberFormat.format(slots);
-                    missesText = numberFormat.format(shots);
+                    int shots = roundState.getLoaded() - 1;
+                    int slots = roundState.getDepthCharges() - 1;
+                    roundState.setLoaded(shots);
+                    roundState.setDepthCharges(slots);
+                    depthChargesText = numberFormat.format(slots);
+                    loadedText = numberFormat.format(shots);
                     fired = true;
                 } else {
                     game.getSoundManager().playEmptyClip();

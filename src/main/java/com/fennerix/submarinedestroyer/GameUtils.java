@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class GameUtils {
 
-    public static void stepSubmarine(PatrolShip submarine) {
+    public static void movePlayerShip(PatrolShip submarine) {
         submarine.tick();
     }
 
@@ -24,7 +24,7 @@ public class GameUtils {
      * ready only when both the stock and the loaded count are above 0.
      */
     public static void updateShotState(PatrolShip subSprite, Stats stats) {
-        if ((subSprite.getSpriteY() < 2.0f && subSprite.getDirection() == Direction.Right) || (subSprite.getSpriteY() + subSprite.getSpriteWidth() > 2558.0f && subSprite.getDirection() == Direction.Left)) {
+        if ((subSprite.getSpriteX() < 2.0f && subSprite.getDirection() == Direction.Right) || (subSprite.getSpriteX() + subSprite.getSpriteWidth() > 2558.0f && subSprite.getDirection() == Direction.Left)) {
             stats.setReady(false);
         } else if (stats.getDepthCharges() > 0 && stats.getLoaded() > 0) {
             stats.setReady(true);
@@ -37,18 +37,18 @@ public class GameUtils {
      * Moves the ship sprite to follow the touch X and sets the submarine speed. The speed upgrade
      * doubles the base part of the speed.
      */
-    public static void aimTurret(SubmarineGame game, ServiceLocator services, PatrolShip submarine, Sprite shipSprite, int touchX, int touchY) {
+    public static void dragSpeedKnob(SubmarineGame game, ServiceLocator services, PatrolShip submarine, Sprite shipSprite, int touchX, int touchY) {
         if (Gdx.input.isTouched() && !(touchY > shipSprite.getY() + shipSprite.getHeight())) {
             float targetSpeed;
             float inertia;
-            if (services.getRenderer().isIncreaseSpeedUpgrade() || services.getRenderer().isIncreaseSpeedPurchasedUpgrade()) {
-                targetSpeed = game.getAssets().getFastTurnRate();
-                inertia = (game.getAssets().getBaseTurnRate() * 2.0f);
+            if (services.getShipStatus().isIncreaseSpeedUpgrade() || services.getShipStatus().isIncreaseSpeedPurchasedUpgrade()) {
+                targetSpeed = game.getSettings().getUpgradedShipSpeedRange();
+                inertia = (game.getSettings().getBaseShipSpeed() * 2.0f);
             } else {
-                targetSpeed = game.getAssets().getSlowTurnRate();
-                inertia = game.getAssets().getBaseTurnRate();
+                targetSpeed = game.getSettings().getShipSpeedRange();
+                inertia = game.getSettings().getBaseShipSpeed();
             }
-            float ticker = GameAssets.INSTANCE.objects.bar.getRegionWidth();
+            float ticker = GameAssets.INSTANCE.objects.indicator.getRegionWidth();
             // Read before the sprite moves, so the speed set below uses last frame's position.
             float offsetPos = shipSprite.getX() - 640.0f;
             float beginLine = touchX - shipSprite.getWidth() / 2.0f;

@@ -32,18 +32,18 @@ public class LevelLoader {
         ShipStats stats = new ShipStats();
         String line = levelLines[levelIndex-1];
         String[] values = line.split(",");
-        stats.setPoints(Integer.valueOf(values[0]));
-        stats.setLoadTime(Integer.valueOf(values[1]));
-        stats.setMaxLoaded(Integer.valueOf(values[2]));
-        stats.setDepthCharges(Integer.valueOf(values[3]));
-        stats.setLoadedDepthCharges(Integer.valueOf(values[4]));
+        stats.setTimeLimit(Integer.valueOf(values[0]));
+        stats.setShipCount(Integer.valueOf(values[1]));
+        stats.setMarkerX(Integer.valueOf(values[2]));
+        stats.setMarkerY(Integer.valueOf(values[3]));
+        stats.setMinSpeed(Integer.valueOf(values[4]));
         // Boolean.valueOf gives true only for "true" in any case, so "1" or "yes" read as false.
-        stats.setDepthChargeCountUpgrade(Boolean.valueOf(values[5]));
-        stats.setLoadedDepthChargesUpgrade(Boolean.valueOf(values[6]));
-        stats.setSpeedUpgrade(Boolean.valueOf(values[7]));
-        stats.setLoadTimeUpgrade(Boolean.valueOf(values[8]));
-        stats.setSpeedPurchased(Boolean.valueOf(values[9]));
-        stats.setSpeed(Integer.valueOf(values[10]));
+        stats.setLaneOneUsed(Boolean.valueOf(values[5]));
+        stats.setLaneTwoUsed(Boolean.valueOf(values[6]));
+        stats.setLaneThreeUsed(Boolean.valueOf(values[7]));
+        stats.setLaneFourUsed(Boolean.valueOf(values[8]));
+        stats.setLaneFiveUsed(Boolean.valueOf(values[9]));
+        stats.setMaxSpeed(Integer.valueOf(values[10]));
         return stats;
     }
 
@@ -53,7 +53,7 @@ public class LevelLoader {
 
     // Reads the level file for the given level number, parses all ten lines,
     // stores them for later retrieval and reads the boss life for the level.
-    public void loadLevel(int level) {
+    public void loadRegion(int level) {
         // The text is split on "\r\n" only, so a file with bare "\n" endings becomes one line and
         // parseLevel(2) fails.
         levelLines = Gdx.files.internal("data/Level"+level+".txt").readString().split("\r\n");
@@ -98,8 +98,6 @@ public class LevelLoader {
         return levels.get(level);
     }
 
-    public ShipStats selectArea(int level) { return getLevel(level); }
-
     public ShipStats getLevel3() {
         return level3;
     }
@@ -136,7 +134,7 @@ public class LevelLoader {
         return levels.size();
     }
 
-    public Integer getEnemyType() {
+    public Integer getBossLife() {
         return bossLife;
     }
 }

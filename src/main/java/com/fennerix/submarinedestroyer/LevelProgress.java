@@ -42,17 +42,4 @@ public class LevelProgress {
 		preferences.flush();
 	}
 
-	// Callers say stage, rank or chapter for the world level, and level or mission for the area.
-	public int getStage() { return getWorldLevel(); }
-	public int getRank() { return getWorldLevel(); }
-	public int getChapter() { return getWorldLevel(); }
-	public int getLevel() { return getAreaLevel(); }
-	public int getMission() { return getAreaLevel(); }
-	public void setStage(final int stage) { setWorldLevel(stage); }
-	public void setRank(final int rank) { setWorldLevel(rank); }
-	public void setChapter(final int chapter) { setWorldLevel(chapter); }
-	public void setLevel(final int level) { setAreaLevel(level); }
-	public void setMission(final int mission) { setAreaLevel(mission); }
-	public void saveProgress() { save(); }
-
 }

@@ -20,7 +20,7 @@ public class Renderer {
         sprite.draw(batch);
     }
 
-    public static void drawSubmarine(SpriteBatch batch, PatrolShip submarine) {
+    public static void drawPlayerShip(SpriteBatch batch, PatrolShip submarine) {
         submarine.draw(batch);
     }
 
@@ -29,9 +29,9 @@ public class Renderer {
      * screenHeight/2. GameScreen passes the lower bound 144: ratio 0.18, height 18, from y 63 to
      * 81.
      */
-    public static void drawTimerBar(SpriteBatch batch, SubmarineGame game, float screenHeight) {
+    public static void drawSpeedTrack(SpriteBatch batch, SubmarineGame game, float screenHeight) {
         float ratio = screenHeight / 800.0f;
-        batch.draw(GameAssets.INSTANCE.objects.bar, 640.0f, screenHeight / 2.0f - ratio * 50.0f, 1280.0f, ratio * 50.0f * 2.0f);
+        batch.draw(GameAssets.INSTANCE.objects.indicator, 640.0f, screenHeight / 2.0f - ratio * 50.0f, 1280.0f, ratio * 50.0f * 2.0f);
     }
 
     /**
@@ -41,8 +41,8 @@ public class Renderer {
     public static void drawBackground(SpriteBatch batch, SubmarineGame game, float seaLevel, float skyLevel) {
         float duskLevel = 1440.0f - skyLevel;
         float dawnLevel = 1440.0f - seaLevel;
-        batch.draw(GameAssets.INSTANCE.backgrounds.back, 0.0f, skyLevel, 2560.0f, duskLevel);
-        batch.draw(GameAssets.INSTANCE.backgrounds.front, 0.0f, seaLevel, 2560.0f, dawnLevel);
+        batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 0.0f, skyLevel, 2560.0f, duskLevel);
+        batch.draw(GameAssets.INSTANCE.backgrounds.gameSky, 0.0f, seaLevel, 2560.0f, dawnLevel);
     }
 
     public static void drawTargets(SpriteBatch batch, List<EnemyShip> targets) {
@@ -52,10 +52,6 @@ public class Renderer {
     }
 
     public static void drawNothing(SubmarineGame game, SpriteBatch batch) {
-    }
-
-    public static void drawOverlay(SubmarineGame game, SpriteBatch batch) {
-        drawNothing(game, batch);
     }
 
     public static void drawBombs(SpriteBatch batch, List<Boss> bombs) {

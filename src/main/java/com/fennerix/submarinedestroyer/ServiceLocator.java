@@ -6,34 +6,25 @@ package com.fennerix.submarinedestroyer;
  */
 public class ServiceLocator {
 
-    private LevelProgress submarineHolder;
-    private ShipStatusStore shipHolder;
+    private LevelProgress progress;
+    private ShipStatusStore shipStatus;
     private SubmarineGame game;
 
     public ServiceLocator(SubmarineGame game) {
         this.game = game;
     }
 
-    public LevelProgress getSoundManager() {
-        if (submarineHolder == null) {
-            submarineHolder = new LevelProgress();
+    public LevelProgress getProgress() {
+        if (progress == null) {
+            progress = new LevelProgress();
         }
-        return submarineHolder;
+        return progress;
     }
 
-    public ShipStatusStore getRenderer() {
-        if (shipHolder == null) {
-            shipHolder = new ShipStatusStore(game);
+    public ShipStatusStore getShipStatus() {
+        if (shipStatus == null) {
+            shipStatus = new ShipStatusStore(game);
         }
-        return shipHolder;
+        return shipStatus;
     }
-
-    // callers name the stores by role: progress and career are the LevelProgress
-    public LevelProgress getProgress() { return getSoundManager(); }
-    public LevelProgress getCareer() { return getSoundManager(); }
-
-    // upgrades and settings are the ShipStatusStore
-    public ShipStatusStore getUpgrades() { return getRenderer(); }
-    public ShipStatusStore upgrades() { return getRenderer(); }
-    public ShipStatusStore getSettings() { return getRenderer(); }
 }

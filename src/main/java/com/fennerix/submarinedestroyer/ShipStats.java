@@ -6,108 +6,108 @@ package com.fennerix.submarinedestroyer;
  */
 public class ShipStats {
 
-	private int maxLoaded;
-	private int loadTime;
-	private boolean depthChargeCountUpgrade;
-	private boolean loadedDepthChargesUpgrade;
-	private boolean speedUpgrade;
-	private boolean loadTimeUpgrade;
-	private int points;
-	private int depthCharges;
-	private int loadedDepthCharges;
-	private int speed;
+	private int markerX;
+	private int shipCount;
+	private boolean laneOneUsed;
+	private boolean laneTwoUsed;
+	private boolean laneThreeUsed;
+	private boolean laneFourUsed;
+	private int timeLimit;
+	private int markerY;
+	private int minSpeed;
+	private int maxSpeed;
 	/**
 	 * Only speed has a purchased flag here; for the other three upgrades, the purchased flags
 	 * exist only in ShipStatusStore.
 	 */
-	private boolean speedPurchased;
+	private boolean laneFiveUsed;
 
 	public int getTimeLimit() {
-		return points;
+		return timeLimit;
 	}
 
-	public void setPoints(final int points) {
-		this.points = points;
+	public void setTimeLimit(final int points) {
+		this.timeLimit = points;
 	}
 
-	public void setDepthChargeCountUpgrade(final boolean value) {
-		depthChargeCountUpgrade = value;
+	public void setLaneOneUsed(final boolean value) {
+		laneOneUsed = value;
 	}
 
 	public int getShipCount() {
-		return loadTime;
+		return shipCount;
 	}
 
-	public void setLoadTime(final int loadTime) {
-		this.loadTime = loadTime;
+	public void setShipCount(final int loadTime) {
+		this.shipCount = loadTime;
 	}
 
-	public void setLoadedDepthChargesUpgrade(final boolean value) {
-		loadedDepthChargesUpgrade = value;
+	public void setLaneTwoUsed(final boolean value) {
+		laneTwoUsed = value;
 	}
 
-	public int getX() {
-		return maxLoaded;
+	public int getMarkerX() {
+		return markerX;
 	}
 
-	public void setMaxLoaded(final int maxLoaded) {
-		this.maxLoaded = maxLoaded;
+	public void setMarkerX(final int maxLoaded) {
+		this.markerX = maxLoaded;
 	}
 
-	public void setSpeedUpgrade(final boolean value) {
-		speedUpgrade = value;
+	public void setLaneThreeUsed(final boolean value) {
+		laneThreeUsed = value;
 	}
 
-	public int getY() {
-		return depthCharges;
+	public int getMarkerY() {
+		return markerY;
 	}
 
-	public void setDepthCharges(final int depthCharges) {
-		this.depthCharges = depthCharges;
+	public void setMarkerY(final int depthCharges) {
+		this.markerY = depthCharges;
 	}
 
-	public void setLoadTimeUpgrade(final boolean value) {
-		loadTimeUpgrade = value;
+	public void setLaneFourUsed(final boolean value) {
+		laneFourUsed = value;
 	}
 
-	public int getMinValue() {
-		return loadedDepthCharges;
+	public int getMinSpeed() {
+		return minSpeed;
 	}
 
-	public void setLoadedDepthCharges(final int loadedDepthCharges) {
-		this.loadedDepthCharges = loadedDepthCharges;
+	public void setMinSpeed(final int loadedDepthCharges) {
+		this.minSpeed = loadedDepthCharges;
 	}
 
-	public void setSpeedPurchased(final boolean value) {
-		speedPurchased = value;
+	public void setLaneFiveUsed(final boolean value) {
+		laneFiveUsed = value;
 	}
 
-	public boolean isDepthChargeCountUpgrade() {
-		return depthChargeCountUpgrade;
+	public boolean isLaneOneUsed() {
+		return laneOneUsed;
 	}
 
-	public void setSpeed(final int value) {
-		speed = value;
+	public void setMaxSpeed(final int value) {
+		maxSpeed = value;
 	}
 
-	public boolean isLoadedDepthChargesUpgrade() {
-		return loadedDepthChargesUpgrade;
+	public boolean isLaneTwoUsed() {
+		return laneTwoUsed;
 	}
 
-	public boolean isSpeedUpgrade() {
-		return speedUpgrade;
+	public boolean isLaneThreeUsed() {
+		return laneThreeUsed;
 	}
 
-	public boolean isLoadTimeUpgrade() {
-		return loadTimeUpgrade;
+	public boolean isLaneFourUsed() {
+		return laneFourUsed;
 	}
 
-	public boolean isSpeedPurchased() {
-		return speedPurchased;
+	public boolean isLaneFiveUsed() {
+		return laneFiveUsed;
 	}
 
-	public int getMaxValue() {
-		return speed;
+	public int getMaxSpeed() {
+		return maxSpeed;
 	}
 
 }

@@ -48,7 +48,7 @@ public class ShipStatusStore {
 	 */
 	public int getLoadTime() {
 		ensurePreferences();
-		return prefs.getInteger("LoadTime", game.getAssets().getScore());
+		return prefs.getInteger("LoadTime", game.getSettings().getStartLoadTime());
 	}
 
 	public void setMaxLoaded(final int maxLoaded) {
@@ -70,7 +70,7 @@ public class ShipStatusStore {
 	 */
 	public int getMaxLoaded() {
 		ensurePreferences();
-		return prefs.getInteger("MaxLoaded", game.getAssets().getCoins());
+		return prefs.getInteger("MaxLoaded", game.getSettings().getStartMaxLoaded());
 	}
 
 	public void setLoadedDepthChargesUpgrade(final boolean value) {
@@ -162,66 +162,5 @@ public class ShipStatusStore {
 		ensurePreferences();
 		prefs.flush();
 	}
-
-	// Points are the balance ("coins", "score").
-	public int coins() { return getPoints(); }
-	public void setCoins(final int coins) { setPoints(coins); }
-	public int getScore() { return getPoints(); }
-	public void setScore(final int score) { setPoints(score); }
-
-	// Ship values: depth charges ("total", "ammo"), max loaded ("count"), load time ("health").
-	public void setTotal(final int total) { setDepthCharges(total); }
-	public void setAmmo(final int ammo) { setDepthCharges(ammo); }
-	public void setCount(final int count) { setMaxLoaded(count); }
-	public void setHealth(final int health) { setLoadTime(health); }
-
-	// First-start setup: depth charges read 0 only before the start values are copied in.
-	public int getSetupFlag() { return getDepthCharges(); }
-	public void setSetupFlag(final int value) { setPoints(value); }
-	public void setPrimaryOption(final int value) { setDepthCharges(value); }
-	public void setSecondaryOption(final int value) { setMaxLoaded(value); }
-	public void setTertiaryOption(final int value) { setLoadTime(value); }
-	public void saveSettings() { save(); }
-
-	// Speed upgrade, bought with points or in the store.
-	public boolean isHardMode() { return isIncreaseSpeedUpgrade(); }
-	public boolean isExpertMode() { return isIncreaseSpeedPurchasedUpgrade(); }
-
-	// Store purchases, one flag each: depth-charge count, loaded charges, speed, load time.
-	public boolean isTotalChanged() { return isDepthChargeCountPurchasedUpgrade(); }
-	public void setTotalChanged(final boolean value) { setDepthChargeCountPurchasedUpgrade(value); }
-	public boolean isCountChanged() { return isLoadedDepthChargesPurchasedUpgrade(); }
-	public void setCountChanged(final boolean value) { setLoadedDepthChargesPurchasedUpgrade(value); }
-	public boolean isUnlockChanged() { return isIncreaseSpeedPurchasedUpgrade(); }
-	public void setUnlockChanged(final boolean value) { setIncreaseSpeedPurchasedUpgrade(value); }
-	public boolean isScoreChanged() { return isDepthChargeLoadTimePurchasedUpgrade(); }
-	public void setScoreChanged(final boolean value) { setDepthChargeLoadTimePurchasedUpgrade(value); }
-
-	// New game: the eight upgrade flags, points and store, are cleared.
-	public void setFirstUnlocked(final boolean value) { setIncreaseSpeedUpgrade(value); }
-	public void setSecondUnlocked(final boolean value) { setIncreaseSpeedPurchasedUpgrade(value); }
-	public void setThirdUnlocked(final boolean value) { setLoadedDepthChargesUpgrade(value); }
-	public void setFourthUnlocked(final boolean value) { setLoadedDepthChargesPurchasedUpgrade(value); }
-	public void setFifthUnlocked(final boolean value) { setDepthChargeLoadTimeUpgrade(value); }
-	public void setSixthUnlocked(final boolean value) { setDepthChargeLoadTimePurchasedUpgrade(value); }
-	public void setSeventhUnlocked(final boolean value) { setDepthChargeCountUpgrade(value); }
-	public void setEighthUnlocked(final boolean value) { setDepthChargeCountPurchasedUpgrade(value); }
-
-	// Shop slots: "Purchased" is the upgrade bought with points, "Checked" the store purchase.
-	public boolean isLowerLeftPurchased() { return isIncreaseSpeedUpgrade(); }
-	public boolean isLowerLeftChecked() { return isIncreaseSpeedPurchasedUpgrade(); }
-	public void setLowerLeftPurchased(final boolean value) { setIncreaseSpeedUpgrade(value); }
-	public boolean isUpperLeftPurchased() { return isLoadedDepthChargesUpgrade(); }
-	public boolean isUpperLeftChecked() { return isLoadedDepthChargesPurchasedUpgrade(); }
-	public void setUpperLeftPurchased(final boolean value) { setLoadedDepthChargesUpgrade(value); }
-	public void setUpperLeftPrice(final int maxLoaded) { setMaxLoaded(maxLoaded); }
-	public boolean isUpperRightPurchased() { return isDepthChargeLoadTimeUpgrade(); }
-	public boolean isUpperRightChecked() { return isDepthChargeLoadTimePurchasedUpgrade(); }
-	public void setUpperRightPurchased(final boolean value) { setDepthChargeLoadTimeUpgrade(value); }
-	public void setUpperRightPrice(final int loadTime) { setLoadTime(loadTime); }
-	public boolean isLowerRightPurchased() { return isDepthChargeCountUpgrade(); }
-	public boolean isLowerRightChecked() { return isDepthChargeCountPurchasedUpgrade(); }
-	public void setLowerRightPurchased(final boolean value) { setDepthChargeCountUpgrade(value); }
-	public void setLowerRightPrice(final int depthCharges) { setDepthCharges(depthCharges); }
 
 }

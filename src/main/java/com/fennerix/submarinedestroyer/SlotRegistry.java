@@ -8,69 +8,64 @@ import java.util.Hashtable;
  */
 public class SlotRegistry {
 
-    private LevelLoader first;
-    private LevelLoader second;
-    private LevelLoader third;
-    private LevelLoader fourth;
-    private LevelLoader fifth;
-    private LevelLoader sixth;
+    private LevelLoader world1;
+    private LevelLoader world2;
+    private LevelLoader world3;
+    private LevelLoader world4;
+    private LevelLoader world5;
+    private LevelLoader world6;
 
-    private Hashtable<Integer, LevelLoader> slots = new Hashtable<Integer, LevelLoader>(6);
+    private Hashtable<Integer, LevelLoader> worlds = new Hashtable<Integer, LevelLoader>(6);
 
-    public LevelLoader getBySlot(int slot) {
-        return slots.get(slot);
+    public LevelLoader getWorldLevels(int slot) {
+        return worlds.get(slot);
     }
 
     /**
      * Calling this again builds six new loaders and replaces every entry.
      */
-    public void initSlots() {
-        first = new LevelLoader();
-        first.loadLevel(1);
-        second = new LevelLoader();
-        second.loadLevel(2);
-        third = new LevelLoader();
-        third.loadLevel(3);
-        fourth = new LevelLoader();
-        fourth.loadLevel(4);
-        fifth = new LevelLoader();
-        fifth.loadLevel(5);
-        sixth = new LevelLoader();
-        sixth.loadLevel(6);
-        slots.put(1, getFirst());
-        slots.put(2, getSecond());
-        slots.put(3, getThird());
-        slots.put(4, getFourth());
-        slots.put(5, getFifth());
-        slots.put(6, getSixth());
+    public void loadAll() {
+        world1 = new LevelLoader();
+        world1.loadRegion(1);
+        world2 = new LevelLoader();
+        world2.loadRegion(2);
+        world3 = new LevelLoader();
+        world3.loadRegion(3);
+        world4 = new LevelLoader();
+        world4.loadRegion(4);
+        world5 = new LevelLoader();
+        world5.loadRegion(5);
+        world6 = new LevelLoader();
+        world6.loadRegion(6);
+        worlds.put(1, getWorld1Levels());
+        worlds.put(2, getWorld2Levels());
+        worlds.put(3, getWorld3Levels());
+        worlds.put(4, getWorld4Levels());
+        worlds.put(5, getWorld5Levels());
+        worlds.put(6, getWorld6Levels());
     }
 
-    public LevelLoader getFirst() {
-        return first;
+    public LevelLoader getWorld1Levels() {
+        return world1;
     }
 
-    public LevelLoader getSecond() {
-        return second;
+    public LevelLoader getWorld2Levels() {
+        return world2;
     }
 
-    public LevelLoader getThird() {
-        return third;
+    public LevelLoader getWorld3Levels() {
+        return world3;
     }
 
-    public LevelLoader getFourth() {
-        return fourth;
+    public LevelLoader getWorld4Levels() {
+        return world4;
     }
 
-    public LevelLoader getFifth() {
-        return fifth;
+    public LevelLoader getWorld5Levels() {
+        return world5;
     }
 
-    public LevelLoader getSixth() {
-        return sixth;
+    public LevelLoader getWorld6Levels() {
+        return world6;
     }
-
-    // Callers pick a region's loader with getLoader or select, and fill the slots with loadMusic.
-    public LevelLoader getLoader(int slot) { return getBySlot(slot); }
-    public LevelLoader select(int slot) { return getBySlot(slot); }
-    public void loadMusic() { initSlots(); }
 }

@@ -33,7 +33,7 @@ public class SoundManager {
 		try {
 			emptyClip = Gdx.audio.newSound(Gdx.files.internal("data/EmptyClip.ogg"));
 		} catch (Exception e) {
-			game.getPlatform().handleException(e);
+			game.getPlatform().logException(e);
 		}
 	}
 
@@ -41,7 +41,7 @@ public class SoundManager {
 		try {
 			subExplosion = Gdx.audio.newSound(Gdx.files.internal("data/SubExplosion.ogg"));
 		} catch (Exception e) {
-			game.getPlatform().handleException(e);
+			game.getPlatform().logException(e);
 		}
 	}
 
@@ -49,7 +49,7 @@ public class SoundManager {
 		try {
 			explosion = Gdx.audio.newSound(Gdx.files.internal("data/Explosion.ogg"));
 		} catch (Exception e) {
-			game.getPlatform().handleException(e);
+			game.getPlatform().logException(e);
 		}
 	}
 
@@ -57,7 +57,7 @@ public class SoundManager {
 		try {
 			splash = Gdx.audio.newSound(Gdx.files.internal("data/Splash.ogg"));
 		} catch (Exception e) {
-			game.getPlatform().handleException(e);
+			game.getPlatform().logException(e);
 		}
 	}
 
@@ -71,7 +71,7 @@ public class SoundManager {
 			sonar.setVolume(0.5f);
 			sonar.setLooping(true);
 		} catch (Exception e) {
-			game.getPlatform().handleException(e);
+			game.getPlatform().logException(e);
 		}
 	}
 
@@ -81,7 +81,7 @@ public class SoundManager {
 			submarine.setVolume(1.0f);
 			submarine.setLooping(true);
 		} catch (Exception e) {
-			game.getPlatform().handleException(e);
+			game.getPlatform().logException(e);
 		}
 	}
 
@@ -91,7 +91,7 @@ public class SoundManager {
 			subEngine.setVolume(0.9f);
 			subEngine.setLooping(true);
 		} catch (Exception e) {
-			game.getPlatform().handleException(e);
+			game.getPlatform().logException(e);
 		}
 	}
 
@@ -195,14 +195,4 @@ public class SoundManager {
 			subEngine.pause();
 		}
 	}
-
-	public void loadSounds() { loadAll(); }
-
-	// The shop plays the same sonar loop as the menus.
-	public void startMusic() { playMenuMusic(); }
-
-	public void stopMusic() { stopMenuMusic(); }
-
-	// A button click sounds like the empty clip.
-	public void playClick() { playEmptyClip(); }
 }

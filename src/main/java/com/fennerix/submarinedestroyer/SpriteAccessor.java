@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 public class SpriteAccessor implements TweenAccessor<Sprite> {
 
 	public static final int OPACITY = 1;
-	public static final int CURRENT_TARGET = 3;
+	public static final int POSITION = 3;
 
 	/**
 	 * Returns how many values it wrote into result: 1 for OPACITY and 2 for CURRENT_TARGET. result
@@ -18,7 +18,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
 			case OPACITY:
 				result[0] = target.getColor().a;
 				return 1;
-			case CURRENT_TARGET:
+			case POSITION:
 				result[0] = target.getX();
 				result[1] = target.getY();
 				return 2;
@@ -37,7 +37,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
 			case OPACITY:
 				target.setColor(1, 1, 1, newValues[0]);
 				break;
-			case CURRENT_TARGET:
+			case POSITION:
 				target.setX(newValues[0]);
 				target.setY(newValues[1]);
 				break;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.fennerix.submarinedestroyer.actor.Labels;
 import com.fennerix.submarinedestroyer.actor.NamePair;
-import com.fennerix.submarinedestroyer.actor.Resources2;
+import com.fennerix.submarinedestroyer.actor.StringResources;
 import com.fennerix.submarinedestroyer.actor.ScreenTexts;
 import com.fennerix.submarinedestroyer.actor.StringConfig;
 import com.fennerix.submarinedestroyer.actor.TextConfig;
@@ -12,7 +12,7 @@ import com.fennerix.submarinedestroyer.actor.TextSet;
 
 /**
  * Reads every localised UI string from Android resources once and groups them into holder objects,
- * so SubmarineGame receives plain strings in a Resources2 rather than reading Android resources
+ * so SubmarineGame receives plain strings in a StringResources rather than reading Android resources
  * itself.
  */
 public class StringResourceFactory {
@@ -22,7 +22,7 @@ public class StringResourceFactory {
 	 * locale active when this runs; a later locale change does not reach the returned object. A
 	 * missing id throws Resources.NotFoundException, and then no partial result is returned.
 	 */
-	public static Resources2 create(final Resources resources) {
+	public static StringResources create(final Resources resources) {
 
 		// The builders do not depend on each other, so their order is free; each result goes to
 		// exactly one setter below.
@@ -33,10 +33,10 @@ public class StringResourceFactory {
 		TextConfig textConfig = buildGameTexts(resources);
 		NamePair namePair = buildSplashTexts(resources);
 
-		Resources2 result = new Resources2();
+		StringResources result = new StringResources();
 		result.setButtonTexts(config);
 		result.setNumberTexts(textSet);
-		result.setRankTexts(labels);
+		result.setRankNames(labels);
 		result.setScreenTexts(screenTexts);
 		result.setGameTexts(textConfig);
 		result.setSplashTexts(namePair);

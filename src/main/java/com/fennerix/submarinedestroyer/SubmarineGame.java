@@ -10,26 +10,26 @@ import com.badlogic.gdx.pay.PurchaseObserver;
 import com.badlogic.gdx.pay.PurchaseSystem;
 import com.badlogic.gdx.pay.Transaction;
 import com.badlogic.gdx.utils.GdxRuntimeException;
-import com.fennerix.submarinedestroyer.actor.Resources2;
+import com.fennerix.submarinedestroyer.actor.StringResources;
 import com.fennerix.submarinedestroyer.screens.ScreenRouter;
 
 public class SubmarineGame extends Game {
 
 	private SoundManager soundManager;
-	private SlotRegistry musicManager;
+	private SlotRegistry levelRegistry;
 	private ScreenRouter screenController;
 
-	private AppSettings assets;
-	private PlatformInfo info;
+	private AppSettings settings;
+	private PlatformInfo platform;
 
-	private String currentScreenName;
+	private String assetFolder;
 
-	private Resources2 stringResources;
+	private StringResources stringResources;
 
 	public SpriteBatch batch;
 
 	// gdx-pay variables
-	public PurchaseManagerConfig purchaseManager;
+	public PurchaseManagerConfig purchaseConfig;
 	/**
 	 * recordPurchase compares against these same constants, so each id is used both for
 	 * registration and for lookup. Change an id only here.
@@ -90,46 +90,46 @@ public class SubmarineGame extends Game {
 		}
 	};
 
-	public SubmarineGame(final PlatformInfo info, final Resources2 stringResources) {
+	public SubmarineGame(final PlatformInfo info, final StringResources stringResources) {
 		super();
-		this.info = info;
+		this.platform = info;
 		this.stringResources = stringResources;
 	}
 
 	@Override
 	public void create() {
 
-		getPlatform().onGameCreate();
+		getPlatform().hideAd();
 
 		Gdx.input.setCatchBackKey(true);
 
 		// Created before the screen router, whose init may reach these objects through the
 		// getters. ShipStatusStore defaults, for one, read getAssets().
-		assets = new AppSettings();
+		settings = new AppSettings();
 
-		musicManager = new SlotRegistry();
+		levelRegistry = new SlotRegistry();
 		soundManager = new SoundManager(this);
 		batch = new SpriteBatch();
 
 		screenController = new ScreenRouter(this);
-		screenController.init();
+		screenController.showLoadingScreen();
 
 		PurchaseSystem.onAppRestarted();
 
 		// When this check is false, purchaseManager stays null, so any code that uses it must
 		// handle null.
 		if (PurchaseSystem.hasManager()) {
-			purchaseManager = new PurchaseManagerConfig();
+			purchaseConfig = new PurchaseManagerConfig();
 
 			// register the purchasable entitlements
-			purchaseManager.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(depthChargeCountSku));
-			purchaseManager.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(loadedDepthChargesSku));
-			purchaseManager.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(speedSku));
-			purchaseManager.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(loadTimeSku));
+			purchaseConfig.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(depthChargeCountSku));
+			purchaseConfig.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(loadedDepthChargesSku));
+			purchaseConfig.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(speedSku));
+			purchaseConfig.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(loadTimeSku));
 
-			purchaseManager.addStoreParam("GooglePlay", "GOOGLE_PLAY_KEY_PART" + info.getStoreKeySuffix());
+			purchaseConfig.addStoreParam("GooglePlay", "GOOGLE_PLAY_KEY_PART" + platform.getApplicationKey());
 
-			PurchaseSystem.install(purchaseListener, purchaseManager);
+			PurchaseSystem.install(purchaseListener, purchaseConfig);
 		}
 
 	}
@@ -139,8 +139,8 @@ public class SubmarineGame extends Game {
 		super.resize(width, height);
 	}
 
-	public void setCurrentScreenName(final String currentScreenName) {
-		this.currentScreenName = currentScreenName;
+	public void setAssetFolder(final String currentScreenName) {
+		this.assetFolder = currentScreenName;
 	}
 
 	/**
@@ -209,36 +209,28 @@ public class SubmarineGame extends Game {
 		return screenController;
 	}
 
-	public ScreenRouter getScreenNavigator() {
-		return screenController;
-	}
-
-	public AppSettings getAssets() {
-		return assets;
+	public AppSettings getSettings() {
+		return settings;
 	}
 
 	public SoundManager getSoundManager() {
 		return soundManager;
 	}
 
-	public String getCurrentScreenName() {
-		return currentScreenName;
+	public String getAssetFolder() {
+		return assetFolder;
 	}
 
-	public SlotRegistry getMusicManager() {
-		return musicManager;
+	public SlotRegistry getLevelRegistry() {
+		return levelRegistry;
 	}
 
-	public Resources2 getStringResources() {
+	public StringResources getStringResources() {
 		return stringResources;
 	}
 
 	public PlatformInfo getPlatform() {
-		return info;
-	}
-
-	public PlatformInfo getErrorReporter() {
-		return info;
+		return platform;
 	}
 
 	public void purchaseSpeed() {

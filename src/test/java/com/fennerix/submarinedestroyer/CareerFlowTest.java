@@ -97,19 +97,19 @@ public class CareerFlowTest {
 
 	/** The map texture a mission map shows. */
 	static Object mapOf(GameDriver d) {
-		Object region = GameDriver.field(GameDriver.field(d.screen(), d.screen().getClass(), "submarine"), Sprite.class, "region");
+		Object region = GameDriver.field(GameDriver.field(d.screen(), d.screen().getClass(), "map"), Sprite.class, "region");
 		return GameDriver.field(region, TextureRegion.class, "texture");
 	}
 
 	@Test
 	public void continueGameAndTheWorldMapOpenTheCurrentRegionsMissionMap() throws Exception {
 		GameDriver d = start(3, 4);
-		click(d, WORLD_MENU, "backButton", GameAssets.INSTANCE.buttons.smallButtonPressed);
+		click(d, WORLD_MENU, "menuButton", GameAssets.INSTANCE.buttons.smallButtonPressed);
 		assertTrue(d.screen() instanceof MainMenuScreen);
-		click(d, CONTINUE_GAME, "musicButton", GameAssets.INSTANCE.buttons.pressed);
+		click(d, CONTINUE_GAME, "continueGameButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.screen() instanceof MissionScreen);
 		assertSame(GameAssets.INSTANCE.southAmericaMap, mapOf(d));
-		click(d, MAP_MENU, "selector", GameAssets.INSTANCE.buttons.smallButtonPressed);
+		click(d, MAP_MENU, "menuButton", GameAssets.INSTANCE.buttons.smallButtonPressed);
 		assertTrue(d.screen() instanceof MainMenuScreen);
 		// back, then the quit confirm's No, leads to the world map, whose board continues too
 		d.back();
@@ -118,7 +118,7 @@ public class CareerFlowTest {
 		assertTrue(d.screen() instanceof MissionScreen);
 		d.tap(MAP);
 		assertTrue(d.screen() instanceof SpawnScreen);
-		assertEquals(4, ((GameScreen) d.screen()).getStats().getArea());
+		assertEquals(4, ((GameScreen) d.screen()).getRoundState().getArea());
 		assertProgress(3, 4);
 	}
 
@@ -130,7 +130,7 @@ public class CareerFlowTest {
 				R.string.screen_radio_room);
 		click(d, RANK_CONTINUE, "continueButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.screen() instanceof BriefingScreen);
-		click(d, MAP_MENU, "selector", GameAssets.INSTANCE.buttons.smallButtonPressed);
+		click(d, MAP_MENU, "menuButton", GameAssets.INSTANCE.buttons.smallButtonPressed);
 		assertTrue(d.screen() instanceof MainMenuScreen);
 		d.tap(CONTINUE_GAME);
 		assertTrue(d.screen() instanceof LevelCompleteScreen);
@@ -161,7 +161,7 @@ public class CareerFlowTest {
 		String points = new java.text.DecimalFormat("#,###").format(GameDriver.prefs("ShipStatus").getInt("Points", 0));
 		shows(d, GameOverScreen.class, R.string.screen_mission_success_1,
 				d.launcher.getString(R.string.screen_mission_success_2) + " " + points);
-		click(d, RESULT_CONTINUE, "pauseButton", GameAssets.INSTANCE.buttons.pressed);
+		click(d, RESULT_CONTINUE, "continueButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		shows(d, LevelCompleteScreen.class, GameAssets.INSTANCE.ranks.lieutenantJunior, R.string.rank_lieutenant_junior,
 				R.string.screen_rank_2);
 		d.tap(RANK_CONTINUE);
@@ -178,7 +178,7 @@ public class CareerFlowTest {
 		GameScreen round = (GameScreen) d.screen();
 		d.awaitFiring(round);
 		// stands for the 19 charges dropped over a minute of reloading
-		round.getStats().setDepthCharges(1);
+		round.getRoundState().setDepthCharges(1);
 		d.tap(1280, 1150);
 		d.frames(600);
 		shows(d, GameOverScreen.class, R.string.screen_mission_failed_1, R.string.screen_mission_failed_2);
@@ -208,8 +208,8 @@ public class CareerFlowTest {
 	/** A minute of real time: the time left is lowered through the round's own Stats. */
 	private static void runOut(GameDriver d) throws InterruptedException {
 		GameScreen round = (GameScreen) d.screen();
-		round.getStats().setTimeLeft(1);
-		while (round.getStats().getTimeLeft() > 0) Thread.sleep(20);
+		round.getRoundState().setTimeLeft(1);
+		while (round.getRoundState().getTimeLeft() > 0) Thread.sleep(20);
 		d.frames(5);
 	}
 
@@ -217,16 +217,16 @@ public class CareerFlowTest {
 	private static void sinkAll(GameDriver d, GameScreen round) throws InterruptedException {
 		d.awaitFiring(round);
 		PatrolShip ship = (PatrolShip) GameDriver.field(round, GameScreen.class, "submarine");
-		for (int frame = 0; frame < 20000 && round.getStats().getShipsLeft() > 0; frame++) {
+		for (int frame = 0; frame < 20000 && round.getRoundState().getShipsLeft() > 0; frame++) {
 			EnemyShip sub = round.getTargets().isEmpty() ? null : round.getTargets().get(0);
-			float x = sub == null ? 0 : sub.getSpriteY();
+			float x = sub == null ? 0 : sub.getSpriteX();
 			d.frames(1);
-			if (round.getStats().getLoaded() == 0) Thread.sleep(100);
-			if (sub == null || !sub.visible || sub.getHitsLeft() <= 0 || round.getStats().getLoaded() == 0) continue;
-			float step = sub.getSpriteY() - x, depth = sub.getSpriteHeight() + sub.getSpriteX() / 2;
-			float fall = (ship.getSpriteHeight() - depth + 20) / (45 * 0.016f);
-			float drop = ship.getSpriteY() + (ship.getDirection() == Direction.Right ? -20 : ship.getSpriteWidth());
-			if (step != 0 && Math.abs(step) < 20 && Math.abs(sub.getSpriteY() + step * fall + sub.getSpriteWidth() / 2 - drop - 20) < 30) {
+			if (round.getRoundState().getLoaded() == 0) Thread.sleep(100);
+			if (sub == null || !sub.visible || sub.getHitsLeft() <= 0 || round.getRoundState().getLoaded() == 0) continue;
+			float step = sub.getSpriteX() - x, depth = sub.getSpriteY() + sub.getSpriteHeight() / 2;
+			float fall = (ship.getSpriteY() - depth + 20) / (45 * 0.016f);
+			float drop = ship.getSpriteX() + (ship.getDirection() == Direction.Right ? -20 : ship.getSpriteWidth());
+			if (step != 0 && Math.abs(step) < 20 && Math.abs(sub.getSpriteX() + step * fall + sub.getSpriteWidth() / 2 - drop - 20) < 30) {
 				d.tap(1280, depth);
 				d.frames(Math.round(fall));
 			}

@@ -107,7 +107,7 @@ public class GameDriver {
 
 	/** Firing opens after two ticks of the round's clock, a java.util.Timer on wall time. */
 	public void awaitFiring(GameScreen round) throws InterruptedException {
-		while (round.getStats().getTimeLeft() >= round.getLevel().getTimeLimit() - 1) Thread.sleep(20);
+		while (round.getRoundState().getTimeLeft() >= round.getLevel().getTimeLimit() - 1) Thread.sleep(20);
 		frames(1);
 	}
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import com.fennerix.submarinedestroyer.screens.LevelSelectScreen2;
+import com.fennerix.submarinedestroyer.screens.WorldMapScreen;
 import com.fennerix.submarinedestroyer.screens.MissionScreen;
 import com.fennerix.submarinedestroyer.screens.ResultScreen;
 
@@ -35,6 +35,6 @@ public class LaunchTest {
 		GameDriver.storeCareer(3, 4);
 		GameDriver driver = GameDriver.started();
 		System.out.println("returning player: " + driver.screen().getClass().getSimpleName());
-		assertTrue(driver.screen() instanceof LevelSelectScreen2);
+		assertTrue(driver.screen() instanceof WorldMapScreen);
 	}
 }

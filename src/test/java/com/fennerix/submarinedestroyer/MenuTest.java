@@ -39,15 +39,15 @@ public class MenuTest {
 		ship.commit();
 		GameDriver d = start(4, 6);
 		d.tap(WORLD_MENU);
-		click(d, START_NEW_GAME, "soundButton", GameAssets.INSTANCE.buttons.pressed);
+		click(d, START_NEW_GAME, "newGameButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.screen() instanceof StatsScreen);
 		Map<String, ?> before = new HashMap<>(GameDriver.prefs("ShipStatus").getAll());
-		click(d, NO, "rightPanel", GameAssets.INSTANCE.buttons.largeButtonPressed);
+		click(d, NO, "noButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.screen() instanceof MainMenuScreen);
 		assertEquals(before, GameDriver.prefs("ShipStatus").getAll());
 		assertProgress(4, 6);
 		d.tap(START_NEW_GAME);
-		click(d, YES, "leftPanel", GameAssets.INSTANCE.buttons.largeButtonPressed);
+		click(d, YES, "yesButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		SharedPreferences after = GameDriver.prefs("ShipStatus");
 		assertEquals(0, after.getInt("Points", -1));
 		assertEquals(20, after.getInt("DepthCharges", 0));
@@ -65,7 +65,7 @@ public class MenuTest {
 	public void quitGameExits() throws Exception {
 		GameDriver d = start(1, 2);
 		d.tap(WORLD_MENU);
-		click(d, QUIT_GAME, "helpButton", GameAssets.INSTANCE.buttons.pressed);
+		click(d, QUIT_GAME, "quitButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.launcher.isFinishing());
 	}
 
@@ -73,19 +73,19 @@ public class MenuTest {
 	public void backOnTheMenusAsksToQuitWhereNoGoesBackToTheWorldMapAndYesExits() throws Exception {
 		GameDriver d = start(1, 2);
 		d.back();
-		assertTrue(d.screen() instanceof GameOverScreen2);
-		click(d, NO, "rightButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
-		assertTrue(d.screen() instanceof LevelSelectScreen2);
+		assertTrue(d.screen() instanceof QuitScreen);
+		click(d, NO, "noButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
+		assertTrue(d.screen() instanceof WorldMapScreen);
 		d.tap(WORLD_MENU);
 		d.back();
-		assertTrue(d.screen() instanceof GameOverScreen2);
+		assertTrue(d.screen() instanceof QuitScreen);
 		d.back();
-		assertTrue(d.screen() instanceof LevelSelectScreen2);
+		assertTrue(d.screen() instanceof WorldMapScreen);
 		d.tap(MAP);
 		d.back();
-		shows(d, GameOverScreen2.class, R.string.screen_quit);
+		shows(d, QuitScreen.class, R.string.screen_quit);
 		assertFalse(d.launcher.isFinishing());
-		click(d, YES, "leftButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
+		click(d, YES, "yesButton", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.launcher.isFinishing());
 	}
 
@@ -95,7 +95,7 @@ public class MenuTest {
 		GameDriver d = start(8, 1);
 		d.tap(MAP);
 		shows(d, ErrorScreen.class, R.string.screen_error);
-		click(d, OK, "button", GameAssets.INSTANCE.buttons.pressed);
+		click(d, OK, "button", GameAssets.INSTANCE.buttons.largeButtonPressed);
 		assertTrue(d.launcher.isFinishing());
 	}
 

@@ -50,14 +50,14 @@ public class RoundTest {
 			assertEquals(0, sub.getHitsLeft());
 			// lane One scores the whole speed times 10
 			expected += aimedSpeed * 10;
-			assertEquals(expected, round.getStats().getPoints());
+			assertEquals(expected, round.getRoundState().getPoints());
 		}
-		assertEquals(0, round.getStats().getShipsLeft());
+		assertEquals(0, round.getRoundState().getShipsLeft());
 		assertTrue(awaitEnd() instanceof GameOverScreen);
 		assertEquals(2, GameDriver.prefs("GameStatus").getInt("areaLevel", 0));
 		assertEquals(1, GameDriver.prefs("GameStatus").getInt("worldLevel", 0));
 		assertEquals(expected, GameDriver.prefs("ShipStatus").getInt("Points", 0));
-		assertEquals(true, GameDriver.field(driver.screen(), GameOverScreen.class, "showResult"));
+		assertEquals(true, GameDriver.field(driver.screen(), GameOverScreen.class, "won"));
 	}
 
 	@Test
@@ -73,14 +73,14 @@ public class RoundTest {
 			burst();
 			// a region-1 sub takes three hits and sinks only on the last
 			assertEquals(3 - hit, sub.getHitsLeft());
-			assertEquals(hit < 3 ? 1 : 0, round.getStats().getShipsLeft());
+			assertEquals(hit < 3 ? 1 : 0, round.getRoundState().getShipsLeft());
 			assertEquals(hit < 3, round.getTargets().contains(sub));
 		}
 		assertTrue(awaitEnd() instanceof GameOverScreen);
 		assertEquals(2, GameDriver.prefs("GameStatus").getInt("worldLevel", 0));
 		assertEquals(1, GameDriver.prefs("GameStatus").getInt("areaLevel", 0));
-		assertEquals(round.getStats().getPoints(), GameDriver.prefs("ShipStatus").getInt("Points", -1));
-		assertEquals(true, GameDriver.field(driver.screen(), GameOverScreen.class, "showResult"));
+		assertEquals(round.getRoundState().getPoints(), GameDriver.prefs("ShipStatus").getInt("Points", -1));
+		assertEquals(true, GameDriver.field(driver.screen(), GameOverScreen.class, "won"));
 	}
 
 	@Test
@@ -90,15 +90,15 @@ public class RoundTest {
 		GameDriver.prefs("ShipStatus").edit().putBoolean("NumberOfDepthChargeUpgrade", true).commit();
 		startRound(6, 10);
 		driver.awaitFiring(round);
-		for (int volley = 0; volley < 15 && round.getStats().getShipsLeft() > 0; volley++) {
+		for (int volley = 0; volley < 15 && round.getRoundState().getShipsLeft() > 0; volley++) {
 			// The reload clock (tested below) would need 60 s of real time here: the magazine is
 			// refilled through the round's own Stats instead.
-			round.getStats().setLoaded(3);
+			round.getRoundState().setLoaded(3);
 			volley(3);
 			burst();
 		}
 		assertTrue(awaitEnd() instanceof SplashScreen);
-		assertEquals(round.getStats().getPoints(), GameDriver.prefs("ShipStatus").getInt("Points", -1));
+		assertEquals(round.getRoundState().getPoints(), GameDriver.prefs("ShipStatus").getInt("Points", -1));
 		assertEquals(7, GameDriver.prefs("GameStatus").getInt("worldLevel", 0));
 		assertEquals(1, GameDriver.prefs("GameStatus").getInt("areaLevel", 0));
 	}
@@ -107,10 +107,10 @@ public class RoundTest {
 	public void runningOutOfTimeLosesTheRound() throws Exception {
 		startRound(1, 1);
 		// a minute of real time: the time left is lowered through the round's own Stats
-		round.getStats().setTimeLeft(2);
+		round.getRoundState().setTimeLeft(2);
 		assertTrue(awaitEnd() instanceof GameOverScreen);
-		assertEquals(false, GameDriver.field(driver.screen(), GameOverScreen.class, "showResult"));
-		assertEquals(0, GameDriver.field(driver.screen(), GameOverScreen.class, "starCount"));
+		assertEquals(false, GameDriver.field(driver.screen(), GameOverScreen.class, "won"));
+		assertEquals(0, GameDriver.field(driver.screen(), GameOverScreen.class, "timeLeft"));
 		assertEquals(1, GameDriver.prefs("GameStatus").getInt("areaLevel", 0));
 	}
 
@@ -120,14 +120,14 @@ public class RoundTest {
 		driver.awaitFiring(round);
 		// As if 17 of the 20 had been dropped (51 s of reloading): the stock is lowered through
 		// the round's Stats to the three in the magazine.
-		round.getStats().setDepthCharges(3);
+		round.getRoundState().setDepthCharges(3);
 		for (int i = 0; i < 3; i++) tapWater(100 + i * 50, 1190);
-		assertEquals(0, round.getStats().getDepthCharges());
+		assertEquals(0, round.getRoundState().getDepthCharges());
 		assertEquals(3, charges().size());
 		assertEquals(round, driver.screen());
 		assertTrue(awaitEnd() instanceof GameOverScreen);
-		assertEquals(false, GameDriver.field(driver.screen(), GameOverScreen.class, "showResult"));
-		assertTrue((Integer) GameDriver.field(driver.screen(), GameOverScreen.class, "starCount") > 0);
+		assertEquals(false, GameDriver.field(driver.screen(), GameOverScreen.class, "won"));
+		assertTrue((Integer) GameDriver.field(driver.screen(), GameOverScreen.class, "timeLeft") > 0);
 		assertEquals(1, GameDriver.prefs("GameStatus").getInt("areaLevel", 0));
 	}
 
@@ -137,14 +137,14 @@ public class RoundTest {
 		driver.awaitFiring(round);
 		volley(1);
 		burst();
-		int points = round.getStats().getPoints();
+		int points = round.getRoundState().getPoints();
 		assertTrue(points > 0);
 		driver.back();
 		assertTrue(driver.screen() instanceof MainMenuScreen);
 		assertEquals(points, GameDriver.prefs("ShipStatus").getInt("Points", 0));
-		int timeLeft = round.getStats().getTimeLeft();
+		int timeLeft = round.getRoundState().getTimeLeft();
 		Thread.sleep(1300);
-		assertEquals(timeLeft, round.getStats().getTimeLeft());
+		assertEquals(timeLeft, round.getRoundState().getTimeLeft());
 	}
 
 	@Test
@@ -152,12 +152,12 @@ public class RoundTest {
 		startRound(1, 1);
 		driver.awaitFiring(round);
 		driver.controller.pause();
-		int timeLeft = round.getStats().getTimeLeft();
+		int timeLeft = round.getRoundState().getTimeLeft();
 		Thread.sleep(2300);
-		assertEquals(timeLeft, round.getStats().getTimeLeft());
+		assertEquals(timeLeft, round.getRoundState().getTimeLeft());
 		driver.controller.resume();
 		Thread.sleep(1300);
-		assertTrue(round.getStats().getTimeLeft() < timeLeft);
+		assertTrue(round.getRoundState().getTimeLeft() < timeLeft);
 	}
 
 	// ---- the rules the outcomes rest on ----
@@ -187,29 +187,29 @@ public class RoundTest {
 		// the ship turns at the right edge; firing is refused while it is there
 		for (int i = 0; i < 1000 && ship.getDirection() == Direction.Right; i++) driver.frames(1);
 		assertEquals(Direction.Left, ship.getDirection());
-		assertFalse(round.getStats().isReady());
+		assertFalse(round.getRoundState().isReady());
 		tapWater(1280, 1100);
 		assertTrue(charges().isEmpty());
 		// and at the left edge
 		for (int i = 0; i < 1000 && ship.getDirection() == Direction.Left; i++) driver.frames(1);
 		assertEquals(Direction.Right, ship.getDirection());
-		assertTrue(ship.getSpriteY() < 0);
+		assertTrue(ship.getSpriteX() < 0);
 		tapWater(1280, 1100);
 		assertTrue(charges().isEmpty());
-		assertEquals(3, round.getStats().getLoaded());
-		assertEquals(20, round.getStats().getDepthCharges());
+		assertEquals(3, round.getRoundState().getLoaded());
+		assertEquals(20, round.getRoundState().getDepthCharges());
 		assertEquals(0, clicks[0]);
 		// away from the edge three charges drop, then the magazine is empty
 		driver.frames(100);
-		assertTrue(round.getStats().isReady());
+		assertTrue(round.getRoundState().isReady());
 		for (int i = 0; i < 3; i++) tapWater(1280, 1100);
 		assertEquals(3, charges().size());
-		assertEquals(0, round.getStats().getLoaded());
-		assertEquals(17, round.getStats().getDepthCharges());
-		assertFalse(round.getStats().isReady());
+		assertEquals(0, round.getRoundState().getLoaded());
+		assertEquals(17, round.getRoundState().getDepthCharges());
+		assertFalse(round.getRoundState().isReady());
 		tapWater(1280, 1100);
 		assertEquals(3, charges().size());
-		assertEquals(17, round.getStats().getDepthCharges());
+		assertEquals(17, round.getRoundState().getDepthCharges());
 		assertEquals(1, clicks[0]);
 		// charges and their splashes leave the lists once their explosions and tweens end
 		burst();
@@ -222,20 +222,20 @@ public class RoundTest {
 		startRound(1, 1);
 		driver.awaitFiring(round);
 		// a full magazine holds the countdown
-		assertEquals(3, round.getStats().getLoaded());
-		assertEquals(3, round.getStats().getReloadTime());
+		assertEquals(3, round.getRoundState().getLoaded());
+		assertEquals(3, round.getRoundState().getReloadTime());
 		tapWater(1280, 1190);
 		tapWater(1280, 1190);
 		long fired = System.currentTimeMillis();
-		assertEquals(1, round.getStats().getLoaded());
+		assertEquals(1, round.getRoundState().getLoaded());
 		sleepFrom(fired, 1500);
-		assertEquals(1, round.getStats().getLoaded());
+		assertEquals(1, round.getRoundState().getLoaded());
 		sleepFrom(fired, 3300);
-		assertEquals(2, round.getStats().getLoaded());
+		assertEquals(2, round.getRoundState().getLoaded());
 		// two left in stock, both loaded: the countdown runs, nothing more is loaded
-		round.getStats().setDepthCharges(2);
+		round.getRoundState().setDepthCharges(2);
 		sleepFrom(fired, 6500);
-		assertEquals(2, round.getStats().getLoaded());
+		assertEquals(2, round.getRoundState().getLoaded());
 	}
 
 	@Test
@@ -247,7 +247,7 @@ public class RoundTest {
 		// three at once, one to a lane (a spawn picking a taken lane waits for a later frame)
 		driver.frames(100);
 		assertEquals(3, round.getTargets().size());
-		assertEquals(3, round.getTargets().stream().map(EnemyShip::getRowRank).distinct().count());
+		assertEquals(3, round.getTargets().stream().map(EnemyShip::getStartLane).distinct().count());
 		int points = 500;
 		for (Rank lane : new Rank[] {Rank.Three, Rank.Two}) {
 			EnemyShip sub = volley(1, lane);
@@ -256,7 +256,7 @@ public class RoundTest {
 			// the level's speed range: 27 to 47
 			assertTrue(aimedSpeed >= 27 && aimedSpeed <= 47);
 			points += aimedSpeed * 10 * (lane.ordinal() + 1);
-			assertEquals(points, round.getStats().getPoints());
+			assertEquals(points, round.getRoundState().getPoints());
 		}
 	}
 
@@ -266,19 +266,19 @@ public class RoundTest {
 		driver.awaitFiring(round);
 		// making sure of a hit: the three loaded charges on one sub, the last two burst on its wreck
 		EnemyShip sub = volley(1);
-		float depth = sub.getSpriteHeight() + sub.getSpriteX() / 2;
+		float depth = sub.getSpriteY() + sub.getSpriteHeight() / 2;
 		tapWater(1280, depth);
 		tapWater(1280, depth);
 		int points = aimedSpeed * 10;
 		burst();
-		assertEquals(2, round.getStats().getShipsLeft());
-		assertEquals(points, round.getStats().getPoints());
+		assertEquals(2, round.getRoundState().getShipsLeft());
+		assertEquals(points, round.getRoundState().getPoints());
 		assertEquals(0, sub.getHitsLeft());
 		// the next sub sunk leaves the third still to sink: the round goes on
-		while (round.getStats().getLoaded() == 0) Thread.sleep(20);
+		while (round.getRoundState().getLoaded() == 0) Thread.sleep(20);
 		volley(1);
 		burst();
-		assertEquals(1, round.getStats().getShipsLeft());
+		assertEquals(1, round.getRoundState().getShipsLeft());
 		assertEquals(round, driver.screen());
 	}
 
@@ -323,9 +323,9 @@ public class RoundTest {
 	}
 
 	float step(PatrolShip ship) {
-		float x = ship.getSpriteY();
+		float x = ship.getSpriteX();
 		driver.frames(1);
-		return Math.abs(ship.getSpriteY() - x);
+		return Math.abs(ship.getSpriteX() - x);
 	}
 
 	/** Plays frames until the charges have burst and left the list. */
@@ -346,21 +346,21 @@ public class RoundTest {
 		for (int frame = 1; frame < 30000; frame++) {
 			// now and then the player changes the ship's speed with the control on the bar
 			if (frame % 1500 == 0) driver.tap(700 + frame / 1500 % 4 * 350, 72);
-			float shipX = ship.getSpriteY();
+			float shipX = ship.getSpriteX();
 			driver.frames(1);
 			for (EnemyShip sub : round.getTargets().toArray(new EnemyShip[0])) {
-				float[] last = seen.put(sub, new float[] {sub.getSpriteY(), sub.getSpriteHeight(), Float.NaN});
+				float[] last = seen.put(sub, new float[] {sub.getSpriteX(), sub.getSpriteY(), Float.NaN});
 				if (last == null) continue;
-				float step = seen.get(sub)[2] = sub.getSpriteY() - last[0];
+				float step = seen.get(sub)[2] = sub.getSpriteX() - last[0];
 				// steady in its lane and speed for two frames (a sub crossing the edge comes back
 				// in with a new speed)
-				if (lane != null && sub.getRowRank() != lane || sub.getSpriteHeight() != last[1] || !(Math.abs(step - last[2]) < 0.001f)
-						|| !aligned(sub, step, ship.getSpriteY() - shipX)) continue;
-				float depth = sub.getSpriteHeight() + sub.getSpriteX() / 2;
-				for (int shot = 0; shot < Math.min(count, sub.getHitsLeft()) && round.getStats().getLoaded() > 0; shot++) {
-					float before = sub.getSpriteY();
-					tapWater(Math.max(100, Math.min(2460, sub.getSpriteY() + sub.getSpriteWidth() / 2)), depth);
-					if (!aligned(sub, (sub.getSpriteY() - before) / 5, 0)) break;
+				if (lane != null && sub.getStartLane() != lane || sub.getSpriteY() != last[1] || !(Math.abs(step - last[2]) < 0.001f)
+						|| !aligned(sub, step, ship.getSpriteX() - shipX)) continue;
+				float depth = sub.getSpriteY() + sub.getSpriteHeight() / 2;
+				for (int shot = 0; shot < Math.min(count, sub.getHitsLeft()) && round.getRoundState().getLoaded() > 0; shot++) {
+					float before = sub.getSpriteX();
+					tapWater(Math.max(100, Math.min(2460, sub.getSpriteX() + sub.getSpriteWidth() / 2)), depth);
+					if (!aligned(sub, (sub.getSpriteX() - before) / 5, 0)) break;
 				}
 				return sub;
 			}
@@ -376,11 +376,11 @@ public class RoundTest {
 		PatrolShip ship = ship();
 		float speed = Math.abs(subStep) / (2 * 0.016f);
 		if (!sub.visible || sub.getHitsLeft() <= 0 || speed < 1 || speed > 200 || Math.abs(shipStep) > 20) return false;
-		float depth = sub.getSpriteHeight() + sub.getSpriteX() / 2;
-		int frames = (int) Math.ceil((ship.getSpriteHeight() + 20 - (int) depth) / (45 * 0.016f)) + 1;
-		float drop = ship.getSpriteY() + shipStep + (ship.getDirection() == Direction.Right ? -20 : ship.getSpriteWidth());
+		float depth = sub.getSpriteY() + sub.getSpriteHeight() / 2;
+		int frames = (int) Math.ceil((ship.getSpriteY() + 20 - (int) depth) / (45 * 0.016f)) + 1;
+		float drop = ship.getSpriteX() + shipStep + (ship.getDirection() == Direction.Right ? -20 : ship.getSpriteWidth());
 		if (drop < 50 || drop > 2400) return false;
-		float subEnd = sub.getSpriteY() + subStep * frames;
+		float subEnd = sub.getSpriteX() + subStep * frames;
 		if (subEnd < -sub.getSpriteWidth() || subEnd > 2560) return false;
 		aimedSpeed = Math.round(speed);
 		return Math.abs(subEnd + sub.getSpriteWidth() / 2 - drop - 20) < sub.getSpriteWidth() / 3;

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import com.badlogic.gdx.pay.PurchaseSystem;
 import com.fennerix.submarinedestroyer.screens.ErrorScreen;
-import com.fennerix.submarinedestroyer.screens.LevelSelectScreen2;
+import com.fennerix.submarinedestroyer.screens.WorldMapScreen;
 import com.fennerix.submarinedestroyer.screens.MainMenuScreen;
 import com.fennerix.submarinedestroyer.screens.MissionScreen;
 import com.fennerix.submarinedestroyer.screens.ResultScreen;
@@ -96,7 +96,7 @@ public class StoreAndAdsTest {
 		driver.controller.pause().stop().destroy();
 		// the next launch: the stored purchase keeps the banner away
 		GameDriver again = GameDriver.started();
-		assertTrue(again.screen() instanceof LevelSelectScreen2);
+		assertTrue(again.screen() instanceof WorldMapScreen);
 		assertEquals("hidden", banner(again));
 	}
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import com.fennerix.submarinedestroyer.actor.MovingActor;
 import com.fennerix.submarinedestroyer.actor.Stats;
 import com.fennerix.submarinedestroyer.screens.IntroScreen;
-import com.fennerix.submarinedestroyer.screens.LevelSelectScreen2;
+import com.fennerix.submarinedestroyer.screens.WorldMapScreen;
 import com.fennerix.submarinedestroyer.screens.MainMenuScreen;
 import com.fennerix.submarinedestroyer.screens.MissionScreen;
 import com.fennerix.submarinedestroyer.screens.SpawnScreen;
@@ -45,7 +45,7 @@ public class UpgradeShopTest {
 		GameDriver.storeCareer(1, 2);
 		GameDriver.storeShip(points, 20);
 		GameDriver driver = GameDriver.started();
-		assertTrue(driver.screen() instanceof LevelSelectScreen2);
+		assertTrue(driver.screen() instanceof WorldMapScreen);
 		driver.tap(WORLD_MENU);
 		assertTrue(driver.screen() instanceof MainMenuScreen);
 		driver.tap(UPGRADE_SHIP);
@@ -131,7 +131,7 @@ public class UpgradeShopTest {
 			driver.tap(slot);
 		}
 		assertEquals(1, ship().getInt("Points", -1));
-		assertEquals(true, shopField(driver, "allMatched"));
+		assertEquals(true, shopField(driver, "allOwned"));
 
 		driver.tap(MENU);
 		driver.tap(CONTINUE_GAME);
@@ -139,7 +139,7 @@ public class UpgradeShopTest {
 		driver.tap(1280, 720);
 		Object round = driver.screen();
 		assertTrue(round instanceof SpawnScreen);
-		Stats stats = ((GameScreen) round).getStats();
+		Stats stats = ((GameScreen) round).getRoundState();
 		assertEquals(30, stats.getDepthCharges());
 		assertEquals(5, stats.getLoaded());
 		assertEquals(2, stats.getReloadTime());

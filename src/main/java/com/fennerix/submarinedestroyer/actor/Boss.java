@@ -13,18 +13,18 @@ public class Boss extends MovingActor {
      * The sinking step is BOB_SPEED * speedFactor = 25 * 1.8 = 45 per unit of
      * Gdx.graphics.getDeltaTime(). BOB_SPEED * 1.6 gives 40 for the spin counter.
      */
-    private static final float BOB_SPEED = 25f;
-    private int targetX;
+    private static final float SINK_SPEED = 25f;
+    private int targetY;
     private boolean exploding = false;
-    private Sprite targetSprite;
-    private float timer;
-    private float spin;
+    private Sprite depthMarker;
+    private float sinkTime;
+    private float spinCounter;
     private float speedFactor;
-    private float animTime;
+    private float explosionTime;
 
     public Boss(Sprite sprite, Sprite targetSprite) {
         super(sprite);
-        this.targetSprite = targetSprite;
+        this.depthMarker = targetSprite;
         speedFactor = 1.8f;
         this.visible = true;
         this.alive = true;
@@ -33,23 +33,23 @@ public class Boss extends MovingActor {
     /**
      * Uses the same getSpriteHeight() + getSpriteX()/2 point at which draw places the explosion.
      */
-    private boolean isAtTarget() {
-        return getSpriteHeight()+getSpriteX()/2 <= targetX;
+    public boolean hasReachedTarget() {
+        return getSpriteY()+getSpriteHeight()/2 <= targetY;
     }
 
     private void moveAndSpin() {
-        if(visible && getSpriteHeight()> -1) {
-            moveSprite(getSpriteHeight() - BOB_SPEED * speedFactor * Gdx.graphics.getDeltaTime());
+        if(visible && getSpriteY()> -1) {
+            setSpriteY(getSpriteY() - SINK_SPEED * speedFactor * Gdx.graphics.getDeltaTime());
             // Spinning starts only after timer passes 0.75. Each time spin exceeds 1, the rotation
             // is set to 359 and the counter restarts.
-            if(timer > 0.75) {
-                if(spin > 1) {
+            if(sinkTime > 0.75) {
+                if(spinCounter > 1) {
                     setSpriteRotation(359);
-                    spin = 0;
+                    spinCounter = 0;
                 }
-                spin += BOB_SPEED*1.6f * Gdx.graphics.getDeltaTime();
+                spinCounter += SINK_SPEED*1.6f * Gdx.graphics.getDeltaTime();
             }
-            timer += Gdx.graphics.getDeltaTime();
+            sinkTime += Gdx.graphics.getDeltaTime();
         }
     }
 
@@ -61,39 +61,35 @@ public class Boss extends MovingActor {
     protected void update() {
         // Runs once: hide() clears visible, so exploding is not set again and moveAndSpin stops
         // moving the sprite.
-        if(isAtTarget() && visible) {
+        if(hasReachedTarget() && visible) {
             exploding = true;
             hide();
         }
         moveAndSpin();
         // animTime advances only in draw while exploding, so alive stays true unless draw keeps
         // being called.
-        if(GameAssets.INSTANCE.depthChargeAnimation.animation.isAnimationFinished(animTime)) {
+        if(GameAssets.INSTANCE.depthChargeAnimation.animation.isAnimationFinished(explosionTime)) {
             alive = false;
         }
     }
 
-    public void setTargetX(int targetX) {
-        this.targetX = targetX;
-        targetSprite.setY(targetX - targetSprite.getHeight()/2);
-        targetSprite.setX(2560f + targetSprite.getWidth());
+    public void setTargetY(int targetX) {
+        this.targetY = targetX;
+        depthMarker.setY(targetX - depthMarker.getHeight()/2);
+        depthMarker.setX(2560f + depthMarker.getWidth());
     }
 
     @Override
     public void draw(SpriteBatch spriteBatch) {
         super.draw(spriteBatch);
         // The target sprite is drawn even after the boss is hidden.
-        targetSprite.draw(spriteBatch);
+        depthMarker.draw(spriteBatch);
         if(exploding) {
-            animTime += Gdx.graphics.getDeltaTime();
-            TextureRegion tr = (TextureRegion) GameAssets.INSTANCE.depthChargeAnimation.animation.getKeyFrame(animTime, false);
+            explosionTime += Gdx.graphics.getDeltaTime();
+            TextureRegion tr = (TextureRegion) GameAssets.INSTANCE.depthChargeAnimation.animation.getKeyFrame(explosionTime, false);
             spriteBatch.draw(tr,
-                super.getSpriteY()+super.getSpriteWidth()/2-tr.getRegionWidth()/2,
-                    super.getSpriteHeight() + super.getSpriteX()/2 - tr.getRegionHeight() / 2);
+                super.getSpriteX()+super.getSpriteWidth()/2-tr.getRegionWidth()/2,
+                    super.getSpriteY() + super.getSpriteHeight()/2 - tr.getRegionHeight() / 2);
         }
-    }
-
-    public boolean hasReachedTarget() {
-        return isAtTarget();
     }
 }

@@ -18,7 +18,7 @@ public class EnemyShip extends MovingActor {
      * Set only in the constructor, so score keeps using the starting row after the ship drifts to
      * another one.
      */
-    private Rank rowRank;
+    private Rank startLane;
     private int score;
     private boolean movingRight;
     private boolean exploding;
@@ -26,13 +26,13 @@ public class EnemyShip extends MovingActor {
     private float explosionTime;
     float explosionTimer;
     private int hitsLeft;
-    private float respawnTimer;
+    private float maxHits;
     private ShipStats shipStats;
     private float speedFactor;
-    private boolean trackingRow;
-    private Rank targetRank;
-    private float trackSpeed;
-    private int respawnCountdown;
+    private boolean changingLane;
+    private Rank targetLane;
+    private float laneChangeSpeed;
+    private int laneChangeCountdown;
 
     public EnemyShip(Sprite sprite, Rank rank, int hits, ShipStats stats, Stats statsL) {
         super(sprite);
@@ -40,20 +40,20 @@ public class EnemyShip extends MovingActor {
         movingRight = false;
         exploding = false;
         explosionTimer = 0f;
-        this.rowRank = rank;
+        this.startLane = rank;
         hitsLeft = hits;
         // respawnTimer holds the hit count. Only ships built with 2 or more hits pass the
         // respawnTimer > 1 test that starts row changes.
-        respawnTimer = hits;
+        maxHits = hits;
         this.shipStats = stats;
         speedFactor = 2;
-        trackSpeed = 3.2f;
+        laneChangeSpeed = 3.2f;
         this.alive = true;
         this.visible = true;
         if(hits > 1) {
             // For a single hit the countdown stays 0, but the respawnTimer test keeps such ships
             // in their row.
-            respawnCountdown = randomRespawnDelay();
+            laneChangeCountdown = randomLaneChangeDelay();
         }
         // movingRight is true only when MathUtils.random(1,2) returns 2. Right movers start at minus the width,
         // and left movers are flipped and start at 2560.
@@ -64,13 +64,13 @@ public class EnemyShip extends MovingActor {
         }
         if(movingRight) {
             setSpriteX(0-getSpriteWidth());
-            speed = GameHelpers.randomInRange(stats);
+            speed = GameHelpers.randomEnemySpeed(stats);
         } else {
-            setFlip(true,false);
+            flipSprite(true,false);
             setSpriteX(2560f);
-            speed = GameHelpers.randomInRange(stats);
+            speed = GameHelpers.randomEnemySpeed(stats);
         }
-        positionInRow(rank);
+        placeInLane(rank);
     }
 
     /**
@@ -78,39 +78,39 @@ public class EnemyShip extends MovingActor {
      * 670: One sits at 1030, Three at 670 and Six at 130. rowPosition must use the same table, or
      * ships that change rows stop off the line.
      */
-    private void positionInRow(Rank rank) {
+    private void placeInLane(Rank rank) {
         int sixOffset = 180 * 2;
         int fiveOffset = 180;
         int fourOffset = 0;
         int threeOffset = -180;
         int twoOffset = -180 * 2;
         int oneOffset = -180 * 3;
-        float startY = 720f - getSpriteX()/2;
+        float startY = 720f - getSpriteHeight()/2;
         switch(rank) {
             case One:
-                moveSprite(startY + sixOffset);
+                setSpriteY(startY + sixOffset);
                 break;
             case Two:
-                moveSprite(startY + fiveOffset);
+                setSpriteY(startY + fiveOffset);
                 break;
             case Three:
-                moveSprite(startY + fourOffset);
+                setSpriteY(startY + fourOffset);
                 break;
             case Four:
-                moveSprite(startY + threeOffset);
+                setSpriteY(startY + threeOffset);
                 break;
             case Five:
-                moveSprite(startY + twoOffset);
+                setSpriteY(startY + twoOffset);
                 break;
             case Six:
-                moveSprite(startY + oneOffset);
+                setSpriteY(startY + oneOffset);
                 break;
             default:
                 break;
         }
     }
 
-    private float rowPosition(Rank rank) {
+    private float laneY(Rank rank) {
         float sixOffset = 180 * 2;
         float fiveOffset = 180;
         float fourOffset = 0;
@@ -118,7 +118,7 @@ public class EnemyShip extends MovingActor {
         float twoOffset = -180 * 2;
         float oneOffset = -180 * 3;
         float position = 0;
-        float startY = 720f - getSpriteX()/2;
+        float startY = 720f - getSpriteHeight()/2;
         switch(rank) {
             case One:
                 position = startY + sixOffset;
@@ -144,7 +144,7 @@ public class EnemyShip extends MovingActor {
         return position;
     }
 
-    private int randomRespawnDelay() {
+    private int randomLaneChangeDelay() {
         return MathUtils.random(4,15);
     }
 
@@ -152,53 +152,53 @@ public class EnemyShip extends MovingActor {
     protected void update() {
         // (int)(Math.random()*2)+1 is 1 or 2 with equal odds, and 2 sends the ship right. The
         // sprite is flipped only when the direction changes, and every re-entry draws a new speed.
-        if(getSpriteY()+getSpriteWidth() < 0) {
+        if(getSpriteX()+getSpriteWidth() < 0) {
             int result = (int)(Math.random()*2)+1;
             if(result==2) {
                 if(!movingRight) {
-                    setFlip(true, false);
+                    flipSprite(true, false);
                 }
                 movingRight = true;
             } else {
                 if(movingRight) {
-                    setFlip(true, false);
+                    flipSprite(true, false);
                 }
                 movingRight = false;
             }
             if(movingRight) {
                 setSpriteX(0-getSpriteWidth());
-                speed = GameHelpers.randomInRange(shipStats);
+                speed = GameHelpers.randomEnemySpeed(shipStats);
             } else {
                 setSpriteX(2560f);
-                speed = GameHelpers.randomInRange(shipStats);
+                speed = GameHelpers.randomEnemySpeed(shipStats);
             }
         }
         // Same re-entry as above, for ships past 2560; the width terms cancel.
-        if(getSpriteY()+getSpriteWidth() > getSpriteWidth()+2560f) {
+        if(getSpriteX()+getSpriteWidth() > getSpriteWidth()+2560f) {
             int result = (int)(Math.random()*2)+1;
             if(result==2) {
                 if(!movingRight) {
-                    setFlip(true, false);
+                    flipSprite(true, false);
                 }
                 movingRight = true;
             } else {
                 if(movingRight) {
-                    setFlip(true, false);
+                    flipSprite(true, false);
                 }
                 movingRight = false;
             }
             if(movingRight) {
                 setSpriteX(0-getSpriteWidth());
-                speed = GameHelpers.randomInRange(shipStats);
+                speed = GameHelpers.randomEnemySpeed(shipStats);
             } else {
                 setSpriteX(2560f);
-                speed = GameHelpers.randomInRange(shipStats);
+                speed = GameHelpers.randomEnemySpeed(shipStats);
             }
         }
         if(movingRight) {
-            setSpriteX(getSpriteY() + speed * speedFactor * Gdx.graphics.getDeltaTime());
+            setSpriteX(getSpriteX() + speed * speedFactor * Gdx.graphics.getDeltaTime());
         } else {
-            setSpriteX(getSpriteY() - speed * speedFactor * Gdx.graphics.getDeltaTime());
+            setSpriteX(getSpriteX() - speed * speedFactor * Gdx.graphics.getDeltaTime());
         }
         // explosionTime advances only in draw. A destroyed ship therefore stays alive until draw
         // has played the explosion far enough for c(explosionTime) to hold.
@@ -207,25 +207,25 @@ public class EnemyShip extends MovingActor {
                 alive = false;
             }
         }
-        if(trackingRow) {
+        if(changingLane) {
             // Moves 20 * 3.2 = 64 per unit of Gdx.graphics.getDeltaTime() toward the target row. It
             // stops within 10 * 3.2 = 32 of it, and a step below 64 cannot jump across that
             // 64-wide band.
-            if(rowPosition(targetRank) > getSpriteHeight() + 10*trackSpeed) {
-                moveSprite(getSpriteHeight() + 20*trackSpeed * Gdx.graphics.getDeltaTime());
-            } else if (rowPosition(targetRank) < getSpriteHeight() - 10*trackSpeed) {
-                moveSprite(getSpriteHeight() - 20*trackSpeed * Gdx.graphics.getDeltaTime());
+            if(laneY(targetLane) > getSpriteY() + 10*laneChangeSpeed) {
+                setSpriteY(getSpriteY() + 20*laneChangeSpeed * Gdx.graphics.getDeltaTime());
+            } else if (laneY(targetLane) < getSpriteY() - 10*laneChangeSpeed) {
+                setSpriteY(getSpriteY() - 20*laneChangeSpeed * Gdx.graphics.getDeltaTime());
             } else {
-                trackingRow = false;
+                changingLane = false;
             }
         }
         // targetRank is set together with trackingRow, so rowPosition never sees it unset. The
         // countdown reloads each time, so the next change waits for that many decrementRespawn
         // calls.
-        if(getRespawnTimer() > 1 && respawnCountdown <= 0) {
-            respawnCountdown = randomRespawnDelay();
-            trackingRow = true;
-            targetRank = GameHelpers.pickFromTable(shipStats, GameHelpers.createCountTable());
+        if(getMaxHits() > 1 && laneChangeCountdown <= 0) {
+            laneChangeCountdown = randomLaneChangeDelay();
+            changingLane = true;
+            targetLane = GameHelpers.pickLane(shipStats, GameHelpers.createLaneTable());
         }
     }
 
@@ -237,7 +237,7 @@ public class EnemyShip extends MovingActor {
             TextureRegion tr = (TextureRegion) GameAssets.INSTANCE.subExplosionAnimation.animation.getKeyFrame(explosionTime, false);
             spriteBatch.draw(tr,
                     explosionX+getSpriteWidth()/2-tr.getRegionWidth()/2,
-                    super.getSpriteHeight() + getSpriteX()/2 - tr.getRegionHeight() / 2);
+                    super.getSpriteY() + getSpriteHeight()/2 - tr.getRegionHeight() / 2);
             explosionTimer = explosionTimer + Gdx.graphics.getDeltaTime();
             // Subtracting 0.8 keeps the remainder. A destroyed ship is hidden and parked at 2560
             // while exploding stays true, so explosionTime keeps growing. A ship with hits left
@@ -256,7 +256,7 @@ public class EnemyShip extends MovingActor {
         }
     }
 
-    public void onHit(SpriteActor spriteActor) {
+    public void checkHit(SpriteActor spriteActor) {
         // A ship with no hits left only clears score: a wreck never scores. Otherwise a hit needs
         // getBounds().overlaps(...) to hold and both actors to be visible. Each call overwrites score, so
         // read getScore right after onHit.
@@ -266,10 +266,10 @@ public class EnemyShip extends MovingActor {
             hitsLeft = getHitsLeft() - 1;
             exploding = true;
             // The explosion stays where the ship was hit while the ship moves on.
-            explosionX = getSpriteY();
+            explosionX = getSpriteX();
             // Score is the whole part of speed times 10 for One, rising to 60 for Six. Speed 3.7
             // in row Four gives 3 * 40 = 120, and any speed below 1 scores 0.
-            switch(rowRank) {
+            switch(startLane) {
                 case One:
                     score = ((int)speed)*10;
                     break;
@@ -294,8 +294,8 @@ public class EnemyShip extends MovingActor {
         }
     }
 
-    public Rank getRowRank() {
-        return rowRank;
+    public Rank getStartLane() {
+        return startLane;
     }
 
     public int getScore() {
@@ -306,23 +306,19 @@ public class EnemyShip extends MovingActor {
         return hitsLeft;
     }
 
-    public float getRespawnTimer() {
-        return respawnTimer;
+    public float getMaxHits() {
+        return maxHits;
     }
 
     /**
      * Each call is one step of the countdown, and the caller decides how often. At 0, a ship built
      * with more than one hit picks a new row.
      */
-    public void decrementRespawn() {
-        this.respawnCountdown -= 1;
+    public void countDownLaneChange() {
+        this.laneChangeCountdown -= 1;
     }
 
     public void reset() {
 
-    }
-
-    public void takeHit(SpriteActor spriteActor) {
-        onHit(spriteActor);
     }
 }

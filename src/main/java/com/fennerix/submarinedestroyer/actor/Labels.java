@@ -6,58 +6,58 @@ public class Labels {
      * Each label starts null and holds exactly what its setter stored, including null or empty
      * strings.
      */
-    private String label1;
-    private String label2;
-    private String label3;
-    private String label4;
-    private String label5;
-    private String label6;
+    private String ensign;
+    private String lieutenantJunior;
+    private String lieutenant;
+    private String lieutenantCommander;
+    private String commander;
+    private String captain;
 
-    public String getFirstLabel() {
-        return label1;
+    public String getEnsign() {
+        return ensign;
     }
 
     public void setEnsign(String label1) {
-        this.label1 = label1;
+        this.ensign = label1;
     }
 
-    public String getSecondLabel() {
-        return label2;
+    public String getLieutenantJunior() {
+        return lieutenantJunior;
     }
 
     public void setLieutenantJunior(String label2) {
-        this.label2 = label2;
+        this.lieutenantJunior = label2;
     }
 
-    public String getThirdLabel() {
-        return label3;
+    public String getLieutenant() {
+        return lieutenant;
     }
 
     public void setLieutenant(String label3) {
-        this.label3 = label3;
+        this.lieutenant = label3;
     }
 
-    public String getFourthLabel() {
-        return label4;
+    public String getLieutenantCommander() {
+        return lieutenantCommander;
     }
 
     public void setLieutenantCommander(String label4) {
-        this.label4 = label4;
+        this.lieutenantCommander = label4;
     }
 
-    public String getFifthLabel() {
-        return label5;
+    public String getCommander() {
+        return commander;
     }
 
     public void setCommander(String label5) {
-        this.label5 = label5;
+        this.commander = label5;
     }
 
-    public String getSixthLabel() {
-        return label6;
+    public String getCaptain() {
+        return captain;
     }
 
     public void setCaptain(String label6) {
-        this.label6 = label6;
+        this.captain = label6;
     }
 }

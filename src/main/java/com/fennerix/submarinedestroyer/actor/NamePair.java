@@ -5,14 +5,14 @@ public class NamePair {
     /**
      * Both strings start null and are stored as given.
      */
-    private String first;
-    private String second;
+    private String submarineWord;
+    private String destroyerWord;
 
     public void setSubmarineWord(String first) {
-        this.first = first;
+        this.submarineWord = first;
     }
 
     public void setDestroyerWord(String second) {
-        this.second = second;
+        this.destroyerWord = second;
     }
 }

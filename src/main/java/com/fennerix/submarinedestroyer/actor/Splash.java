@@ -23,10 +23,10 @@ public class Splash extends SpriteActor {
         visible = true;
         Tween.registerAccessor(Sprite.class, new SpriteAccessor());
         tweenManager = new TweenManager();
-        startAnimation();
+        startFadeOut();
     }
 
-    protected void startAnimation() {
+    protected void startFadeOut() {
         splashSprite.setColor(1f,1f,1f,0f);
         TweenCallback cb = new TweenCallback() {
             @Override

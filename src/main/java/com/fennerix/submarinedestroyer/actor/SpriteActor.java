@@ -29,11 +29,11 @@ public class SpriteActor {
         }
     }
 
-    protected void setFlip(boolean x, boolean y) {
+    protected void flipSprite(boolean x, boolean y) {
         sprite.flip(x,y);
     }
 
-    public void moveSprite(float y) {
+    public void setSpriteY(float y) {
         sprite.setY(y);
     }
 
@@ -45,15 +45,15 @@ public class SpriteActor {
         sprite.setRotation(r);
     }
 
-    public float getSpriteX() {
+    public float getSpriteHeight() {
         return sprite.getHeight();
     }
 
-    public float getSpriteY() {
+    public float getSpriteX() {
         return sprite.getX();
     }
 
-    public float getSpriteHeight() {
+    public float getSpriteY() {
         return sprite.getY();
     }
 

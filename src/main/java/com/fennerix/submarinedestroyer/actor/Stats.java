@@ -6,156 +6,152 @@ public class Stats {
      * All fields start at zero or false and change only through their setters, which store values
      * as given with no range checks. Negative values pass through unchanged.
      */
-    private int statA;
-    private int statB;
-    private int statC;
-    private int statD;
-    private int statE;
-    private int statF;
-    private int statG;
-    private int statH;
-    private float floatI;
-    private float floatK;
+    private int timeLeft;
+    private int timeShown;
+    private int shipsLeft;
+    private int points;
+    private int depthCharges;
+    private int loaded;
+    private int reloadTime;
+    private int world;
+    private float upperBound;
+    private float lowerBound;
     /**
      * intK and floatK are separate fields: setArea leaves floatK unchanged and setLowerBound leaves
      * intK unchanged.
      */
-    private int intK;
-    private boolean flagL;
-    private float floatM;
-    private float floatN;
-    private float floatO;
-    private float floatP;
+    private int area;
+    private boolean ready;
+    private float columnOneWidth;
+    private float columnTwoWidth;
+    private float columnThreeWidth;
+    private float columnFourWidth;
 
     public int getTimeLeft() {
-        return statA;
+        return timeLeft;
     }
 
     public void setTimeLeft(int statA) {
-        this.statA = statA;
+        this.timeLeft = statA;
     }
 
-    // The result screen is handed the time left under these names.
-    public int getStars() { return getTimeLeft(); }
-    public int getStarCount() { return getTimeLeft(); }
-
     public int getTimeShown() {
-        return statB;
+        return timeShown;
     }
 
     public void setTimeShown(int statB) {
-        this.statB = statB;
+        this.timeShown = statB;
     }
 
     public int getShipsLeft() {
-        return statC;
+        return shipsLeft;
     }
 
     public void setShipsLeft(int statC) {
-        this.statC = statC;
+        this.shipsLeft = statC;
     }
 
     public int getPoints() {
-        return statD;
+        return points;
     }
 
     public void setPoints(int statD) {
-        this.statD = statD;
+        this.points = statD;
     }
 
     public int getDepthCharges() {
-        return statE;
+        return depthCharges;
     }
 
     public void setDepthCharges(int statE) {
-        this.statE = statE;
+        this.depthCharges = statE;
     }
 
     public int getLoaded() {
-        return statF;
+        return loaded;
     }
 
     public void setLoaded(int statF) {
-        this.statF = statF;
+        this.loaded = statF;
     }
 
     public void setReloadTime(int statG) {
-        this.statG = statG;
+        this.reloadTime = statG;
     }
 
     public boolean isReady() {
-        return flagL;
+        return ready;
     }
 
     public int getReloadTime() {
-        return statG;
+        return reloadTime;
     }
 
     public void setWorld(int statH) {
-        this.statH = statH;
+        this.world = statH;
     }
 
     public int getWorld() {
-        return statH;
+        return world;
     }
 
     public float getUpperBound() {
-        return floatI;
+        return upperBound;
     }
 
     public float getLowerBound() {
-        return floatK;
+        return lowerBound;
     }
 
     public int getArea() {
-        return intK;
+        return area;
     }
 
     public void setArea(int intK) {
-        this.intK = intK;
+        this.area = intK;
     }
 
     public float getColumnOneWidth() {
-        return floatM;
+        return columnOneWidth;
     }
 
     public float getColumnTwoWidth() {
-        return floatN;
+        return columnTwoWidth;
     }
 
     public float getColumnThreeWidth() {
-        return floatO;
+        return columnThreeWidth;
     }
 
     public float getColumnFourWidth() {
-        return floatP;
+        return columnFourWidth;
     }
 
     public void setUpperBound(float floatI) {
-        this.floatI = floatI;
+        this.upperBound = floatI;
     }
 
     public void setLowerBound(float floatK) {
-        this.floatK = floatK;
+        this.lowerBound = floatK;
     }
 
     public void setReady(boolean flagL) {
-        this.flagL = flagL;
+        this.ready = flagL;
     }
 
     public void setColumnOneWidth(float floatM) {
-        this.floatM = floatM;
+        this.columnOneWidth = floatM;
     }
 
     public void setColumnTwoWidth(float floatN) {
-        this.floatN = floatN;
+        this.columnTwoWidth = floatN;
     }
 
     public void setColumnThreeWidth(float floatO) {
-        this.floatO = floatO;
+        this.columnThreeWidth = floatO;
     }
 
     public void setColumnFourWidth(float floatP) {
-        this.floatP = floatP;
+        this.columnFourWidth = floatP;
     }
 }

@@ -5,125 +5,125 @@ public class StringConfig {
     /**
      * All 24 fields start null and stay null until their setter is called.
      */
-    private String text1;
-    private String text2;
-    private String text3;
-    private String text4;
-    private String text5;
-    private String text6;
-    private String text7;
-    private String text8;
-    private String text9;
-    private String text10;
-    private String text11;
-    private String text12;
-    private String text13;
-    private String text14;
-    private String text15;
-    private String text16;
-    private String text17;
-    private String text18;
-    private String text19;
-    private String text20;
-    private String text21;
-    private String text22;
-    private String text23;
-    private String text24;
+    private String yes;
+    private String no;
+    private String continueText;
+    private String continueGame1;
+    private String continueGame2;
+    private String quitGame1;
+    private String quitGame2;
+    private String startNewGame1;
+    private String startNewGame2;
+    private String upgradeShip1;
+    private String upgradeShip2;
+    private String menu;
+    private String purchase2;
+    private String select1;
+    private String select2;
+    private String restore;
+    private String purchase1;
+    private String ok;
+    private String upgradeInfo1;
+    private String upgradeInfo2;
+    private String feedback;
+    private String iLikeIt;
+    private String maybeLater;
+    private String needsWork;
 
-    public String getPlayLabel() {
-        return text1;
+    public String getYes() {
+        return yes;
     }
 
     public void setYes(String text1) {
-        this.text1 = text1;
+        this.yes = text1;
     }
 
-    public String getMenuLabel() {
-        return text2;
+    public String getNo() {
+        return no;
     }
 
     public void setNo(String text2) {
-        this.text2 = text2;
+        this.no = text2;
     }
 
-    public String getContinueLabel() {
-        return text3;
+    public String getContinue() {
+        return continueText;
     }
 
     public void setContinue(String text3) {
-        this.text3 = text3;
+        this.continueText = text3;
     }
 
-    public String getMusicText() {
-        return text4;
+    public String getContinueGame1() {
+        return continueGame1;
     }
 
     public void setContinueGame1(String text4) {
-        this.text4 = text4;
+        this.continueGame1 = text4;
     }
 
-    public String getMusicSubText() {
-        return text5;
+    public String getContinueGame2() {
+        return continueGame2;
     }
 
     public void setContinueGame2(String text5) {
-        this.text5 = text5;
+        this.continueGame2 = text5;
     }
 
-    public String getHelpText() {
-        return text6;
+    public String getQuitGame1() {
+        return quitGame1;
     }
 
     public void setQuitGame1(String text6) {
-        this.text6 = text6;
+        this.quitGame1 = text6;
     }
 
-    public String getHelpSubText() {
-        return text7;
+    public String getQuitGame2() {
+        return quitGame2;
     }
 
     public void setQuitGame2(String text7) {
-        this.text7 = text7;
+        this.quitGame2 = text7;
     }
 
-    public String getSoundText() {
-        return text8;
+    public String getStartNewGame1() {
+        return startNewGame1;
     }
 
     public void setStartNewGame1(String text8) {
-        this.text8 = text8;
+        this.startNewGame1 = text8;
     }
 
-    public String getSoundSubText() {
-        return text9;
+    public String getStartNewGame2() {
+        return startNewGame2;
     }
 
     public void setStartNewGame2(String text9) {
-        this.text9 = text9;
+        this.startNewGame2 = text9;
     }
 
-    public String getExitText() {
-        return text10;
+    public String getUpgradeShip1() {
+        return upgradeShip1;
     }
 
     public void setUpgradeShip1(String text10) {
-        this.text10 = text10;
+        this.upgradeShip1 = text10;
     }
 
-    public String getExitSubText() {
-        return text11;
+    public String getUpgradeShip2() {
+        return upgradeShip2;
     }
 
     public void setUpgradeShip2(String text11) {
-        this.text11 = text11;
+        this.upgradeShip2 = text11;
     }
 
-    public String getSelectorText() {
-        return text12;
+    public String getMenu() {
+        return menu;
     }
 
     public void setMenu(String text12) {
-        this.text12 = text12;
+        this.menu = text12;
     }
 
     /**
@@ -132,105 +132,99 @@ public class StringConfig {
      * what its own setter stored, so when editing, keep every getter and setter pair on the same
      * field.
      */
-    public String rightIconLabel() {
-        return text16;
+    public String getRestore() {
+        return restore;
     }
 
     public void setRestore(String text16) {
-        this.text16 = text16;
+        this.restore = text16;
     }
 
-    public String shortTop() {
-        return text17;
+    public String getPurchase1() {
+        return purchase1;
     }
 
     public void setPurchase1(String text17) {
-        this.text17 = text17;
+        this.purchase1 = text17;
     }
 
-    public String shortBottom() {
-        return text13;
+    public String getPurchase2() {
+        return purchase2;
     }
 
     public void setPurchase2(String text13) {
-        this.text13 = text13;
+        this.purchase2 = text13;
     }
 
-    public String affordTop() {
-        return text14;
+    public String getSelect1() {
+        return select1;
     }
 
     public void setSelect1(String text14) {
-        this.text14 = text14;
+        this.select1 = text14;
     }
 
-    public String affordBottom() {
-        return text15;
+    public String getSelect2() {
+        return select2;
     }
 
     public void setSelect2(String text15) {
-        this.text15 = text15;
+        this.select2 = text15;
     }
 
-    public String getErrorButton() {
-        return text18;
+    public String getOk() {
+        return ok;
     }
 
     public void setOk(String text18) {
-        this.text18 = text18;
+        this.ok = text18;
     }
 
-    public String centerTop() {
-        return text19;
+    public String getUpgradeInfo1() {
+        return upgradeInfo1;
     }
 
     public void setUpgradeInfo1(String text19) {
-        this.text19 = text19;
+        this.upgradeInfo1 = text19;
     }
 
-    public String centerBottom() {
-        return text20;
+    public String getUpgradeInfo2() {
+        return upgradeInfo2;
     }
 
     public void setUpgradeInfo2(String text20) {
-        this.text20 = text20;
+        this.upgradeInfo2 = text20;
     }
 
-    public String getBackText() {
-        return text21;
+    public String getFeedback() {
+        return feedback;
     }
 
     public void setFeedback(String text21) {
-        this.text21 = text21;
+        this.feedback = text21;
     }
 
-    public String getLeftOption() {
-        return text22;
+    public String getILikeIt() {
+        return iLikeIt;
     }
 
     public void setILikeIt(String text22) {
-        this.text22 = text22;
+        this.iLikeIt = text22;
     }
 
-    public String getMiddleOption() {
-        return text23;
+    public String getMaybeLater() {
+        return maybeLater;
     }
 
     public void setMaybeLater(String text23) {
-        this.text23 = text23;
+        this.maybeLater = text23;
     }
 
-    public String getRightOption() {
-        return text24;
+    public String getNeedsWork() {
+        return needsWork;
     }
 
     public void setNeedsWork(String text24) {
-        this.text24 = text24;
+        this.needsWork = text24;
     }
-
-    // Other names screens use for the same captions: Yes, No, Continue and Menu.
-    public String getPrimaryText() { return text1; }
-    public String getSecondaryText() { return text2; }
-    public String getPauseText() { return text3; }
-    public String leftIconLabel() { return text12; }
 }

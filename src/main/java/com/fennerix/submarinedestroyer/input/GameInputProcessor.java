@@ -25,7 +25,7 @@ public class GameInputProcessor implements InputProcessor {
     public boolean keyDown(int keycode) {
         // 4 is the Android back key
         if(keycode == 4) {
-            screen.getGame().getScreenController().showGameOver();
+            screen.getGame().getScreenController().showQuitScreen();
         }
         return false;
     }
@@ -46,32 +46,32 @@ public class GameInputProcessor implements InputProcessor {
             y = (int) coords.y;
             // resetAll runs before any hit test, so it takes effect even when the point hits no
             // region.
-            screen.resetAll();
+            screen.releaseButtons();
             // The corners and the left icon are tested in this order and only the first hit acts,
             // so a point inside two of them triggers only the earlier one.
-            if (screen.hitUpperLeft(x, y)) {
+            if (screen.isUpperLeftTouched(x, y)) {
                 screen.purchaseUpperLeft();
-            } else if (screen.hitUpperRight(x, y)) {
+            } else if (screen.isUpperRightTouched(x, y)) {
                 screen.purchaseUpperRight();
-            } else if (screen.hitLowerRight(x, y)) {
+            } else if (screen.isLowerRightTouched(x, y)) {
                 screen.purchaseLowerRight();
-            } else if (screen.hitLowerLeft(x, y)) {
+            } else if (screen.isLowerLeftTouched(x, y)) {
                 screen.purchaseLowerLeft();
-            } else if (screen.hitLeftIcon(x, y)) {
-                screen.openShop();
+            } else if (screen.isMenuTouched(x, y)) {
+                screen.openMainMenu();
             } else {
                 // Center and right icon are tested independently, so a point inside both opens the
                 // menu and also shows the purchase failure.
-                if (screen.hitCenter(x, y)) {
-                    screen.openMenu();
+                if (screen.isUpgradeInfoTouched(x, y)) {
+                    screen.openUpgradeInfo();
                 }
-                if (screen.hitRightIcon(x, y)) {
-                    screen.showPurchaseFailure();
+                if (screen.isRestoreTouched(x, y)) {
+                    screen.restorePurchases();
                 }
             }
         } catch (Exception e) {
             screen.getGame().getPlatform().logException(e);
-            screen.getGame().getScreenController().showShop();
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -86,25 +86,25 @@ public class GameInputProcessor implements InputProcessor {
             y = (int) coords.y;
             // Only one branch runs here, and the right icon is tested before the center, unlike
             // the other four-argument handler.
-            if (screen.hitUpperLeft(x, y)) {
-                screen.refreshUpperLeft();
-            } else if (screen.hitUpperRight(x, y)) {
-                screen.refreshUpperRight();
-            } else if (screen.hitLowerRight(x, y)) {
-                screen.refreshLowerRight();
-            } else if (screen.hitLowerLeft(x, y)) {
+            if (screen.isUpperLeftTouched(x, y)) {
+                screen.pressUpperLeft();
+            } else if (screen.isUpperRightTouched(x, y)) {
+                screen.pressUpperRight();
+            } else if (screen.isLowerRightTouched(x, y)) {
+                screen.pressLowerRight();
+            } else if (screen.isLowerLeftTouched(x, y)) {
                 // Lower-left calls getAssetFolder, not a refresh method.
-                screen.getAssetFolder();
-            } else if (screen.hitLeftIcon(x, y)) {
-                screen.resetLeftIcon();
-            } else if (screen.hitRightIcon(x, y)) {
-                screen.resetRightIcon();
-            } else if (screen.hitCenter(x, y)) {
-                screen.resetCenter();
+                screen.pressLowerLeft();
+            } else if (screen.isMenuTouched(x, y)) {
+                screen.pressMenu();
+            } else if (screen.isRestoreTouched(x, y)) {
+                screen.pressRestore();
+            } else if (screen.isUpgradeInfoTouched(x, y)) {
+                screen.pressUpgradeInfo();
             }
         } catch (Exception e) {
             screen.getGame().getPlatform().logException(e);
-            screen.getGame().getScreenController().showShop();
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }

@@ -2,15 +2,15 @@ package com.fennerix.submarinedestroyer.input;
 
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
-import com.fennerix.submarinedestroyer.screens.LevelSelectScreen2;
+import com.fennerix.submarinedestroyer.screens.WorldMapScreen;
 
 /**
- * Routes input for a LevelSelectScreen2. Every handler returns false.
+ * Routes input for a WorldMapScreen. Every handler returns false.
  */
 public class MenuInputProcessor implements InputProcessor {
-    private LevelSelectScreen2 screen;
+    private WorldMapScreen screen;
 
-    public MenuInputProcessor(LevelSelectScreen2 screen) {
+    public MenuInputProcessor(WorldMapScreen screen) {
         super();
         this.screen = screen;
     }
@@ -24,7 +24,7 @@ public class MenuInputProcessor implements InputProcessor {
     public boolean keyDown(int keycode) {
         // 4 is the Android back key
         if(keycode == 4) {
-            screen.getGame().getScreenController().showGameOver();
+            screen.getGame().getScreenController().showQuitScreen();
         }
         return false;
     }
@@ -50,17 +50,17 @@ public class MenuInputProcessor implements InputProcessor {
             x = (int) coords.x;
             y = (int) coords.y;
             // releaseBackButton runs before the hit test, whatever the point hits.
-            screen.releaseBackButton();
+            screen.releaseMenu();
             // The back button is tested first, so where it overlaps the board only goToMainMenu
             // runs.
-            if (screen.hitBackButton(x, y)) {
+            if (screen.isMenuTouched(x, y)) {
                 screen.goToMainMenu();
-            } else if (screen.hitBoard(x, y)) {
-                screen.goToOptions();
+            } else if (screen.isMapTouched(x, y)) {
+                screen.continueCareer();
             }
         } catch (Exception e) {
             screen.getGame().getPlatform().logException(e);
-            screen.getGame().getScreenController().showShop();
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -80,14 +80,14 @@ public class MenuInputProcessor implements InputProcessor {
             x = (int) coords.x;
             y = (int) coords.y;
             // Same priority as the other handler: the back button is tested before the board.
-            if (screen.hitBackButton(x, y)) {
-                screen.getAssetFolder();
-            } else if (screen.hitBoard(x, y)) {
-                screen.flush();
+            if (screen.isMenuTouched(x, y)) {
+                screen.pressMenu();
+            } else if (screen.isMapTouched(x, y)) {
+                screen.playClickSound();
             }
         } catch (Exception e) {
             screen.getGame().getPlatform().logException(e);
-            screen.getGame().getScreenController().showShop();
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }

@@ -18,59 +18,59 @@ import java.util.Hashtable;
 import java.util.List;
 
 public class GameHelpers {	
-	public static int randomInRange(ShipStats shipStats){
+	public static int randomEnemySpeed(ShipStats shipStats){
 		// Both bounds are inclusive.
-		return MathUtils.random(shipStats.getMinValue(), shipStats.getMaxValue());
+		return MathUtils.random(shipStats.getMinSpeed(), shipStats.getMaxSpeed());
 	}
 	
-	public static Sprite createShipSprite(float height) {
-		Sprite sprite = new Sprite(GameAssets.INSTANCE.objects.banner);
+	public static Sprite createSpeedKnob(float height) {
+		Sprite sprite = new Sprite(GameAssets.INSTANCE.objects.knob);
 		// Second argument example: height 720 and getHeight() of 100 give 310.
 		sprite.setPosition(1280.0F - sprite.getWidth() / 2, height / 2 - sprite.getHeight() / 2);
 		return sprite;
 	}
 	
-	public static Rank pickFromTable(ShipStats shipStats, Hashtable<Integer, Rank> table){
+	public static Rank pickLane(ShipStats shipStats, Hashtable<Integer, Rank> table){
 		// The key depends only on how many upgrade flags are set, not on which ones.
-		return table.get(randomPick(shipStats));
+		return table.get(randomLaneKey(shipStats));
 	}
 	
-	public static PatrolShip createSubmarine(SubmarineGame game, float initialX, ServiceLocator locator, Sprite missile){
-		Sprite subImage = new Sprite(GameAssets.INSTANCE.subs.submarine);
+	public static PatrolShip createPlayerShip(SubmarineGame game, float initialX, ServiceLocator locator, Sprite missile){
+		Sprite subImage = new Sprite(GameAssets.INSTANCE.subs.ship);
 		PatrolShip submarine = new PatrolShip(subImage);
 		submarine.setAngle(0.0F);
 		// This works out to initialX - 1, for example 500 gives 499.
-		submarine.moveSprite(1440.0F - (1440.0F - initialX + 1.0F));
+		submarine.setSpriteY(1440.0F - (1440.0F - initialX + 1.0F));
 		float spread;
 		float baseY;
-		if (!locator.getRenderer().isHardMode() && !locator.getRenderer().isExpertMode()) {
-			spread = game.getAssets().getSpread();
-			baseY = game.getAssets().getBase();
+		if (!locator.getShipStatus().isIncreaseSpeedUpgrade() && !locator.getShipStatus().isIncreaseSpeedPurchasedUpgrade()) {
+			spread = game.getSettings().getShipSpeedRange();
+			baseY = game.getSettings().getBaseShipSpeed();
 		} else {
-			spread = game.getAssets().getHardSpread();
+			spread = game.getSettings().getUpgradedShipSpeedRange();
 			// Hard and expert modes share one spread and double the base.
-			baseY = game.getAssets().getBase() * 2.0F;
+			baseY = game.getSettings().getBaseShipSpeed() * 2.0F;
 		}
 		// Offset scaled by the missile's horizontal distance from the screen centre
-		submarine.setSpeed(baseY + spread / GameAssets.INSTANCE.objects.sea.getWidth() * (missile.getX() - 640.0F));
+		submarine.setSpeed(baseY + spread / GameAssets.INSTANCE.objects.indicator.getWidth() * (missile.getX() - 640.0F));
 		submarine.visible = true;
 		return submarine;
 	}
 	
-	public static String getStatLabel(int selector, Labels labels){
+	public static String getRankName(int selector, Labels labels){
 		Hashtable<Integer, String> statLabels = new Hashtable<Integer, String>(6);
-	    statLabels.put(1, labels.getFirstLabel());
-	    statLabels.put(2, labels.getSecondLabel());
-	    statLabels.put(3, labels.getThirdLabel());
-	    statLabels.put(4, labels.getFourthLabel());
-	    statLabels.put(5, labels.getFifthLabel());
-	    statLabels.put(6, labels.getSixthLabel());
+	    statLabels.put(1, labels.getEnsign());
+	    statLabels.put(2, labels.getLieutenantJunior());
+	    statLabels.put(3, labels.getLieutenant());
+	    statLabels.put(4, labels.getLieutenantCommander());
+	    statLabels.put(5, labels.getCommander());
+	    statLabels.put(6, labels.getCaptain());
 	    // The selector must be 1 to 6; any other value gets null from the table and throws
 	    // NullPointerException.
 	    return statLabels.get(selector).toString();
 	}
 	
-	public static Hashtable<Integer, Rank> createCountTable() {
+	public static Hashtable<Integer, Rank> createLaneTable() {
 		Hashtable<Integer, Rank> table = new Hashtable<Integer, Rank>(5);
 	    table.put(1, Rank.One);
 	    table.put(2, Rank.Two);
@@ -80,12 +80,12 @@ public class GameHelpers {
 	    return table;
 	}
 	
-	public static void resetGameState(SubmarineGame game) {
+	public static void startRoundSounds(SubmarineGame game) {
 		game.getSoundManager().playSubmarine();
 		game.getSoundManager().playSubEngine();
 	}
 	
-	public static void removeOneActive(List<Boss> rows) {
+	public static void removeOneDeadCharge(List<Boss> rows) {
 	    Boss activeRemoval = null;
         for (int index = 0; index < rows.size(); index++) {
             // Keeps the last dead entry, so at most one is removed per call even when several are
@@ -99,27 +99,27 @@ public class GameHelpers {
 		return live <= 0;
 	}
 	
-	public static boolean matchesType(Rank typeToMove, EnemyShip ship) {
-		return ship.getRowRank() == typeToMove;
+	public static boolean isInLane(Rank typeToMove, EnemyShip ship) {
+		return ship.getStartLane() == typeToMove;
 	}
 	
-	public static int countFlags(ShipStats shipStats) {
+	public static int countLanes(ShipStats shipStats) {
 		int selection = 0;
 	    // Setting 1 here matches an increment from 0; the count runs from 0 to 5.
-	    if(shipStats.isDepthChargeCountUpgrade()) selection = 1;
-	    if(shipStats.isLoadedDepthChargesUpgrade()) selection++;
-	    if(shipStats.isSpeedUpgrade()) selection++;
-	    if(shipStats.isLoadTimeUpgrade()) selection++;
-	    if(shipStats.isSpeedPurchased()) selection++;
+	    if(shipStats.isLaneOneUsed()) selection = 1;
+	    if(shipStats.isLaneTwoUsed()) selection++;
+	    if(shipStats.isLaneThreeUsed()) selection++;
+	    if(shipStats.isLaneFourUsed()) selection++;
+	    if(shipStats.isLaneFiveUsed()) selection++;
 	    return selection;
 	}
 	
-	public static void saveGameState(SubmarineGame game){
+	public static void stopRoundSounds(SubmarineGame game){
 		game.getSoundManager().stopSubmarine();
 		game.getSoundManager().stopSubEngine();
 	}
 	
-	public static void disposeLast(List<EnemyShip> rows) {
+	public static void removeOneDeadTarget(List<EnemyShip> rows) {
 	    EnemyShip disposedShip = null;
         for (int index = 0; index < rows.size(); index++) {
             if (!rows.get(index).alive) {
@@ -133,18 +133,18 @@ public class GameHelpers {
         }
 	}
 	
-	private static int randomPick(ShipStats shipStats){
+	private static int randomLaneKey(ShipStats shipStats){
 		ArrayList<Integer> stats = new ArrayList<Integer>();
-	    if(shipStats.isDepthChargeCountUpgrade()) stats.add(1);
-	    if(shipStats.isLoadedDepthChargesUpgrade()) stats.add(2);
-	    if(shipStats.isSpeedUpgrade()) stats.add(3);
-	    if(shipStats.isLoadTimeUpgrade()) stats.add(4);
-	    if(shipStats.isSpeedPurchased()) stats.add(5);
+	    if(shipStats.isLaneOneUsed()) stats.add(1);
+	    if(shipStats.isLaneTwoUsed()) stats.add(2);
+	    if(shipStats.isLaneThreeUsed()) stats.add(3);
+	    if(shipStats.isLaneFourUsed()) stats.add(4);
+	    if(shipStats.isLaneFiveUsed()) stats.add(5);
 	    // Returns a value from 1 up to the number of flags set.
 	    return MathUtils.random(1, stats.size());
 	}
 	
-	public static void removeOneInactive(List<Splash> active) {
+	public static void removeOneDeadSplash(List<Splash> active) {
 	    Splash splashRemoval = null;
         for (int index = 0; index < active.size(); index++) {
             // Only the last inactive splash is removed on each call.

@@ -12,17 +12,13 @@ public class GlUtils {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     }
     
-    public static void setDepthDisabled() {
+    public static void disableContinuousRendering() {
 		Gdx.graphics.setContinuousRendering(false);
 		Gdx.graphics.requestRendering();
 	}
 
-	public static void setDepthEnabled() {
+	public static void enableContinuousRendering() {
 		Gdx.graphics.setContinuousRendering(true);
 		Gdx.graphics.requestRendering();
-	}
-
-	public static void clear() {
-		clearToNavy();
 	}
 }

@@ -4,19 +4,15 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.fennerix.submarinedestroyer.GameAssets;
 
 public class OutcomeSprites {
-    public static Sprite createOutcomeSprite(int dropPts, int level) {
+    public static Sprite createMarker(int dropPts, int level) {
         // Equality is tested first so the strict comparisons split the rest; for example 7 against
         // 5 gives above.
         if (dropPts == level) {
-            return new Sprite(GameAssets.INSTANCE.markers.equal);
+            return new Sprite(GameAssets.INSTANCE.markers.yellowMarker);
         } else if (dropPts > level) {
-            return new Sprite(GameAssets.INSTANCE.markers.above);
+            return new Sprite(GameAssets.INSTANCE.markers.greenMarker);
         } else {
-            return new Sprite(GameAssets.INSTANCE.markers.below);
+            return new Sprite(GameAssets.INSTANCE.markers.redMarker);
         }
-    }
-
-    public static Sprite createMarker(int current, int level) {
-        return createOutcomeSprite(current, level);
     }
 }

@@ -22,7 +22,7 @@ public abstract class BaseScreen implements Screen {
 	public final Viewport viewport;
 	private float baseScale;
 	private float minScale;
-	private ServiceLocator stats;
+	private ServiceLocator stores;
 	private String assetFolder;
 	private boolean running;
 
@@ -65,9 +65,9 @@ public abstract class BaseScreen implements Screen {
 		running = true;
 		// stats must exist before setup() and layout(), because subclasses call getStats() from
 		// them.
-		stats = new ServiceLocator(game);
-		getGame().setCurrentScreenName(getAssetFolder());
-		GlUtils.setDepthDisabled();
+		stores = new ServiceLocator(game);
+		getGame().setAssetFolder(getAssetFolder());
+		GlUtils.disableContinuousRendering();
 		setup();
 		// Both scales are set before layout(), which reads them. Moved later, buttons would be
 		// placed using 0.
@@ -75,7 +75,7 @@ public abstract class BaseScreen implements Screen {
 		initBaseScale();
 		layout();
 		// fonts can be null here, so the call is guarded.
-		if (GameAssets.INSTANCE.fonts != null) GameAssets.INSTANCE.fonts.primary.setColor(1, 1, 1, 1);
+		if (GameAssets.INSTANCE.fonts != null) GameAssets.INSTANCE.fonts.font.setColor(1, 1, 1, 1);
 	}
 
 	@Override
@@ -112,33 +112,33 @@ public abstract class BaseScreen implements Screen {
 	@Override
 	public void hide() {
 		// Each pending value is copied, flagged as changed and saved at once.
-		if (getGame().getPlatform().hasNewTotal()) {
-			getStats().getRenderer().setTotal(getGame().getAssets().getTotal());
-			getStats().getRenderer().setTotalChanged(true);
-			getStats().getRenderer().save();
+		if (getGame().getPlatform().isDepthChargeCountPurchased()) {
+			getStores().getShipStatus().setDepthCharges(getGame().getSettings().getUpgradedDepthCharges());
+			getStores().getShipStatus().setDepthChargeCountPurchasedUpgrade(true);
+			getStores().getShipStatus().save();
 		}
-		if (getGame().getPlatform().hasNewCount()) {
-			getStats().getRenderer().setCount(getGame().getAssets().getCount());
-			getStats().getRenderer().setCountChanged(true);
-			getStats().getRenderer().save();
+		if (getGame().getPlatform().isLoadedDepthChargesPurchased()) {
+			getStores().getShipStatus().setMaxLoaded(getGame().getSettings().getUpgradedMaxLoaded());
+			getStores().getShipStatus().setLoadedDepthChargesPurchasedUpgrade(true);
+			getStores().getShipStatus().save();
 		}
-		if (getGame().getPlatform().hasNewUnlock()) {
-			getStats().getRenderer().setUnlockChanged(true);
-			getStats().getRenderer().save();
+		if (getGame().getPlatform().isSpeedPurchased()) {
+			getStores().getShipStatus().setIncreaseSpeedPurchasedUpgrade(true);
+			getStores().getShipStatus().save();
 		}
-		if (getGame().getPlatform().hasNewScore()) {
-			getStats().getRenderer().setLoadTime(getGame().getAssets().upperRightPrice());
-			getStats().getRenderer().setScoreChanged(true);
-			getStats().getRenderer().save();
+		if (getGame().getPlatform().isLoadTimePurchased()) {
+			getStores().getShipStatus().setLoadTime(getGame().getSettings().getUpgradedLoadTime());
+			getStores().getShipStatus().setDepthChargeLoadTimePurchasedUpgrade(true);
+			getStores().getShipStatus().save();
 		}
 		// One submit covers every changed flag, including flags left set from earlier visits.
-		if (getStats().getRenderer().isTotalChanged() || getStats().getRenderer().isUnlockChanged() || getStats().getRenderer().isScoreChanged() || getStats().getRenderer().isCountChanged()) {
-			getGame().getPlatform().submitStats();
+		if (getStores().getShipStatus().isDepthChargeCountPurchasedUpgrade() || getStores().getShipStatus().isIncreaseSpeedPurchasedUpgrade() || getStores().getShipStatus().isDepthChargeLoadTimePurchasedUpgrade() || getStores().getShipStatus().isLoadedDepthChargesPurchasedUpgrade()) {
+			getGame().getPlatform().disableAds();
 		}
 		// running is cleared before leave(), so cleanup runs with the screen marked as not
 		// running.
 		running = false;
-		leave();
+		cleanup();
 	}
 
 	public abstract void setup();
@@ -149,15 +149,11 @@ public abstract class BaseScreen implements Screen {
 
 	public abstract void cleanup();
 
-	public void leave() {
-		cleanup();
-	}
-
 	/**
 	 * Only plays the click sound.
 	 */
-	public void flush() {
-		getGame().getSoundManager().playClick();
+	public void playClickSound() {
+		getGame().getSoundManager().playEmptyClip();
 	}
 
 	public boolean isRunning() {
@@ -168,8 +164,8 @@ public abstract class BaseScreen implements Screen {
 		return game;
 	}
 
-	public ServiceLocator getStats() {
-		return stats;
+	public ServiceLocator getStores() {
+		return stores;
 	}
 
 	protected void initBaseScale() {

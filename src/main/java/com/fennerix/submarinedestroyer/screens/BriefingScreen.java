@@ -9,7 +9,7 @@ import com.fennerix.submarinedestroyer.LevelLoader;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.ShipStats;
 import com.fennerix.submarinedestroyer.SubmarineGame;
-import com.fennerix.submarinedestroyer.input.SecondScreenInput;
+import com.fennerix.submarinedestroyer.input.BriefingScreenInput;
 import com.fennerix.submarinedestroyer.render.GlUtils;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 import com.fennerix.submarinedestroyer.render.OutcomeSprites;
@@ -20,8 +20,8 @@ import java.util.Hashtable;
  * Like MissionScreen, but shows only the marker for the stage's last level.
  */
 public class BriefingScreen extends BaseScreen {
-    private Sprite submarine;
-    private Sprite selector;
+    private Sprite map;
+    private Sprite menuButton;
     private Sprite marker;
 
     /**
@@ -34,7 +34,7 @@ public class BriefingScreen extends BaseScreen {
     /**
      * Same stage table as MissionScreen. Stages outside 1 to 6 give null.
      */
-    private static Texture textureFor(int stage) {
+    private static Texture mapTextureFor(int stage) {
         Hashtable<Integer, Texture> textures = new Hashtable<Integer, Texture>();
         textures.put(1, GameAssets.INSTANCE.europeMap);
         textures.put(2, GameAssets.INSTANCE.asiaMap);
@@ -45,51 +45,51 @@ public class BriefingScreen extends BaseScreen {
         return textures.get(stage);
     }
 
-    private void drawMarkerLabel(SpriteBatch batch) {
+    private void drawMarker(SpriteBatch batch) {
         marker.draw(batch);
         float x = marker.getWidth() / 2.9f;
         float y = marker.getHeight() / 1.26f;
         // The label is always "1", whatever level the marker stands for. Its offset follows
         // MissionScreen: getWidth()/2.9 and getHeight()/1.26.
-        GameAssets.INSTANCE.fonts.label.draw(batch, "1", x + marker.getX(), y + marker.getY());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch, "1", x + marker.getX(), y + marker.getY());
     }
 
-    private void drawSelector(SpriteBatch batch) {
-        LabelRenderer.draw(batch, selector, getGame().getStringResources().getButtons().getSelectorText());
+    private void drawMenuButton(SpriteBatch batch) {
+        LabelRenderer.drawLabel(batch, menuButton, getGame().getStringResources().getButtonTexts().getMenu());
     }
 
-    private void drawSubmarine(SpriteBatch batch) {
-        submarine.draw(batch);
+    private void drawMap(SpriteBatch batch) {
+        map.draw(batch);
     }
 
     private void drawBackground(SpriteBatch batch) {
-        batch.draw(GameAssets.INSTANCE.backgrounds.main, 0, 0, 1280 * 2, 720 * 2);
+        batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 0, 0, 1280 * 2, 720 * 2);
     }
 
-    private void initSelector() {
-        if (selector == null)
-            selector = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
-        selector.setPosition((submarine.getX() / 2) - (selector.getWidth() / 2), 360 * 2 - (selector.getHeight() / 2));
+    private void initMenuButton() {
+        if (menuButton == null)
+            menuButton = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
+        menuButton.setPosition((map.getX() / 2) - (menuButton.getWidth() / 2), 360 * 2 - (menuButton.getHeight() / 2));
     }
 
-    private void initSubmarine() {
-        submarine = new Sprite(textureFor(getStats().getProgress().getStage()));
-        submarine.setPosition(640 * 2 - (submarine.getWidth() / 2), 360 * 2 - (submarine.getHeight() / 2));
+    private void initMap() {
+        map = new Sprite(mapTextureFor(getStores().getProgress().getWorldLevel()));
+        map.setPosition(640 * 2 - (map.getWidth() / 2), 360 * 2 - (map.getHeight() / 2));
     }
 
     private void initMarker() {
         // The divisors 695 and 689 differ from MissionScreen's 710 and 675, so the same ship
         // coordinates land at different points on the two screens.
-        float scaleX = submarine.getWidth() / 695;
-        float scaleY = submarine.getHeight() / 689;
-        LevelLoader loader = getGame().getMusicManager().getLoader(getStats().getProgress().getStage());
+        float scaleX = map.getWidth() / 695;
+        float scaleY = map.getHeight() / 689;
+        LevelLoader loader = getGame().getLevelRegistry().getWorldLevels(getStores().getProgress().getWorldLevel());
         // getLevelCount() is used as a 1-based index, which picks the last level. A count of 0
         // would ask for level 0.
         ShipStats ship = loader.getLevel(loader.getLevelCount());
-        marker = OutcomeSprites.createMarker(getStats().getProgress().getLevel(), loader.getLevelCount());
-        float x = submarine.getX() + (ship.getX() * scaleX);
+        marker = OutcomeSprites.createMarker(getStores().getProgress().getAreaLevel(), loader.getLevelCount());
+        float x = map.getX() + (ship.getMarkerX() * scaleX);
         x -= marker.getWidth() / 2;
-        float y = submarine.getY() + (ship.getY() * scaleY);
+        float y = map.getY() + (ship.getMarkerY() * scaleY);
         y -= marker.getHeight() / 2;
         marker.setPosition(x, y);
     }
@@ -98,27 +98,27 @@ public class BriefingScreen extends BaseScreen {
     public void draw(SpriteBatch batch) {
         try {
             drawBackground(batch);
-            drawSubmarine(batch);
-            drawSelector(batch);
-            drawMarkerLabel(batch);
-            Renderer.drawOverlay(getGame(), batch);
+            drawMap(batch);
+            drawMenuButton(batch);
+            drawMarker(batch);
+            Renderer.drawNothing(getGame(), batch);
         } catch (Exception e) {
             getGame().getPlatform().logException(e);
-            getGame().getScreenController().showShop();
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
-    public boolean submarineContains(int x, int y) {
-        return submarine.getBoundingRectangle().contains(x, y);
+    public boolean isMapTouched(int x, int y) {
+        return map.getBoundingRectangle().contains(x, y);
     }
 
-    public boolean selectorContains(int x, int y) {
-        return selector.getBoundingRectangle().contains(x, y);
+    public boolean isMenuTouched(int x, int y) {
+        return menuButton.getBoundingRectangle().contains(x, y);
     }
 
     @Override
     public void setup() {
-        Gdx.input.setInputProcessor(new SecondScreenInput(this));
+        Gdx.input.setInputProcessor(new BriefingScreenInput(this));
     }
 
     @Override
@@ -129,14 +129,14 @@ public class BriefingScreen extends BaseScreen {
     @Override
     public void layout() {
         try {
-            GlUtils.clear();
-            initSubmarine();
-            initSelector();
+            GlUtils.clearToNavy();
+            initMap();
+            initMenuButton();
             initMarker();
-            getGame().getPlatform().onMenuShown();
+            getGame().getPlatform().showAdTopLeft();
         } catch (Exception e) {
             getGame().getPlatform().logException(e);
-            getGame().getScreenController().showShop();
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
@@ -145,25 +145,25 @@ public class BriefingScreen extends BaseScreen {
         Gdx.input.setInputProcessor(null);
     }
 
-    public void getAssetFolder() {
+    public void startFinalRound() {
         // Unlike MissionScreen, this class calls setRunning(false) before switching screens, here
         // and in openHelp.
         setRunning(false);
-        GlUtils.clear();
-        getGame().getScreenController().showContact();
+        GlUtils.clearToNavy();
+        getGame().getScreenController().showFinalRoundScreen();
     }
 
-    public void openHelp() {
+    public void openMainMenu() {
         setRunning(false);
-        getGame().getScreenController().showPause();
+        getGame().getScreenController().showMainMenu();
     }
 
-    public void setSelectorIdle() {
-        selector.setRegion(GameAssets.INSTANCE.buttons.smallButton);
+    public void releaseMenu() {
+        menuButton.setRegion(GameAssets.INSTANCE.buttons.smallButton);
     }
 
-    public void setSelectorActive() {
-        selector.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
-        flush();
+    public void pressMenu() {
+        menuButton.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        playClickSound();
     }
 }

@@ -14,9 +14,9 @@ import com.fennerix.submarinedestroyer.render.GameHelpers;
  * Draws a bar above each target and spawns enemies up to the level's flag count.
  */
 public class ContactScreen extends GameScreen {
-    private NinePatch nearPatch;
-    private NinePatch midPatch;
-    private NinePatch farPatch;
+    private NinePatch lowLifePatch;
+    private NinePatch mediumLifePatch;
+    private NinePatch highLifePatch;
     private float scaleX;
     private float scaleY;
 
@@ -30,36 +30,36 @@ public class ContactScreen extends GameScreen {
             // The loop stops at the first target whose respawn timer is 1 or less, so targets
             // after it get no bar.
             for (int i = 0; i < getTargets().size(); i++) {
-                if (getTargets().get(i).getRespawnTimer() > 1) {
+                if (getTargets().get(i).getMaxHits() > 1) {
                     // percent works out to 100 * hitsLeft / respawnTimer. For example, timer 4 and
                     // hits 2 give divider 2 and percent 50.
-                    float divider = getTargets().get(i).getRespawnTimer() / getTargets().get(i).getHitsLeft();
+                    float divider = getTargets().get(i).getMaxHits() / getTargets().get(i).getHitsLeft();
                     float percent = 100 / divider;
                     // A percent of zero or less draws nothing for that target.
                     if (percent <= 0.0f)
                         continue;
                     // bar texture depends on the remaining percentage
                     if (percent < 25.0f) {
-                        nearPatch.draw(
+                        lowLifePatch.draw(
                             batch,
-                            getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
-                            getTargets().get(i).getSpriteHeight() - (20 * scaleY),
+                            getTargets().get(i).getSpriteX() + (getTargets().get(i).getSpriteWidth() / 4),
+                            getTargets().get(i).getSpriteY() - (20 * scaleY),
                             percent * scaleX,
                             12 * scaleY
                         );
                     } else if (percent < 50.0f) {
-                        midPatch.draw(
+                        mediumLifePatch.draw(
                             batch,
-                            getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
-                            getTargets().get(i).getSpriteHeight() - (20 * scaleY),
+                            getTargets().get(i).getSpriteX() + (getTargets().get(i).getSpriteWidth() / 4),
+                            getTargets().get(i).getSpriteY() - (20 * scaleY),
                             percent * scaleX,
                             12 * scaleY
                         );
                     } else {
-                        farPatch.draw(
+                        highLifePatch.draw(
                             batch,
-                            getTargets().get(i).getSpriteY() + (getTargets().get(i).getSpriteWidth() / 4),
-                            getTargets().get(i).getSpriteHeight() - (20 * scaleY),
+                            getTargets().get(i).getSpriteX() + (getTargets().get(i).getSpriteWidth() / 4),
+                            getTargets().get(i).getSpriteY() - (20 * scaleY),
                             percent * scaleX,
                             12 * scaleY
                         );
@@ -70,7 +70,7 @@ public class ContactScreen extends GameScreen {
             }
         } catch (Exception e) {
             getGame().getPlatform().logException(e);
-            getGame().getScreenController().showShop();
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
@@ -79,16 +79,16 @@ public class ContactScreen extends GameScreen {
         try {
             // The patches and scales are rebuilt on every updateLogic call. drawLayer uses
             // whatever the last call set.
-            nearPatch = new NinePatch(
-                GameAssets.INSTANCE.lives.low,
+            lowLifePatch = new NinePatch(
+                GameAssets.INSTANCE.lives.lifeRed,
                 4, 4, 4, 4
             );
-            midPatch = new NinePatch(
-                GameAssets.INSTANCE.lives.medium,
+            mediumLifePatch = new NinePatch(
+                GameAssets.INSTANCE.lives.lifeYellow,
                 4, 4, 4, 4
             );
-            farPatch = new NinePatch(
-                GameAssets.INSTANCE.lives.high,
+            highLifePatch = new NinePatch(
+                GameAssets.INSTANCE.lives.lifeGreen,
                 4, 4, 4, 4
             );
             scaleX = 2;
@@ -96,39 +96,39 @@ public class ContactScreen extends GameScreen {
             int type;
             // At most one enemy spawns per call. It spawns only while getStage() is above zero and
             // there are fewer targets than countFlags gives.
-            if (!GameHelpers.isZeroOrLess(getStage()) &&
-                getTargets().size() < GameHelpers.countFlags(getLevel())) {
-                Rank rank = GameHelpers.pickFromTable(getLevel(), getAssetTable());
+            if (!GameHelpers.isZeroOrLess(getShipsToSpawn()) &&
+                getTargets().size() < GameHelpers.countLanes(getLevel())) {
+                Rank rank = GameHelpers.pickLane(getLevel(), getLaneTable());
                 // If an existing ship already matches the picked rank, nothing spawns this call
                 // and the counter stays unchanged.
                 for (EnemyShip ship : getTargets()) {
-                    if (GameHelpers.matchesType(rank, ship)) {
+                    if (GameHelpers.isInLane(rank, ship)) {
                         return;
                     }
                 }
 
-                type = getGame().getMusicManager().getLoader(getServices().getProgress().getStage()).getEnemyType();
+                type = getGame().getLevelRegistry().getWorldLevels(getServices().getProgress().getWorldLevel()).getBossLife();
                 addTarget(new EnemyShip(
-                    new Sprite(GameAssets.INSTANCE.subs.enemy),
+                    new Sprite(GameAssets.INSTANCE.subs.bossSub),
                     rank,
                     type,
                     getLevel(),
-                    getStats()
+                    getRoundState()
                 ));
                 // getStage() acts as a spawn countdown here and drops by one per spawn.
-                setStage(getStage() - 1);
+                setShipsToSpawn(getShipsToSpawn() - 1);
             }
         } catch (Exception e) {
             getGame().getPlatform().logException(e);
-            getGame().getScreenController().showShop();
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
     @Override
-    public void onGameOver() {
+    public void onRoundWon() {
         try {
-            int left = getServices().getProgress().getStage();
-            int right = getServices().getProgress().getLevel();
+            int left = getServices().getProgress().getWorldLevel();
+            int right = getServices().getProgress().getAreaLevel();
             // Level 10 rolls over to the next stage. For example, stage 2 level 10 becomes stage 3
             // level 1, while level 4 simply becomes 5.
             if (right == 10) {
@@ -136,21 +136,21 @@ public class ContactScreen extends GameScreen {
                 right = 0;
             }
             right++;
-            getServices().getProgress().setStage(left);
-            getServices().getProgress().setLevel(right);
+            getServices().getProgress().setWorldLevel(left);
+            getServices().getProgress().setAreaLevel(right);
             // Progress is saved before any screen switch.
             getServices().getProgress().save();
             // Finishing stage 6 level 10 gives stage 7 level 1, which shows the loading screen
             // instead of the transition.
             if (left == 7 && right == 1) {
-                getGame().getScreenController().showLoading();
+                getGame().getScreenController().showVictoryScreen();
             } else {
                 // won is always true on this path.
-                getGame().getScreenController().showTransition(true, getStats().getStars());
+                getGame().getScreenController().showRoundResultScreen(true, getRoundState().getTimeLeft());
             }
         } catch (Exception e) {
             getGame().getPlatform().logException(e);
-            getGame().getScreenController().showShop();
+            getGame().getScreenController().showErrorScreen();
         }
     }
 }

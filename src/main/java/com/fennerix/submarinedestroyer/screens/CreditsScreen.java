@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
-import com.fennerix.submarinedestroyer.input.EleventhScreenInput;
+import com.fennerix.submarinedestroyer.input.CreditsScreenInput;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
 public class CreditsScreen extends BaseScreen {
@@ -16,21 +16,21 @@ public class CreditsScreen extends BaseScreen {
 	 */
 	private static GlyphLayout glyphLayout = new GlyphLayout();
 
-	private Sprite menuButton;
-	private Sprite playButton;
+	private Sprite noButton;
+	private Sprite yesButton;
 
 	protected CreditsScreen(final SubmarineGame game2) {
 		super(game2);
 	}
 
-	private void drawMenuButton(final SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, menuButton, getGame()
-				.getStringResources().getButtonLabels().getMenuLabel());
+	private void drawNoButton(final SpriteBatch batch) {
+		LabelRenderer.drawLabel(batch, noButton, getGame()
+				.getStringResources().getButtonTexts().getNo());
 	}
 
-	private void drawPlayButton(final SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, playButton, getGame()
-				.getStringResources().getButtonLabels().getPlayLabel());
+	private void drawYesButton(final SpriteBatch batch) {
+		LabelRenderer.drawLabel(batch, yesButton, getGame()
+				.getStringResources().getButtonTexts().getYes());
 	}
 
 	private void drawHeader(final SpriteBatch batch) {
@@ -45,38 +45,38 @@ public class CreditsScreen extends BaseScreen {
 	 * Each line is centred on x 1280 using its own measurement, and the two lines sit 100 units
 	 * apart vertically.
 	 */
-	private void drawCredits(final SpriteBatch batch) {
-		glyphLayout.setText(GameAssets.INSTANCE.fonts.regular, getGame()
-				.getStringResources().getTexts().getCreditsTitle());
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame().getStringResources()
-						.getTexts().getCreditsTitle(), 1280.0f - glyphLayout.width / 2.0f,
+	private void drawMessage(final SpriteBatch batch) {
+		glyphLayout.setText(GameAssets.INSTANCE.fonts.font, getGame()
+				.getStringResources().getScreenTexts().getAppUpgrade1());
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources()
+						.getScreenTexts().getAppUpgrade1(), 1280.0f - glyphLayout.width / 2.0f,
 				1080.0f);
-		glyphLayout.setText(GameAssets.INSTANCE.fonts.regular, getGame()
-				.getStringResources().getTexts().getCreditsSubtitle());
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame().getStringResources()
-						.getTexts().getCreditsSubtitle(), 1280.0f - glyphLayout.width / 2.0f,
+		glyphLayout.setText(GameAssets.INSTANCE.fonts.font, getGame()
+				.getStringResources().getScreenTexts().getAppUpgrade2());
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources()
+						.getScreenTexts().getAppUpgrade2(), 1280.0f - glyphLayout.width / 2.0f,
 				980.0f);
 	}
 
-	private void initPlayButton() {
-		if (this.playButton == null) {
-			this.playButton = new Sprite(
+	private void initYesButton() {
+		if (this.yesButton == null) {
+			this.yesButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButtonPressed);
 		}
 		// The getWidth()/2 terms cancel, so x = 1280. The menu button's x is 1280 - getWidth(), so the two meet
 		// at 1280 with no gap.
-		this.playButton.setPosition(1280.0f - this.playButton.getWidth() / 2.0f
-				+ this.playButton.getWidth() / 2.0f, (480.0f - this.playButton
+		this.yesButton.setPosition(1280.0f - this.yesButton.getWidth() / 2.0f
+				+ this.yesButton.getWidth() / 2.0f, (480.0f - this.yesButton
 				.getHeight() / 2.0f));
 	}
 
-	private void initMenuButton() {
-		if (this.menuButton == null) {
-			this.menuButton = new Sprite(
+	private void initNoButton() {
+		if (this.noButton == null) {
+			this.noButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButtonPressed);
 		}
-		this.menuButton.setPosition(1280.0f - this.menuButton.getWidth() / 2.0f
-				- this.menuButton.getWidth() / 2.0f, (480.0f - this.menuButton
+		this.noButton.setPosition(1280.0f - this.noButton.getWidth() / 2.0f
+				- this.noButton.getWidth() / 2.0f, (480.0f - this.noButton
 				.getHeight() / 2.0f));
 	}
 
@@ -85,31 +85,31 @@ public class CreditsScreen extends BaseScreen {
 		try {
 			drawHeader(batch);
 			drawFooter(batch);
-			drawCredits(batch);
-			drawPlayButton(batch);
-			drawMenuButton(batch);
+			drawMessage(batch);
+			drawYesButton(batch);
+			drawNoButton(batch);
 			
 			Renderer.drawNothing(getGame(), batch);
 		} catch (final Exception e) {
-			getGame().getPlatform().reportError(e);
-			getGame().getScreenController().showError();
+			getGame().getPlatform().logException(e);
+			getGame().getScreenController().showErrorScreen();
 		}
 	}
 
 	/**
 	 * Both touch checks need layout to have created the buttons.
 	 */
-	public boolean isFirstButtonTouched(final int screenX, final int screenY) {
-		return this.playButton.getBoundingRectangle().contains(screenX, screenY);
+	public boolean isYesTouched(final int screenX, final int screenY) {
+		return this.yesButton.getBoundingRectangle().contains(screenX, screenY);
 	}
 
-	public boolean isSecondButtonTouched(final int screenX, final int screenY) {
-		return this.menuButton.getBoundingRectangle().contains(screenX, screenY);
+	public boolean isNoTouched(final int screenX, final int screenY) {
+		return this.noButton.getBoundingRectangle().contains(screenX, screenY);
 	}
 
 	@Override
 	public void setup() {
-		Gdx.input.setInputProcessor(new EleventhScreenInput(
+		Gdx.input.setInputProcessor(new CreditsScreenInput(
 				this));
 	}
 
@@ -120,11 +120,11 @@ public class CreditsScreen extends BaseScreen {
 	@Override
 	public void layout() {
 		try {
-			initPlayButton();
-			initMenuButton();
+			initYesButton();
+			initNoButton();
 		} catch (final Exception e) {
-			getGame().getPlatform().reportError(e);
-			getGame().getScreenController().showError();
+			getGame().getPlatform().logException(e);
+			getGame().getScreenController().showErrorScreen();
 		}
 	}
 
@@ -133,14 +133,14 @@ public class CreditsScreen extends BaseScreen {
 		Gdx.input.setInputProcessor(null);
 	}
 
-	public void onFirstButtonDown() {
-		this.playButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
-		flush();
+	public void pressYes() {
+		this.yesButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		playClickSound();
 	}
 
-	public void onSecondButtonDown() {
-		this.menuButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
-		flush();
+	public void pressNo() {
+		this.noButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		playClickSound();
 	}
 
 	/**
@@ -150,31 +150,31 @@ public class CreditsScreen extends BaseScreen {
 	public void startGame() {
 		setRunning(false);
 
-		if (getStats().getCareer().getRank() > 0) {
-			getGame().getScreenController().showMainMenu();
+		if (getStores().getProgress().getWorldLevel() > 0) {
+			getGame().getScreenController().showWorldMap();
 		} else {
-			getStats().getCareer().setRank(1);
-			getStats().getCareer().setLevel(1);
-			getStats().getCareer().saveProgress();
-			getGame().getScreenController().showGame();
+			getStores().getProgress().setWorldLevel(1);
+			getStores().getProgress().setAreaLevel(1);
+			getStores().getProgress().save();
+			getGame().getScreenController().showMission();
 		}
 	}
 
 	/**
 	 * Resets both buttons, whichever one was pressed.
 	 */
-	public void resetButtons() {
-		this.playButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
-		this.menuButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+	public void releaseButtons() {
+		this.yesButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		this.noButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
 	}
 
 	/**
 	 * onCreditsClosed runs first, then startGame picks the destination. With no career this opens
 	 * the game rather than the menu.
 	 */
-	public void onFirstButtonClicked() {
+	public void acceptAppUpgrade() {
 		setRunning(false);
-		getGame().getPlatform().onCreditsClosed();
+		getGame().getPlatform().rateSubmarineDestroyer();
 		startGame();
 	}
 }

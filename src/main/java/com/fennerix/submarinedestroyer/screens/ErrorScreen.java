@@ -24,32 +24,32 @@ public class ErrorScreen extends BaseScreen {
 	}
 
 	private void drawButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, button, getGame().getStringResources().getButtonTexts().getErrorButton());
+		LabelRenderer.drawLabel(batch, button, getGame().getStringResources().getButtonTexts().getOk());
 	}
 
 	private void drawPanel(SpriteBatch batch) {
 		// The panel is sized by the hint text, not by the message drawn on it.
-		tmpSize.setText(GameAssets.INSTANCE.fonts.primary, getGame().getStringResources().getMessages().getErrorHint());
+		tmpSize.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getError());
 		// Centred on x = 1280, half the 2560 world width, with 50 of padding per side. A hint 600
 		// wide gives x = 1280 - 300 - 50 = 930 and a width of 700.
-		batch.draw(GameAssets.INSTANCE.backgrounds.main, 1280 - tmpSize.width / 2 - 50f, button.getY() - 50f, tmpSize.width + 100f, 1080 - button.getY() + 100f);
+		batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 1280 - tmpSize.width / 2 - 50f, button.getY() - 50f, tmpSize.width + 100f, 1080 - button.getY() + 100f);
 	}
 
-	private void drawLabel(SpriteBatch batch) {
-		tmpSize.setText(GameAssets.INSTANCE.fonts.primary, getGame().getStringResources().getMessages().getErrorMessage());
-		GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getErrorMessage(), 1280 - tmpSize.width / 2, 1080 - 120f);
+	private void drawMessage(SpriteBatch batch) {
+		tmpSize.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getError());
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getError(), 1280 - tmpSize.width / 2, 1080 - 120f);
 	}
 
 	private void layoutButton() {
 		// Created only once; later layout calls reuse the same instance.
-		if (button == null) button = new Sprite(GameAssets.INSTANCE.buttons.normal);
+		if (button == null) button = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		button.setPosition(1280 - button.getWidth() / 2, 480f - button.getHeight() / 2);
 	}
 
 	@Override
 	public void draw(SpriteBatch batch) {
 		drawPanel(batch);
-		drawLabel(batch);
+		drawMessage(batch);
 		drawButton(batch);
 		com.fennerix.submarinedestroyer.Renderer.drawNothing(getGame(), batch);
 	}
@@ -63,7 +63,7 @@ public class ErrorScreen extends BaseScreen {
 	public void setup() {
 		// cleanup passes null to this same call, so the handler set here lasts only while the
 		// screen is shown.
-		Gdx.input.setInputProcessor(new com.fennerix.submarinedestroyer.input.FourthScreenInput(this));
+		Gdx.input.setInputProcessor(new com.fennerix.submarinedestroyer.input.ErrorScreenInput(this));
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class ErrorScreen extends BaseScreen {
 	@Override
 	public void layout() {
 		layoutButton();
-		getGame().getPlatform().onMenuShown();
+		getGame().getPlatform().showAdTopLeft();
 	}
 
 	@Override
@@ -82,16 +82,16 @@ public class ErrorScreen extends BaseScreen {
 		Gdx.input.setInputProcessor(null);
 	}
 
-	public void getAssetFolder() {
-		button.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressButton() {
+		button.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
-	public void onSelect() {
-		button.setRegion(GameAssets.INSTANCE.buttons.pressed);
+	public void showButtonPressed() {
+		button.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
 	}
 
-	public void onExit() {
+	public void exitGame() {
 		setRunning(false);
 		Gdx.app.exit();
 	}

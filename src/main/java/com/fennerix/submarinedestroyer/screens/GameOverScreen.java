@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.SubmarineGame;
-import com.fennerix.submarinedestroyer.input.SeventhScreenInput;
+import com.fennerix.submarinedestroyer.input.GameOverScreenInput;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
 import java.text.DecimalFormat;
@@ -15,14 +15,14 @@ import java.text.DecimalFormat;
  * resultText.
  */
 public class GameOverScreen extends BaseScreen {
-	private Sprite pauseButton;
-	private boolean showResult;
-	private String resultText;
+	private Sprite continueButton;
+	private boolean won;
+	private String pointsText;
 	/**
 	 * Groups thousands, so 1234567 becomes "1,234,567". The separator follows the default locale.
 	 */
 	private DecimalFormat scoreFormat = new DecimalFormat("#,###");
-	private int starCount;
+	private int timeLeft;
 
 	public GameOverScreen(SubmarineGame submarineGame) {
 		super(submarineGame);
@@ -31,46 +31,46 @@ public class GameOverScreen extends BaseScreen {
 	private void drawResultText(SpriteBatch batch) {
 		// A win shows the score. A loss with stars above 0 shows the retry hint. A loss with 0
 		// stars shows the final defeat text on mission 10 and the plain defeat text otherwise.
-		if (showResult) {
+		if (won) {
 			// With baseScale 2, the two lines sit at y = 1440 - 150 and y = 1440 - 300.
-			GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getVictoryTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
-			GameAssets.INSTANCE.fonts.primary.draw(batch, resultText, getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
-		} else if (starCount > 0) {
-			GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getDefeatTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
-			GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getRetryHint(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
+			GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getMissionSuccess1(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
+			GameAssets.INSTANCE.fonts.font.draw(batch, pointsText, getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
+		} else if (timeLeft > 0) {
+			GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getMissionFailed1(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
+			GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getMissionFailed2(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
 		} else {
-			GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getDefeatTitle(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
-			if (getStats().getSoundManager().getMission() == 10) {
-				GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getFinalDefeatText(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
+			GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getMissionFailed1(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
+			if (getStores().getProgress().getAreaLevel() == 10) {
+				GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getMissionFailed4(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
 			} else
-				GameAssets.INSTANCE.fonts.primary.draw(batch, getGame().getStringResources().getMessages().getDefeatText(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
+				GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getMissionFailed3(), getBaseScale() * 75f, 1440 - getBaseScale() * 150f);
 		}
 	}
 
-	private void drawPauseButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, pauseButton, getGame().getStringResources().getButtonTexts().getPauseText());
+	private void drawContinueButton(SpriteBatch batch) {
+		LabelRenderer.drawLabel(batch, continueButton, getGame().getStringResources().getButtonTexts().getContinue());
 	}
 
 	private void drawBackground(SpriteBatch batch) {
-		batch.draw(GameAssets.INSTANCE.backgrounds.main, 0, 0, 2560, 1440);
+		batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 0, 0, 2560, 1440);
 		batch.draw(GameAssets.INSTANCE.sub1TopTexture, 1280 - GameAssets.INSTANCE.sub1TopTexture.getWidth() / 2, 720 - GameAssets.INSTANCE.sub1TopTexture.getHeight() / 2);
 	}
 
-	private void layoutPauseButton() {
-		if (pauseButton == null) pauseButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+	private void layoutContinueButton() {
+		if (continueButton == null) continueButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		// Bottom right: x = 2560 - getWidth() - 150, and y = 1.8 × 75 = 135.
-		pauseButton.setPosition(2560 - pauseButton.getWidth() - getBaseScale() * 75f, 0 + getMinScale() * 75f);
+		continueButton.setPosition(2560 - continueButton.getWidth() - getBaseScale() * 75f, 0 + getMinScale() * 75f);
 	}
 
 	@Override
 	public void draw(SpriteBatch batch) {
 		try {
 			drawBackground(batch);
-			drawPauseButton(batch);
+			drawContinueButton(batch);
 			drawResultText(batch);
 			com.fennerix.submarinedestroyer.Renderer.drawNothing(getGame(), batch);
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
@@ -79,17 +79,17 @@ public class GameOverScreen extends BaseScreen {
 	 * flag marks a win, and stars chooses between the retry and defeat texts.
 	 */
 	public void setResult(boolean flag, int stars) {
-		starCount = stars;
-		showResult = flag;
+		timeLeft = stars;
+		won = flag;
 	}
 
-	public boolean isPauseTouched(int x, int y) {
-		return pauseButton.getBoundingRectangle().contains(x, y);
+	public boolean isContinueTouched(int x, int y) {
+		return continueButton.getBoundingRectangle().contains(x, y);
 	}
 
 	@Override
 	public void setup() {
-		Gdx.input.setInputProcessor(new SeventhScreenInput(this));
+		Gdx.input.setInputProcessor(new GameOverScreenInput(this));
 	}
 
 	@Override
@@ -101,12 +101,12 @@ public class GameOverScreen extends BaseScreen {
 	public void layout() {
 		try {
 			// Built only on a win, which is the only case in which drawResultText reads it.
-			if (showResult) resultText = getGame().getStringResources().getMessages().getScoreLabel() + " " + scoreFormat.format(getStats().getRenderer().getScore());
-			layoutPauseButton();
+			if (won) pointsText = getGame().getStringResources().getScreenTexts().getMissionSuccess2() + " " + scoreFormat.format(getStores().getShipStatus().getPoints());
+			layoutContinueButton();
 			getGame().getSoundManager().playMenuMusic();
-			getGame().getPlatform().onGameOverShown();
+			getGame().getPlatform().showAdTopRight();
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
@@ -117,27 +117,27 @@ public class GameOverScreen extends BaseScreen {
 			getGame().getSoundManager().stopMenuMusic();
 			Gdx.input.setInputProcessor(null);
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
 
-	public void getAssetFolder() {
+	public void continueGame() {
 		setRunning(false);
 		// Mission 10 always goes to LevelCompleteScreen, win or not. Mission 1 in a chapter above
 		// 1 goes there only after a win.
-		if (getStats().getSoundManager().getMission() == 10) getGame().setScreen(new LevelCompleteScreen(getGame()));
-		else if (getStats().getSoundManager().getMission() == 1 && getStats().getSoundManager().getChapter() > 1 && showResult) getGame().setScreen(new LevelCompleteScreen(getGame()));
+		if (getStores().getProgress().getAreaLevel() == 10) getGame().setScreen(new LevelCompleteScreen(getGame()));
+		else if (getStores().getProgress().getAreaLevel() == 1 && getStores().getProgress().getWorldLevel() > 1 && won) getGame().setScreen(new LevelCompleteScreen(getGame()));
 		else getGame().setScreen(new MissionScreen(getGame()));
 	}
 
-	public void onPause() {
-		pauseButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressContinue() {
+		continueButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
 
-	public void resetPauseButton() {
-		pauseButton.setRegion(GameAssets.INSTANCE.buttons.normal);
+	public void releaseContinue() {
+		continueButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
 	}
 }

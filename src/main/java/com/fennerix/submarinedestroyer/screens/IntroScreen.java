@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
-import com.fennerix.submarinedestroyer.input.TwelfthScreenInput;
+import com.fennerix.submarinedestroyer.input.IntroScreenInput;
 
 public class IntroScreen extends BaseScreen {
 	/**
@@ -17,33 +17,33 @@ public class IntroScreen extends BaseScreen {
 		super(game2);
 	}
 
-	private void drawRowD(final SpriteBatch batch,  float offset) {
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText13(), offset, 1440.0f - 16.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText14(), offset, 1440.0f - 17.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText15(), offset, 1440.0f - 18.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText16(), offset, 1440.0f - 19.0f * offset);
+	private void drawLines13To16(final SpriteBatch batch,  float offset) {
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo13(), offset, 1440.0f - 16.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo14(), offset, 1440.0f - 17.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo15(), offset, 1440.0f - 18.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo16(), offset, 1440.0f - 19.0f * offset);
 	}
 
 	private void drawBackground(final SpriteBatch batch) {
-		batch.draw(GameAssets.INSTANCE.backgrounds.panel, 0.0f, 0.0f, 2560.0f,
+		batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 0.0f, 0.0f, 2560.0f,
 				1440.0f);
 	}
 
-	private void drawRowC(final SpriteBatch batch,  float offset) {
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText8(), offset, 1440.0f - 10.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText9(), offset, 1440.0f - 11.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText10(), offset, 1440.0f - 12.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText11(), offset, 1440.0f - 13.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText12(), offset, 1440.0f - 14.0f * offset);
+	private void drawLines8To12(final SpriteBatch batch,  float offset) {
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo8(), offset, 1440.0f - 10.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo9(), offset, 1440.0f - 11.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo10(), offset, 1440.0f - 12.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo11(), offset, 1440.0f - 13.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo12(), offset, 1440.0f - 14.0f * offset);
 	}
 
 	/**
@@ -51,34 +51,34 @@ public class IntroScreen extends BaseScreen {
 	 * - n * offset.
 	 */
 	private void drawRows(final SpriteBatch batch) {
-		float offset = getScrollOffset();
-		drawRowA(batch, offset);
-		drawRowB(batch, offset);
-		drawRowC(batch, offset);
-		drawRowD(batch, offset);
+		float offset = getLineStep();
+		drawLines1To4(batch, offset);
+		drawLines5To7(batch, offset);
+		drawLines8To12(batch, offset);
+		drawLines13To16(batch, offset);
 	}
 
-	private void drawRowB(final SpriteBatch batch, float offset) {
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText5(), offset, 1440.0f - 6.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText6(), offset, 1440.0f - 7.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText7(), offset, 1440.0f - 8.0f * offset);
+	private void drawLines5To7(final SpriteBatch batch, float offset) {
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo5(), offset, 1440.0f - 6.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo6(), offset, 1440.0f - 7.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo7(), offset, 1440.0f - 8.0f * offset);
 	}
 
-	private void drawRowA(final SpriteBatch batch, float offset) {
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText1(), offset, 1440.0f - offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText2(), offset, 1440.0f - 2.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText3(), offset, 1440.0f - 3.0f * offset);
-		GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-						.getStringResources().getTexts().getIntroText4(), offset, 1440.0f - 4.0f * offset);
+	private void drawLines1To4(final SpriteBatch batch, float offset) {
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo1(), offset, 1440.0f - offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo2(), offset, 1440.0f - 2.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo3(), offset, 1440.0f - 3.0f * offset);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+						.getStringResources().getScreenTexts().getUpgradeInfo4(), offset, 1440.0f - 4.0f * offset);
 	}
 
-	private float getScrollOffset() {
+	private float getLineStep() {
 		return getBaseScale() * spacing;
 	}
 
@@ -89,21 +89,21 @@ public class IntroScreen extends BaseScreen {
 			drawRows(batch);
 			Renderer.drawNothing(getGame(), batch);
 		} catch (final Exception e) {
-			getGame().getPlatform().reportError(e);
-			getGame().getScreenController().showError();
+			getGame().getPlatform().logException(e);
+			getGame().getScreenController().showErrorScreen();
 		}
 	}
 
 	/**
 	 * Any touch counts, wherever it lands.
 	 */
-	public boolean isButtonTouched(final int screenX, final int screenY) {
+	public boolean isScreenTouched(final int screenX, final int screenY) {
 		return true;
 	}
 
 	@Override
 	public void setup() {
-		Gdx.input.setInputProcessor(new TwelfthScreenInput(
+		Gdx.input.setInputProcessor(new IntroScreenInput(
 				this));
 	}
 
@@ -120,14 +120,14 @@ public class IntroScreen extends BaseScreen {
 		Gdx.input.setInputProcessor(null);
 	}
 
-	public void onButtonDown() {
-		flush();
+	public void pressScreen() {
+		playClickSound();
 	}
 
 	/**
 	 * Leaving the intro is up to closeIntro on the screen controller, while onButtonDown only flushes.
 	 */
-	public void onButtonClicked() {
-		getGame().getScreenController().closeIntro();
+	public void returnToUpgradeScreen() {
+		getGame().getScreenController().showUpgradeScreen();
 	}
 }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
-import com.fennerix.submarinedestroyer.input.NinthScreenInput;
+import com.fennerix.submarinedestroyer.input.LevelCompleteScreenInput;
 import com.fennerix.submarinedestroyer.render.GameHelpers;
 import com.fennerix.submarinedestroyer.render.GlUtils;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
@@ -25,7 +25,7 @@ public class LevelCompleteScreen extends BaseScreen {
 	 */
 	private int rank;
 	private int levelNumber;
-	private String statLabel;
+	private String rankName;
 
 	protected LevelCompleteScreen(final SubmarineGame game2) {
 		super(game2);
@@ -33,38 +33,38 @@ public class LevelCompleteScreen extends BaseScreen {
 
 	private void drawContinueButton(final SpriteBatch batch) {
 		LabelRenderer.drawLabel(batch, continueButton, getGame()
-				.getStringResources().getButtonLabels().getContinueLabel());
+				.getStringResources().getButtonTexts().getContinue());
 	}
 
-	private void drawStatLabel(final SpriteBatch batch) {
-		glyphLayout.setText(GameAssets.INSTANCE.fonts.regular, this.statLabel);
+	private void drawTexts(final SpriteBatch batch) {
+		glyphLayout.setText(GameAssets.INSTANCE.fonts.font, this.rankName);
 		// With baseScale 1, getRegionWidth() 200 and width 300, x is 2560 - 200 - 300 - 100 = 1960. The label
 		// then ends at 2260, 50 short of the rank image's x of 2310. Its y is getRegionHeight()/2 above the rank
 		// image's y.
-		GameAssets.INSTANCE.fonts.regular.draw(batch, this.statLabel, 2560
+		GameAssets.INSTANCE.fonts.font.draw(batch, this.rankName, 2560
 				- getRankImage().getRegionWidth() - glyphLayout.width - getBaseScale() * 50.0f * 2.0f, 1440
 				- getRankImage().getRegionHeight() / 2 - getMinScale() * 50.0f);
 
 		// Level 10 is treated as the last level here and in onButtonClicked. The rank 1 text only shows
 		// on earlier levels.
 		if (this.levelNumber == 10) {
-			GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-							.getStringResources().getTexts().getFinalLevelText(), getBaseScale() * 50.0f,
+			GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+							.getStringResources().getScreenTexts().getRadioRoom(), getBaseScale() * 50.0f,
 					1440.0f - getMinScale() * 50.0f);
 		} else {
 			if (this.rank == 1) {
-				GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-								.getStringResources().getTexts().getFirstRankText(), getBaseScale() * 50.0f,
+				GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+								.getStringResources().getScreenTexts().getRank1(), getBaseScale() * 50.0f,
 						1440.0f - getMinScale() * 50.0f);
 			} else {
-				GameAssets.INSTANCE.fonts.regular.draw(batch, getGame()
-								.getStringResources().getTexts().getLevelCompleteText(), getBaseScale() * 50.0f,
+				GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
+								.getStringResources().getScreenTexts().getRank2(), getBaseScale() * 50.0f,
 						1440.0f - getMinScale() * 50.0f);
 			}
 		}
 	}
 
-	private void drawRank(final SpriteBatch batch) {
+	private void drawRankImage(final SpriteBatch batch) {
 		// Inset by baseScale*50 from the right edge at 2560 and by minScale*50 from the top at
 		// 1440.
 		batch.draw(getRankImage(), 2560 - getRankImage().getRegionWidth() - getBaseScale() * 50.0f,
@@ -74,7 +74,7 @@ public class LevelCompleteScreen extends BaseScreen {
 	private void drawBackground(final SpriteBatch batch) {
 		// 2560 by 1440 is the coordinate space every position here uses. 1280 and 720 below are
 		// its centre.
-		batch.draw(GameAssets.INSTANCE.backgrounds.panel, 0.0f, 0.0f, 2560.0f,
+		batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 0.0f, 0.0f, 2560.0f,
 				1440.0f);
 
 		if (this.levelNumber == 10) {
@@ -104,19 +104,19 @@ public class LevelCompleteScreen extends BaseScreen {
 	private TextureRegion getRankImage() {
 		Hashtable<Integer, TextureRegion> ranks = new Hashtable<Integer, TextureRegion>(
 				6);
-		ranks.put(1, GameAssets.INSTANCE.ranks.rank1);
-		ranks.put(2, GameAssets.INSTANCE.ranks.rank2);
-		ranks.put(3, GameAssets.INSTANCE.ranks.rank3);
-		ranks.put(4, GameAssets.INSTANCE.ranks.rank4);
-		ranks.put(5, GameAssets.INSTANCE.ranks.rank5);
-		ranks.put(6, GameAssets.INSTANCE.ranks.rank6);
+		ranks.put(1, GameAssets.INSTANCE.ranks.ensign);
+		ranks.put(2, GameAssets.INSTANCE.ranks.lieutenantJunior);
+		ranks.put(3, GameAssets.INSTANCE.ranks.lieutenant);
+		ranks.put(4, GameAssets.INSTANCE.ranks.lieutenantCommander);
+		ranks.put(5, GameAssets.INSTANCE.ranks.commander);
+		ranks.put(6, GameAssets.INSTANCE.ranks.captain);
 
 		return ranks.get(this.rank);
 	}
 
-	private void readStats() {
-		this.rank = getStats().getCareer().getRank();
-		this.levelNumber = getStats().getCareer().getLevel();
+	private void readProgress() {
+		this.rank = getStores().getProgress().getWorldLevel();
+		this.levelNumber = getStores().getProgress().getAreaLevel();
 	}
 
 	@Override
@@ -124,25 +124,25 @@ public class LevelCompleteScreen extends BaseScreen {
 		try {
 			drawBackground(batch);
 			drawContinueButton(batch);
-			drawRank(batch);
-			drawStatLabel(batch);
+			drawRankImage(batch);
+			drawTexts(batch);
 			Renderer.drawNothing(getGame(), batch);
 		} catch (final Exception e) {
-			getGame().getPlatform().reportError(e);
-			getGame().getScreenController().showError();
+			getGame().getPlatform().logException(e);
+			getGame().getScreenController().showErrorScreen();
 		}
 	}
 
 	/**
 	 * Requires layout to have created continueButton.
 	 */
-	public boolean isButtonTouched(final int screenX, final int screenY) {
+	public boolean isContinueTouched(final int screenX, final int screenY) {
 		return this.continueButton.getBoundingRectangle().contains(screenX, screenY);
 	}
 
 	@Override
 	public void setup() {
-		Gdx.input.setInputProcessor(new NinthScreenInput(this));
+		Gdx.input.setInputProcessor(new LevelCompleteScreenInput(this));
 	}
 
 	@Override
@@ -152,20 +152,20 @@ public class LevelCompleteScreen extends BaseScreen {
 	@Override
 	public void layout() {
 		try {
-			GlUtils.setDepthEnabled();
+			GlUtils.enableContinuousRendering();
 
 			// Must come before the stat label is built, because that label is made from rank.
-			readStats();
+			readProgress();
 			initContinueButton();
 
-			this.statLabel = GameHelpers.getStatLabel(this.rank, getGame()
+			this.rankName = GameHelpers.getRankName(this.rank, getGame()
 					.getStringResources().getRankNames());
 
-			getGame().getPlatform().onLevelCompleteShown();
+			getGame().getPlatform().showAdBottomRight();
 
 		} catch (final Exception e) {
-			getGame().getPlatform().reportError(e);
-			getGame().getScreenController().showError();
+			getGame().getPlatform().logException(e);
+			getGame().getScreenController().showErrorScreen();
 		}
 	}
 
@@ -174,22 +174,22 @@ public class LevelCompleteScreen extends BaseScreen {
 		Gdx.input.setInputProcessor(null);
 	}
 
-	public void onButtonDown() {
+	public void pressContinue() {
 		this.continueButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
-		flush();
+		playClickSound();
 	}
 
-	public void resetButton() {
+	public void releaseContinue() {
 		this.continueButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
 	}
 
-	public void onButtonClicked() {
+	public void continueGame() {
 		// Level 10 leads to the ending. Every other level goes straight back into the game.
 		if (this.levelNumber == 10) {
-			GlUtils.setDepthEnabled();
-			getGame().getScreenController().showEnding();
+			GlUtils.enableContinuousRendering();
+			getGame().getScreenController().showBriefing();
 		} else {
-			getGame().getScreenController().showGame();
+			getGame().getScreenController().showMission();
 		}
 	}
 }

@@ -14,63 +14,63 @@ import com.fennerix.submarinedestroyer.render.LabelRenderer;
 public class LevelSelectScreen extends BaseScreen {
 	private float rowY = 144f;
 	private float sideMargin = 256f;
-	private Sprite leftButton;
-	private Sprite middleButton;
-	private Sprite rightButton;
+	private Sprite likeItButton;
+	private Sprite maybeLaterButton;
+	private Sprite needsWorkButton;
 	private static GlyphLayout tmpSize = new GlyphLayout();
 
 	protected LevelSelectScreen(com.fennerix.submarinedestroyer.SubmarineGame game) {
 		super(game);
 	}
 
-	private void layoutMiddleButton() {
-		if (middleButton == null) middleButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+	private void layoutMaybeLaterButton() {
+		if (maybeLaterButton == null) maybeLaterButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		// Offset sideMargin (256) in from the right edge, 2560, mirroring leftButton's 256 from x
 		// = 0. rightButton is the one centred on 1280.
-		middleButton.setPosition(2560 - sideMargin - middleButton.getWidth(), rowY);
+		maybeLaterButton.setPosition(2560 - sideMargin - maybeLaterButton.getWidth(), rowY);
 	}
 
-	private void drawLeftButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, leftButton, getGame().getStringResources().getButtonTexts().getLeftOption());
+	private void drawLikeItButton(SpriteBatch batch) {
+		LabelRenderer.drawLabel(batch, likeItButton, getGame().getStringResources().getButtonTexts().getILikeIt());
 	}
 
-	private void drawMiddleButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, middleButton, getGame().getStringResources().getButtonTexts().getMiddleOption());
+	private void drawMaybeLaterButton(SpriteBatch batch) {
+		LabelRenderer.drawLabel(batch, maybeLaterButton, getGame().getStringResources().getButtonTexts().getMaybeLater());
 	}
 
-	private void drawRightButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, rightButton, getGame().getStringResources().getButtonTexts().getRightOption());
+	private void drawNeedsWorkButton(SpriteBatch batch) {
+		LabelRenderer.drawLabel(batch, needsWorkButton, getGame().getStringResources().getButtonTexts().getNeedsWork());
 	}
 
-	private void drawLabels(SpriteBatch batch) {
-		tmpSize.setText(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectHeader());
+	private void drawMessage(SpriteBatch batch) {
+		tmpSize.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getFeedback1());
 		// Each later line moves down by 72 plus its own measured height. With height = 60 for every
 		// line, the header is at 1170 and the body at 1170 - 72 - 60 = 1038.
 		float textY = 1200 - tmpSize.height / 2;
-		GameAssets.INSTANCE.fonts.secondary.draw(batch, getGame().getStringResources().getMessages().getSelectHeader(), 1280 - tmpSize.width / 2, textY);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getFeedback1(), 1280 - tmpSize.width / 2, textY);
 
-		tmpSize.setText(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectBody());
-		GameAssets.INSTANCE.fonts.secondary.draw(batch, getGame().getStringResources().getMessages().getSelectBody(), 1280 - tmpSize.width / 2, textY - 72 - tmpSize.height);
+		tmpSize.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getFeedback2());
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getFeedback2(), 1280 - tmpSize.width / 2, textY - 72 - tmpSize.height);
 
-		tmpSize.setText(GameAssets.INSTANCE.fonts.secondary, getGame().getStringResources().getMessages().getSelectFooter());
+		tmpSize.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getFeedback3());
 		// tmpSize now holds the footer's measure, so both gaps here use the footer's height rather
 		// than the header's or the body's.
-		GameAssets.INSTANCE.fonts.secondary.draw(batch, getGame().getStringResources().getMessages().getSelectFooter(), 1280 - tmpSize.width / 2, textY - 72 - tmpSize.height - 72 - tmpSize.height);
+		GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getFeedback3(), 1280 - tmpSize.width / 2, textY - 72 - tmpSize.height - 72 - tmpSize.height);
 
 	}
 
 	private void drawBackground(SpriteBatch batch) {
-		batch.draw(GameAssets.INSTANCE.backgrounds.main, 0, 0, 2560, 1440);
+		batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 0, 0, 2560, 1440);
 	}
 
-	private void layoutLeftButton() {
-		if (leftButton == null) leftButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
-		leftButton.setPosition(sideMargin, rowY);
+	private void layoutLikeItButton() {
+		if (likeItButton == null) likeItButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
+		likeItButton.setPosition(sideMargin, rowY);
 	}
 
-	private void layoutRightButton() {
-		if (rightButton == null) rightButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
-		rightButton.setPosition(1280 - rightButton.getWidth() / 2, rowY);
+	private void layoutNeedsWorkButton() {
+		if (needsWorkButton == null) needsWorkButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
+		needsWorkButton.setPosition(1280 - needsWorkButton.getWidth() / 2, rowY);
 	}
 
 	@Override
@@ -79,32 +79,32 @@ public class LevelSelectScreen extends BaseScreen {
 		// reaching the render loop.
 		try {
 			drawBackground(batch);
-			drawLeftButton(batch);
-			drawMiddleButton(batch);
-			drawRightButton(batch);
-			drawLabels(batch);
+			drawLikeItButton(batch);
+			drawMaybeLaterButton(batch);
+			drawNeedsWorkButton(batch);
+			drawMessage(batch);
 			com.fennerix.submarinedestroyer.Renderer.drawNothing(getGame(), batch);
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			getGame().getScreenController().showErrorScreen();
 		}
 	}
 
-	public boolean isLeftTouched(int x, int y) {
-		return leftButton.getBoundingRectangle().contains(x, y);
+	public boolean isLikeItTouched(int x, int y) {
+		return likeItButton.getBoundingRectangle().contains(x, y);
 	}
 
-	public boolean isMiddleTouched(int x, int y) {
-		return middleButton.getBoundingRectangle().contains(x, y);
+	public boolean isMaybeLaterTouched(int x, int y) {
+		return maybeLaterButton.getBoundingRectangle().contains(x, y);
 	}
 
-	public boolean isRightTouched(int x, int y) {
-		return rightButton.getBoundingRectangle().contains(x, y);
+	public boolean isNeedsWorkTouched(int x, int y) {
+		return needsWorkButton.getBoundingRectangle().contains(x, y);
 	}
 
 	@Override
 	public void setup() {
-		Gdx.input.setInputProcessor(new com.fennerix.submarinedestroyer.input.FifthScreenInput(this));
+		Gdx.input.setInputProcessor(new com.fennerix.submarinedestroyer.input.LevelSelectScreenInput(this));
 	}
 
 	@Override
@@ -117,13 +117,13 @@ public class LevelSelectScreen extends BaseScreen {
 		try {
 			// The three layout calls read only their own button and constants, so their order
 			// among themselves does not matter.
-			getGame().getPlatform().onMenuShown();
-			layoutRightButton();
-			layoutLeftButton();
-			layoutMiddleButton();
+			getGame().getPlatform().showAdTopLeft();
+			layoutNeedsWorkButton();
+			layoutLikeItButton();
+			layoutMaybeLaterButton();
 			getGame().getSoundManager().playMenuMusic();
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			getGame().getScreenController().showErrorScreen();
 		}
 	}
@@ -136,53 +136,53 @@ public class LevelSelectScreen extends BaseScreen {
 			getGame().getSoundManager().stopMenuMusic();
 			Gdx.input.setInputProcessor(null);
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			getGame().getScreenController().showErrorScreen();
 		}
 	}
 
-	public void getAssetFolder() {
-		leftButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressLikeIt() {
+		likeItButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
-	public void onMiddlePressed() {
-		middleButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressMaybeLater() {
+		maybeLaterButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
-	public void onRightPressed() {
-		rightButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressNeedsWork() {
+		needsWorkButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
 	/**
 	 * Throws NullPointerException if layout() has not created the buttons.
 	 */
-	public void resetButtons() {
-		leftButton.setRegion(GameAssets.INSTANCE.buttons.normal);
-		middleButton.setRegion(GameAssets.INSTANCE.buttons.normal);
-		rightButton.setRegion(GameAssets.INSTANCE.buttons.normal);
+	public void releaseButtons() {
+		likeItButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		maybeLaterButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		needsWorkButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
 	}
 
-	public void onBack() {
+	public void returnToMainMenu() {
 		setRunning(false);
-		getGame().getScreenController().showPause();
+		getGame().getScreenController().showMainMenu();
 	}
 
 	/**
 	 * onPlay and onOptions notify the platform first, then return to the menu the same way onBack
 	 * does.
 	 */
-	public void onPlay() {
+	public void rateGame() {
 		setRunning(false);
-		getGame().getPlatform().onPlayChosen();
-		getGame().getScreenController().showPause();
+		getGame().getPlatform().rateSubmarineDestroyer();
+		getGame().getScreenController().showMainMenu();
 	}
 
-	public void onOptions() {
+	public void openFeedbackPage() {
 		setRunning(false);
-		getGame().getPlatform().onOptionsChosen();
-		getGame().getScreenController().showPause();
+		getGame().getPlatform().openFeedback();
+		getGame().getScreenController().showMainMenu();
 	}
 }

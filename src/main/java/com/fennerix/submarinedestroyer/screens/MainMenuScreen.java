@@ -6,15 +6,15 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.Renderer;
 import com.fennerix.submarinedestroyer.SubmarineGame;
-import com.fennerix.submarinedestroyer.input.SixthScreenInput;
+import com.fennerix.submarinedestroyer.input.MainMenuScreenInput;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
 public class MainMenuScreen extends BaseScreen {
-	private Sprite backButton;
-	private Sprite exitButton;
-	private Sprite helpButton;
-	private Sprite musicButton;
-	private Sprite soundButton;
+	private Sprite feedbackButton;
+	private Sprite upgradeButton;
+	private Sprite quitButton;
+	private Sprite continueGameButton;
+	private Sprite newGameButton;
 
 	public MainMenuScreen(SubmarineGame submarineGame) {
 		super(submarineGame);
@@ -24,116 +24,116 @@ public class MainMenuScreen extends BaseScreen {
 	 * Check order matters. Mission 1 in chapter 7 goes to SplashScreen, mission 10 goes to
 	 * LevelCompleteScreen, and anything else goes to MissionScreen.
 	 */
-	public void startGame() {
+	public void continueGame() {
 		setRunning(false);
-		if (getStats().getSoundManager().getMission() == 1 && getStats().getSoundManager().getChapter() == 7) getGame().setScreen(new SplashScreen(getGame()));
-		else if (getStats().getSoundManager().getMission() == 10) getGame().setScreen(new LevelCompleteScreen(getGame()));
+		if (getStores().getProgress().getAreaLevel() == 1 && getStores().getProgress().getWorldLevel() == 7) getGame().setScreen(new SplashScreen(getGame()));
+		else if (getStores().getProgress().getAreaLevel() == 10) getGame().setScreen(new LevelCompleteScreen(getGame()));
 		else getGame().setScreen(new MissionScreen(getGame()));
 	}
 
-	private void layoutHelpButton() {
-		if (helpButton == null) helpButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+	private void layoutQuitButton() {
+		if (quitButton == null) quitButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		// The spacing unit is scale × 40. With baseScale 2 and minScale 1.8 that is 80 across and
 		// 72 up.
-		helpButton.setX(getBaseScale() * 40f);
-		helpButton.setY(getMinScale() * 40f);
+		quitButton.setX(getBaseScale() * 40f);
+		quitButton.setY(getMinScale() * 40f);
 	}
 
-	private void layoutBackButton() {
-		if (backButton == null) backButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+	private void layoutFeedbackButton() {
+		if (feedbackButton == null) feedbackButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		// Chained after exitButton, so it reads exitButton's position and needs it laid out first.
-		backButton.setX(exitButton.getX() + exitButton.getWidth() + getBaseScale() * 40f);
-		backButton.setY(getMinScale() * 40f);
+		feedbackButton.setX(upgradeButton.getX() + upgradeButton.getWidth() + getBaseScale() * 40f);
+		feedbackButton.setY(getMinScale() * 40f);
 	}
 
-	private void layoutSoundButton() {
-		if (soundButton == null) soundButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+	private void layoutNewGameButton() {
+		if (newGameButton == null) newGameButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		// Placed 80 to the left of musicButton, so musicButton must be laid out first.
-		soundButton.setX(musicButton.getX() - soundButton.getWidth() - getBaseScale() * 40f);
-		soundButton.setY(musicButton.getY());
+		newGameButton.setX(continueGameButton.getX() - newGameButton.getWidth() - getBaseScale() * 40f);
+		newGameButton.setY(continueGameButton.getY());
 	}
 
-	private void layoutMusicButton() {
-		if (musicButton == null) musicButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+	private void layoutContinueGameButton() {
+		if (continueGameButton == null) continueGameButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		// Anchored top right at x = 2560 - getWidth() - 80 and y = 1440 - getHeight() - 72.
-		musicButton.setX(2560 - musicButton.getWidth() - getBaseScale() * 40f);
-		musicButton.setY(1440 - musicButton.getHeight() - getMinScale() * 40f);
+		continueGameButton.setX(2560 - continueGameButton.getWidth() - getBaseScale() * 40f);
+		continueGameButton.setY(1440 - continueGameButton.getHeight() - getMinScale() * 40f);
 	}
 
-	private void layoutExitButton() {
-		if (exitButton == null) exitButton = new Sprite(GameAssets.INSTANCE.buttons.normal);
+	private void layoutUpgradeButton() {
+		if (upgradeButton == null) upgradeButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		// Chained after helpButton in the same bottom row at y = 72.
-		exitButton.setX(helpButton.getX() + helpButton.getWidth() + getBaseScale() * 40f);
-		exitButton.setY(getMinScale() * 40f);
+		upgradeButton.setX(quitButton.getX() + quitButton.getWidth() + getBaseScale() * 40f);
+		upgradeButton.setY(getMinScale() * 40f);
 	}
 
 	private void drawBackground(SpriteBatch batch) {
-		batch.draw(GameAssets.INSTANCE.backgrounds.main, 0, 0, 2560, 1440);
+		batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 0, 0, 2560, 1440);
 		// Centred on (1280, 720), the middle of the world.
 		batch.draw(GameAssets.INSTANCE.sub1BottomTexture, 1280 - GameAssets.INSTANCE.sub1BottomTexture.getWidth() / 2, 720 - GameAssets.INSTANCE.sub1BottomTexture.getHeight() / 2);
 	}
 
-	private void drawExitButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, exitButton, getGame().getStringResources().getButtonTexts().getExitText(), getGame().getStringResources().getButtonTexts().getExitSubText());
+	private void drawUpgradeButton(SpriteBatch batch) {
+		LabelRenderer.drawTwoLabels(batch, upgradeButton, getGame().getStringResources().getButtonTexts().getUpgradeShip1(), getGame().getStringResources().getButtonTexts().getUpgradeShip2());
 	}
 
-	private void drawMusicButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, musicButton, getGame().getStringResources().getButtonTexts().getMusicText(), getGame().getStringResources().getButtonTexts().getMusicSubText());
+	private void drawContinueGameButton(SpriteBatch batch) {
+		LabelRenderer.drawTwoLabels(batch, continueGameButton, getGame().getStringResources().getButtonTexts().getContinueGame1(), getGame().getStringResources().getButtonTexts().getContinueGame2());
 	}
 
-	private void drawSoundButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, soundButton, getGame().getStringResources().getButtonTexts().getSoundText(), getGame().getStringResources().getButtonTexts().getSoundSubText());
+	private void drawNewGameButton(SpriteBatch batch) {
+		LabelRenderer.drawTwoLabels(batch, newGameButton, getGame().getStringResources().getButtonTexts().getStartNewGame1(), getGame().getStringResources().getButtonTexts().getStartNewGame2());
 	}
 
-	private void drawHelpButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, helpButton, getGame().getStringResources().getButtonTexts().getHelpText(), getGame().getStringResources().getButtonTexts().getHelpSubText());
+	private void drawQuitButton(SpriteBatch batch) {
+		LabelRenderer.drawTwoLabels(batch, quitButton, getGame().getStringResources().getButtonTexts().getQuitGame1(), getGame().getStringResources().getButtonTexts().getQuitGame2());
 	}
 
-	private void drawBackButton(SpriteBatch batch) {
-		LabelRenderer.drawLabel(batch, backButton, getGame().getStringResources().getButtonTexts().getBackText());
+	private void drawFeedbackButton(SpriteBatch batch) {
+		LabelRenderer.drawLabel(batch, feedbackButton, getGame().getStringResources().getButtonTexts().getFeedback());
 	}
 
 	@Override
 	public void draw(SpriteBatch batch) {
 		try {
 			drawBackground(batch);
-			drawExitButton(batch);
-			drawMusicButton(batch);
-			drawSoundButton(batch);
-			drawHelpButton(batch);
-			drawBackButton(batch);
+			drawUpgradeButton(batch);
+			drawContinueGameButton(batch);
+			drawNewGameButton(batch);
+			drawQuitButton(batch);
+			drawFeedbackButton(batch);
 			Renderer.drawNothing(getGame(), batch);
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			// Switches straight to a new ErrorScreen instead of going through the screen
 			// controller.
 			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
 
-	public boolean isBackTouched(int x, int y) {
-		return backButton.getBoundingRectangle().contains(x, y);
+	public boolean isFeedbackTouched(int x, int y) {
+		return feedbackButton.getBoundingRectangle().contains(x, y);
 	}
 
-	public boolean isSoundTouched(int x, int y) {
-		return soundButton.getBoundingRectangle().contains(x, y);
+	public boolean isNewGameTouched(int x, int y) {
+		return newGameButton.getBoundingRectangle().contains(x, y);
 	}
 
-	public boolean isMusicTouched(int x, int y) {
-		return musicButton.getBoundingRectangle().contains(x, y);
+	public boolean isContinueGameTouched(int x, int y) {
+		return continueGameButton.getBoundingRectangle().contains(x, y);
 	}
 
-	public boolean isHelpTouched(int x, int y) {
-		return helpButton.getBoundingRectangle().contains(x, y);
+	public boolean isQuitTouched(int x, int y) {
+		return quitButton.getBoundingRectangle().contains(x, y);
 	}
 
-	public boolean isExitTouched(int x, int y) {
-		return exitButton.getBoundingRectangle().contains(x, y);
+	public boolean isUpgradeTouched(int x, int y) {
+		return upgradeButton.getBoundingRectangle().contains(x, y);
 	}
 
 	@Override
 	public void setup() {
-		Gdx.input.setInputProcessor(new SixthScreenInput(this));
+		Gdx.input.setInputProcessor(new MainMenuScreenInput(this));
 	}
 
 	@Override
@@ -144,17 +144,17 @@ public class MainMenuScreen extends BaseScreen {
 	@Override
 	public void layout() {
 		try {
-			getGame().getPlatform().onMenuShown();
+			getGame().getPlatform().showAdTopLeft();
 			// Order is required: help, then exit, then back, and music before sound. A neighbour
 			// not yet created is null, which throws and leads to the error screen.
-			layoutHelpButton();
-			layoutMusicButton();
-			layoutSoundButton();
-			layoutExitButton();
-			layoutBackButton();
+			layoutQuitButton();
+			layoutContinueGameButton();
+			layoutNewGameButton();
+			layoutUpgradeButton();
+			layoutFeedbackButton();
 			getGame().getSoundManager().playMenuMusic();
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
@@ -165,61 +165,61 @@ public class MainMenuScreen extends BaseScreen {
 			getGame().getSoundManager().stopMenuMusic();
 			Gdx.input.setInputProcessor(null);
 		} catch (Exception e) {
-			getGame().getPlatform().logError(e);
+			getGame().getPlatform().logException(e);
 			getGame().setScreen(new ErrorScreen(getGame()));
 		}
 	}
 
-	public void getAssetFolder() {
-		backButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressFeedback() {
+		feedbackButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
-	public void onHelpPressed() {
-		helpButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressQuit() {
+		quitButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
-	public void onExitPressed() {
-		exitButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressUpgrade() {
+		upgradeButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
-	public void onSoundPressed() {
-		soundButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressNewGame() {
+		newGameButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
-	public void onMusicPressed() {
-		musicButton.setRegion(GameAssets.INSTANCE.buttons.pressed);
-		flush();
+	public void pressContinueGame() {
+		continueGameButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+		playClickSound();
 	}
 
 	/**
 	 * Throws NullPointerException if layout() has not created all five buttons.
 	 */
-	public void resetButtons() {
-		helpButton.setRegion(GameAssets.INSTANCE.buttons.normal);
-		exitButton.setRegion(GameAssets.INSTANCE.buttons.normal);
-		soundButton.setRegion(GameAssets.INSTANCE.buttons.normal);
-		musicButton.setRegion(GameAssets.INSTANCE.buttons.normal);
-		backButton.setRegion(GameAssets.INSTANCE.buttons.normal);
+	public void releaseButtons() {
+		quitButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		upgradeButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		newGameButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		continueGameButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+		feedbackButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
 	}
 
 	/**
 	 * Each navigation clears running before switching screens.
 	 */
-	public void openLevelSelect() {
+	public void openFeedbackScreen() {
 		setRunning(false);
 		getGame().setScreen(new LevelSelectScreen(getGame()));
 	}
 
-	public void openSettings() {
+	public void openNewGameScreen() {
 		setRunning(false);
 		getGame().setScreen(new StatsScreen(getGame()));
 	}
 
-	public void openCredits() {
+	public void openUpgradeScreen() {
 		setRunning(false);
 		getGame().setScreen(new UpgradeScreen(getGame()));
 	}

@@ -19,7 +19,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.SpriteAccessor;
 import com.fennerix.submarinedestroyer.SubmarineGame;
-import com.fennerix.submarinedestroyer.input.TenthScreenInput;
+import com.fennerix.submarinedestroyer.input.ResultScreenInput;
 import com.fennerix.submarinedestroyer.render.GlUtils;
 
 /**
@@ -49,33 +49,33 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 	 * career at rank 1, level 1, saved before the game opens.
 	 */
 	private void proceed() {
-		GameAssets.INSTANCE.loadSpriteSheet();
-		getGame().getAssets().finishLoading();
-		getGame().getSoundManager().loadSounds();
-		getGame().getMusicManager().loadMusic();
+		GameAssets.INSTANCE.fetchLoadedAssets();
+		getGame().getSettings().load();
+		getGame().getSoundManager().loadAll();
+		getGame().getLevelRegistry().loadAll();
 
 		// First start: copy the default options into the settings
-		if (getStats().getSettings().getSetupFlag() == 0) {
-			this.getStats().getSettings().setPrimaryOption(getGame().getAssets().getDefaultPrimaryOption());
-			this.getStats().getSettings().setSecondaryOption(getGame().getAssets().getDefaultSecondaryOption());
-			this.getStats().getSettings().setTertiaryOption(getGame().getAssets().getDefaultTertiaryOption());
-			this.getStats().getSettings().setSetupFlag(0);
-			this.getStats().getSettings().saveSettings();
+		if (getStores().getShipStatus().getDepthCharges() == 0) {
+			this.getStores().getShipStatus().setDepthCharges(getGame().getSettings().getStartDepthCharges());
+			this.getStores().getShipStatus().setMaxLoaded(getGame().getSettings().getStartMaxLoaded());
+			this.getStores().getShipStatus().setLoadTime(getGame().getSettings().getStartLoadTime());
+			this.getStores().getShipStatus().setPoints(0);
+			this.getStores().getShipStatus().save();
 		}
 
-		int authId = getStats().getCareer().getRank();
-		if (getGame().getPlatform().hasPendingScreen()) {
-			getGame().getScreenController().showPendingScreen();
+		int authId = getStores().getProgress().getWorldLevel();
+		if (getGame().getPlatform().isAppUpgradeAvailable()) {
+			getGame().getScreenController().showAppUpgradeScreen();
 			return;
 		}
 
 		if (authId > 0) {
-			getGame().getScreenController().showMainMenu();
+			getGame().getScreenController().showWorldMap();
 		} else {
-			getStats().getCareer().setRank(1);
-			getStats().getCareer().setLevel(1);
-			getStats().getCareer().saveProgress();
-			getGame().getScreenController().showGame();
+			getStores().getProgress().setWorldLevel(1);
+			getStores().getProgress().setAreaLevel(1);
+			getStores().getProgress().save();
+			getGame().getScreenController().showMission();
 		}
 	}
 
@@ -83,7 +83,7 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 	 * The sequence's callback supplies setReady(true), which proceed() waits for in update. The
 	 * same callback also stops this screen.
 	 */
-	private void fadeOutSplash() {
+	private void fadeInSplash() {
 		this.splashSprite.setColor(1.0f, 1.0f, 1.0f, 0.0f);
 		Timeline.createSequence().push(
 				Tween.to(this.splashSprite, SpriteAccessor.OPACITY, 8.0f).target(1.0f).ease(TweenEquations.easeInQuad)).pushPause(1.0f)
@@ -99,7 +99,7 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 
 	@Override
 	public void error(final AssetDescriptor type, final Throwable sound) {
-		getGame().getPlatform().reportError((Exception) sound);
+		getGame().getPlatform().logException((Exception) sound);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 				// the current screen name.
 				if (this.splashAtlas == null) {
 					this.splashAtlas = this.loader.get(
-							"data/" + getGame().getCurrentScreenName()
+							"data/" + getGame().getAssetFolder()
 									+ "SplashScreenSheet.txt", TextureAtlas.class);
 					this.emptyTexture = this.loader.get(
 							"data/empty.png", Texture.class);
@@ -130,7 +130,7 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 							this.splashAtlas.findRegion("SplashScreen"));
 					this.splashSprite.setPosition(1280.0f - this.splashSprite.getWidth() / 2.0f,
 									720.0f - this.splashSprite.getHeight() / 2.0f);
-					fadeOutSplash();
+					fadeInSplash();
 				}
 
 				this.splashSprite.draw(batch);
@@ -150,8 +150,8 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 				}
 			}
 		} catch (final Exception e) {
-			getGame().getPlatform().reportError(e);
-			getGame().getScreenController().showError();
+			getGame().getPlatform().logException(e);
+			getGame().getScreenController().showErrorScreen();
 		}
 	}
 
@@ -161,7 +161,7 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 
 	@Override
 	public void setup() {
-		Gdx.input.setInputProcessor(new TenthScreenInput(this));
+		Gdx.input.setInputProcessor(new ResultScreenInput(this));
 	}
 
 	@Override
@@ -178,8 +178,8 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 				}
 			}
 		} catch (final Exception e) {
-			getGame().getPlatform().reportError(e);
-			getGame().getScreenController().showError();
+			getGame().getPlatform().logException(e);
+			getGame().getScreenController().showErrorScreen();
 		}
 
 	}
@@ -187,12 +187,12 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 	@Override
 	public void layout() {
 		try {
-			GlUtils.setDepthEnabled();
+			GlUtils.enableContinuousRendering();
 
 			this.loader = new AssetManager();
 			this.loader.setErrorListener(this);
 			this.loader
-					.load("data/" + getGame().getCurrentScreenName()
+					.load("data/" + getGame().getAssetFolder()
 							+ "SplashScreenSheet.txt", TextureAtlas.class);
 			this.loader.load("data/empty.png",
 					Texture.class);
@@ -202,10 +202,10 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 			// Game assets go to a separate new AssetManager(), so the splash loader finishes on its own and
 			// can be drawn while they load.
 			GameAssets.INSTANCE.queueAssets(new AssetManager(),
-					getGame().getCurrentScreenName(), getGame());
+					getGame().getAssetFolder(), getGame());
 		} catch (final Exception e) {
-			getGame().getPlatform().reportError(e);
-			getGame().getScreenController().showError();
+			getGame().getPlatform().logException(e);
+			getGame().getScreenController().showErrorScreen();
 		}
 	}
 

@@ -32,10 +32,10 @@ public class SplashScreen extends BaseScreen {
     }
 
     private void drawTitle(SpriteBatch batch) {
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().title());
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getVictory());
         // 1280 is the horizontal midpoint. Subtracting half of width centers the measured title
         // there.
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch, getGame().getStringResources().upgradeTexts().title(), 1280.0f - textBounds.width/2, 1200.0f);
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch, getGame().getStringResources().getScreenTexts().getVictory(), 1280.0f - textBounds.width/2, 1200.0f);
     }
 
     @Override
@@ -49,18 +49,18 @@ public class SplashScreen extends BaseScreen {
             // marked inactive first.
             if (Gdx.input.justTouched()) {
                 setRunning(false);
-                getGame().getScreenController().showNextScreen();
+                getGame().getScreenController().showMainMenu();
             }
         } catch(
                 Exception e)
 
         {
-            getGame().getPlatform().logError(e);
+            getGame().getPlatform().logException(e);
             getGame().
 
                     getScreenController()
 
-                    .showError();
+                    .showErrorScreen();
         }
 
     }
@@ -68,7 +68,7 @@ public class SplashScreen extends BaseScreen {
     /**
      * Rebuilt on every layout. drawBackground needs it, so layout must precede draw.
      */
-    private void getAssetFolder() {
+    private void layoutBackground() {
         background = new Sprite(GameAssets.INSTANCE.victoryTexture);
         background.setPosition(0, 0);
         background.setSize(2560, 1440);
@@ -82,11 +82,11 @@ public class SplashScreen extends BaseScreen {
     @Override
     public void layout() {
         try {
-            getAssetFolder();
-            getGame().getPlatform().onSplashReady();
+            layoutBackground();
+            getGame().getPlatform().showAdBottomRight();
         } catch (Exception e) {
-            getGame().getPlatform().logError(e);
-            getGame().getScreenController().showError();
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showErrorScreen();
         }
     }
 

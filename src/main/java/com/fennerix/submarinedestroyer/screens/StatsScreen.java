@@ -7,85 +7,85 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.SubmarineGame;
 import com.fennerix.submarinedestroyer.Renderer;
-import com.fennerix.submarinedestroyer.input.ThirdScreenInput;
+import com.fennerix.submarinedestroyer.input.StatsScreenInput;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
 /**
  * Title screen with two large buttons. startNewGame resets upgrades and progress.
  */
 public class StatsScreen extends BaseScreen {
-    private Sprite leftPanel;
-    private Sprite rightPanel;
+    private Sprite yesButton;
+    private Sprite noButton;
     /**
      * layout is static and shared by all instances. Each draw measures again before reading width.
      */
-    private static GlyphLayout layout = new GlyphLayout();
+    private static GlyphLayout glyphLayout = new GlyphLayout();
 
     StatsScreen(SubmarineGame game) {
         super(game);
     }
 
-    private void drawRightPanel(SpriteBatch batch) {
-        LabelRenderer.draw(batch, rightPanel, getGame().getStringResources().getButtons().getSecondaryText());
+    private void drawNoButton(SpriteBatch batch) {
+        LabelRenderer.drawLabel(batch, noButton, getGame().getStringResources().getButtonTexts().getNo());
     }
 
-    private void drawLeftPanel(SpriteBatch batch) {
-        LabelRenderer.draw(batch, leftPanel, getGame().getStringResources().getButtons().getPrimaryText());
+    private void drawYesButton(SpriteBatch batch) {
+        LabelRenderer.drawLabel(batch, yesButton, getGame().getStringResources().getButtonTexts().getYes());
     }
 
-    private void drawHeader(SpriteBatch batch) {
-        layout.setText(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getTitle());
+    private void drawPanel(SpriteBatch batch) {
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getConfirm1());
         // The backdrop extends 50 past the title on each side, centred on x 1280, and runs from 50
         // below leftPanel.getY() to 50 above 1080. For example, width 400 gives x 1030 and width 500.
         batch.draw(
-            GameAssets.INSTANCE.backgrounds.main,
-            1280 - (layout.width / 2) - 50,
-            leftPanel.getY() - 50,
-            layout.width + 100,
-            (1080 - leftPanel.getY()) + 100
+            GameAssets.INSTANCE.backgrounds.seaBackground,
+            1280 - (glyphLayout.width / 2) - 50,
+            yesButton.getY() - 50,
+            glyphLayout.width + 100,
+            (1080 - yesButton.getY()) + 100
         );
     }
 
-    private void drawScores(SpriteBatch batch) {
+    private void drawMessage(SpriteBatch batch) {
         // Each string is measured just before it is drawn, so every line is centred on x 1280 by
         // its own width.
-        layout.setText(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getTitle());
-        GameAssets.INSTANCE.fonts.title.draw(
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getConfirm1());
+        GameAssets.INSTANCE.fonts.font.draw(
             batch,
-            getGame().getStringResources().getMessages().getTitle(),
-            1280 - (layout.width / 2),
+            getGame().getStringResources().getScreenTexts().getConfirm1(),
+            1280 - (glyphLayout.width / 2),
             1080
         );
         // The subtitle sits getMinScale() * 60 below the title's 1080.
-        layout.setText(GameAssets.INSTANCE.fonts.title, getGame().getStringResources().getMessages().getSubtitle());
-        GameAssets.INSTANCE.fonts.title.draw(
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getConfirm2());
+        GameAssets.INSTANCE.fonts.font.draw(
             batch,
-            getGame().getStringResources().getMessages().getSubtitle(),
-            1280 - (layout.width / 2),
+            getGame().getStringResources().getScreenTexts().getConfirm2(),
+            1280 - (glyphLayout.width / 2),
             1080 - (getMinScale() * 60)
         );
     }
 
-    public boolean leftPanelContains(int x, int y) { return leftPanel.getBoundingRectangle().contains(x, y); }
-    public boolean rightPanelContains(int x, int y) { return rightPanel.getBoundingRectangle().contains(x, y); }
+    public boolean isYesTouched(int x, int y) { return yesButton.getBoundingRectangle().contains(x, y); }
+    public boolean isNoTouched(int x, int y) { return noButton.getBoundingRectangle().contains(x, y); }
 
     @Override
     public void draw(SpriteBatch batch) {
         try {
-            drawHeader(batch);
-            drawScores(batch);
-            drawLeftPanel(batch);
-            drawRightPanel(batch);
-            Renderer.drawOverlay(getGame(), batch);
+            drawPanel(batch);
+            drawMessage(batch);
+            drawYesButton(batch);
+            drawNoButton(batch);
+            Renderer.drawNothing(getGame(), batch);
         } catch (Exception e) {
             getGame().getPlatform().logException(e);
-            getGame().getScreenController().showShop();
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
     @Override
     public void setup() {
-        Gdx.input.setInputProcessor(new ThirdScreenInput(this));
+        Gdx.input.setInputProcessor(new StatsScreenInput(this));
     }
 
     @Override
@@ -96,12 +96,12 @@ public class StatsScreen extends BaseScreen {
     @Override
     public void layout() {
         try {
-            initLeftPanel();
-            initRightPanel();
-            getGame().getPlatform().onMenuShown();
+            initYesButton();
+            initNoButton();
+            getGame().getPlatform().showAdTopLeft();
         } catch (Exception e) {
             getGame().getPlatform().logException(e);
-            getGame().getScreenController().showShop();
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
@@ -110,62 +110,62 @@ public class StatsScreen extends BaseScreen {
         Gdx.input.setInputProcessor(null);
     }
 
-    public void getAssetFolder() {
+    public void pressYes() {
         // getAssetFolder and chooseRight swap in largeButtonPressed and then call flush.
-        leftPanel.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
-        flush();
+        yesButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+        playClickSound();
     }
 
-    public void chooseRight() {
-        rightPanel.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
-        flush();
+    public void pressNo() {
+        noButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+        playClickSound();
     }
 
-    public void openMenu() {
-        getGame().getScreenController().showPause();
+    public void openMainMenu() {
+        getGame().getScreenController().showMainMenu();
     }
 
-    public void resetPanels() {
+    public void releaseButtons() {
         // Restores largeButton, the texture both panels are created with.
-        rightPanel.setRegion(GameAssets.INSTANCE.buttons.largeButton);
-        leftPanel.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+        noButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+        yesButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
     }
 
     public void startNewGame() {
         // Upgrades are reset and saved first, then progress is set to stage 1, level 1 and saved.
         // The switch to LevelCompleteScreen comes last.
-        getStats().getUpgrades().setHealth(getGame().getAssets().getStartHealth());
-        getStats().getUpgrades().setAmmo(getGame().getAssets().getStartAmmo());
-        getStats().getUpgrades().setMaxLoaded(getGame().getAssets().getCoins());
-        getStats().getUpgrades().setScore(0);
-        getStats().getUpgrades().setSeventhUnlocked(false);
-        getStats().getUpgrades().setFifthUnlocked(false);
-        getStats().getUpgrades().setFirstUnlocked(false);
-        getStats().getUpgrades().setThirdUnlocked(false);
-        getStats().getUpgrades().setEighthUnlocked(false);
-        getStats().getUpgrades().setSixthUnlocked(false);
-        getStats().getUpgrades().setSecondUnlocked(false);
-        getStats().getUpgrades().setFourthUnlocked(false);
-        getStats().getUpgrades().save();
-        getStats().getProgress().setStage(1);
-        getStats().getProgress().setLevel(1);
-        getStats().getProgress().save();
-        getGame().getScreenController().showLevelComplete();
+        getStores().getShipStatus().setLoadTime(getGame().getSettings().getStartLoadTime());
+        getStores().getShipStatus().setDepthCharges(getGame().getSettings().getStartDepthCharges());
+        getStores().getShipStatus().setMaxLoaded(getGame().getSettings().getStartMaxLoaded());
+        getStores().getShipStatus().setPoints(0);
+        getStores().getShipStatus().setDepthChargeCountUpgrade(false);
+        getStores().getShipStatus().setDepthChargeLoadTimeUpgrade(false);
+        getStores().getShipStatus().setIncreaseSpeedUpgrade(false);
+        getStores().getShipStatus().setLoadedDepthChargesUpgrade(false);
+        getStores().getShipStatus().setDepthChargeCountPurchasedUpgrade(false);
+        getStores().getShipStatus().setDepthChargeLoadTimePurchasedUpgrade(false);
+        getStores().getShipStatus().setIncreaseSpeedPurchasedUpgrade(false);
+        getStores().getShipStatus().setLoadedDepthChargesPurchasedUpgrade(false);
+        getStores().getShipStatus().save();
+        getStores().getProgress().setWorldLevel(1);
+        getStores().getProgress().setAreaLevel(1);
+        getStores().getProgress().save();
+        getGame().getScreenController().showRankScreen();
     }
 
-    private void initLeftPanel() {
-        if (leftPanel == null)
-            leftPanel = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
+    private void initYesButton() {
+        if (yesButton == null)
+            yesButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 
         // x works out to 1305.6 whatever the width, so leftPanel starts right of centre.
         // rightPanel ends at 1254.4, leaving a 51.2 gap. Both are centred vertically on 480.
-        leftPanel.setPosition((1280 - (leftPanel.getWidth() / 2)) + (leftPanel.getWidth() / 2) + 25.6f, 480 - (leftPanel.getHeight() / 2));
+        yesButton.setPosition((1280 - (yesButton.getWidth() / 2)) + (yesButton.getWidth() / 2) + 25.6f, 480 - (yesButton.getHeight() / 2));
     }
 
-    private void initRightPanel() {
-        if (rightPanel == null)
-            rightPanel = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
+    private void initNoButton() {
+        if (noButton == null)
+            noButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 
-        rightPanel.setPosition((1280 - (rightPanel.getWidth() / 2)) - (rightPanel.getWidth() / 2) - 25.6f, 480 - (rightPanel.getHeight() / 2));
+        noButton.setPosition((1280 - (noButton.getWidth() / 2)) - (noButton.getWidth() / 2) - 25.6f, 480 - (noButton.getHeight() / 2));
     }
 }

@@ -33,11 +33,11 @@ public class UpgradeScreen extends BaseScreen {
 
     private Sprite upperLeftButton;
     private Sprite upperRightButton;
-    private Sprite leftIcon;
-    private Sprite rightIcon;
+    private Sprite menuButton;
+    private Sprite restoreButton;
     private Sprite lowerRightButton;
     private Sprite lowerLeftButton;
-    private Sprite centerPanel;
+    private Sprite upgradeInfoButton;
     private boolean upperLeftChecked;
     private boolean upperRightChecked;
     private boolean lowerRightChecked;
@@ -46,14 +46,14 @@ public class UpgradeScreen extends BaseScreen {
      * Holds the coin balance from upgrades().coins(), not a running total spent. After a purchase
      * it holds the balance left.
      */
-    private int spent;
+    private int balance;
     private String topText;
     private String bottomText;
     private DecimalFormat numberFormat = new DecimalFormat("#,###");
     /**
      * True only when all four slots are owned. updateLabels recomputes it.
      */
-    private Boolean allMatched = false;
+    private Boolean allOwned = false;
 
     public UpgradeScreen(SubmarineGame game) {
 
@@ -63,29 +63,29 @@ public class UpgradeScreen extends BaseScreen {
     // INITIALIZE LABELS
     private void updateLabels() {
         // Reset first so the flag reflects the current stats and not a previous call.
-        allMatched = false;
-        if( (getStats().upgrades().isLowerLeftPurchased() || getStats().upgrades().isLowerLeftChecked()) &&
-                (getStats().upgrades().isUpperLeftPurchased() || getStats().upgrades().isUpperLeftChecked()) &&
-                (getStats().upgrades().isLowerRightPurchased()|| getStats().upgrades().isLowerRightChecked()) &&
-                (getStats().upgrades().isUpperRightPurchased() || getStats().upgrades().isUpperRightChecked())){
-            allMatched = true;
+        allOwned = false;
+        if( (getStores().getShipStatus().isIncreaseSpeedUpgrade() || getStores().getShipStatus().isIncreaseSpeedPurchasedUpgrade()) &&
+                (getStores().getShipStatus().isLoadedDepthChargesUpgrade() || getStores().getShipStatus().isLoadedDepthChargesPurchasedUpgrade()) &&
+                (getStores().getShipStatus().isDepthChargeCountUpgrade()|| getStores().getShipStatus().isDepthChargeCountPurchasedUpgrade()) &&
+                (getStores().getShipStatus().isDepthChargeLoadTimeUpgrade() || getStores().getShipStatus().isDepthChargeLoadTimePurchasedUpgrade())){
+            allOwned = true;
 
         }
 
         // Once every slot is owned, topText and bottomText keep their last values. drawOverlay
         // then shows completeText instead of them.
-        if (!allMatched) {
+        if (!allOwned) {
 
             // With enough coins only topText changes. bottomText is read only by drawThreeLines,
             // which runs only below requiredCoins.
-            if (spent >= getGame().getAssets().requiredCoins()) {
-                topText = getGame().getStringResources().upgradeTexts().enoughPrefix() + " " + numberFormat.format(spent) + " " + getGame().getStringResources().upgradeTexts().enoughSuffix();
+            if (balance >= getGame().getSettings().getUpgradePrice()) {
+                topText = getGame().getStringResources().getScreenTexts().getUpgradeEnough1() + " " + numberFormat.format(balance) + " " + getGame().getStringResources().getScreenTexts().getUpgradeEnough2();
 
             } else {
-                topText = getGame().getStringResources().upgradeTexts().lackPrefix() + " " + numberFormat.format(spent) + " " + getGame().getStringResources().upgradeTexts().lackSuffix();
+                topText = getGame().getStringResources().getScreenTexts().getUpgradeNotEnough1() + " " + numberFormat.format(balance) + " " + getGame().getStringResources().getScreenTexts().getUpgradeNotEnough2();
                 // Shows the shortfall, e.g. requiredCoins 500 and spent 120 give 380. numberFormat
                 // groups thousands, so 1500 prints as "1,500".
-                bottomText = getGame().getStringResources().upgradeTexts().needPrefix() + " " + numberFormat.format(getGame().getAssets().requiredCoins() - spent) + " " + getGame().getStringResources().upgradeTexts().needSuffix();
+                bottomText = getGame().getStringResources().getScreenTexts().getUpgradeNotEnough3() + " " + numberFormat.format(getGame().getSettings().getUpgradePrice() - balance) + " " + getGame().getStringResources().getScreenTexts().getUpgradeNotEnough4();
             }
         }
     }
@@ -94,17 +94,17 @@ public class UpgradeScreen extends BaseScreen {
     private void readState() {
         // Must run before the layout methods, which read these checked flags and spent to pick
         // each button's initial image.
-        lowerRightChecked = getStats().upgrades().isLowerRightChecked();
-        upperLeftChecked = getStats().upgrades().isUpperLeftChecked();
-        upperRightChecked = getStats().upgrades().isUpperRightChecked();
-        lowerLeftChecked = getStats().upgrades().isLowerLeftChecked();
-        spent = getStats().upgrades().coins();
+        lowerRightChecked = getStores().getShipStatus().isDepthChargeCountPurchasedUpgrade();
+        upperLeftChecked = getStores().getShipStatus().isLoadedDepthChargesPurchasedUpgrade();
+        upperRightChecked = getStores().getShipStatus().isDepthChargeLoadTimePurchasedUpgrade();
+        lowerLeftChecked = getStores().getShipStatus().isIncreaseSpeedPurchasedUpgrade();
+        balance = getStores().getShipStatus().getPoints();
     }
 
     // INITIALIZE SHOP BUTTONS
     private void layoutLowerLeft() {
         Boolean selected = false;
-        if (lowerLeftChecked || getStats().upgrades().isLowerLeftPurchased())
+        if (lowerLeftChecked || getStores().getShipStatus().isIncreaseSpeedUpgrade())
             selected = true;
 
         // selected only matters on first creation. Later layouts reuse the object and keep the
@@ -113,83 +113,83 @@ public class UpgradeScreen extends BaseScreen {
             lowerLeftButton = createButtonImage(selected);
 
         // Coordinates derive from centerPanel, so layoutCenterPanel must run first.
-        lowerLeftButton.setX(centerPanel.getX() - lowerLeftButton.getWidth() - getBaseScale() * SPACING);
-        lowerLeftButton.setY(centerPanel.getY());
+        lowerLeftButton.setX(upgradeInfoButton.getX() - lowerLeftButton.getWidth() - getBaseScale() * SPACING);
+        lowerLeftButton.setY(upgradeInfoButton.getY());
     }
 
     private void layoutLowerRight() {
         Boolean selected = false;
-        if (lowerRightChecked || getStats().upgrades().isLowerRightPurchased())
+        if (lowerRightChecked || getStores().getShipStatus().isDepthChargeCountUpgrade())
             selected = true;
 
         if (lowerRightButton == null)
             lowerRightButton = createButtonImage(selected);
-        lowerRightButton.setX(centerPanel.getX() + centerPanel.getWidth() + getBaseScale() * SPACING);
-        lowerRightButton.setY(centerPanel.getY());
+        lowerRightButton.setX(upgradeInfoButton.getX() + upgradeInfoButton.getWidth() + getBaseScale() * SPACING);
+        lowerRightButton.setY(upgradeInfoButton.getY());
     }
 
-    private void layoutLeftIcon() {
-        if (leftIcon == null)
-            leftIcon = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
+    private void layoutMenuButton() {
+        if (menuButton == null)
+            menuButton = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
         // 1280 is half of the 2560-wide background drawn in draw(). The left icon is offset by
         // half of centerPanel.getWidth() plus half a SPACING. It needs centerPanel laid out.
-        leftIcon.setX(1280.0f - centerPanel.getWidth()/2 - getBaseScale()*SPACING/2);
-        leftIcon.setY(360.0f - leftIcon.getHeight()/2 -getMinScale()*SPACING);
+        menuButton.setX(1280.0f - upgradeInfoButton.getWidth()/2 - getBaseScale()*SPACING/2);
+        menuButton.setY(360.0f - menuButton.getHeight()/2 -getMinScale()*SPACING);
     }
 
-    private void layoutRightIcon() {
-        if (rightIcon == null)
-            rightIcon = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
+    private void layoutRestoreButton() {
+        if (restoreButton == null)
+            restoreButton = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
         // Mirrors the left icon: half a SPACING right of the 1280 midpoint.
-        rightIcon.setX(1280.0f + getBaseScale()*SPACING/2);
-        rightIcon.setY(360.0f - rightIcon.getHeight()/2 -getMinScale()*SPACING);
+        restoreButton.setX(1280.0f + getBaseScale()*SPACING/2);
+        restoreButton.setY(360.0f - restoreButton.getHeight()/2 -getMinScale()*SPACING);
     }
 
-    private void layoutCenterPanel() {
-        if (centerPanel == null)
-            centerPanel = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
+    private void layoutUpgradeInfoButton() {
+        if (upgradeInfoButton == null)
+            upgradeInfoButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
         // Centers the panel on x = 1280 using half of its own getWidth(), and on y = 864 using half of
         // its own getHeight().
-        centerPanel.setX(1280.0f - centerPanel.getWidth() / 2);
-        centerPanel.setY(864.0f - centerPanel.getHeight() / 2);
+        upgradeInfoButton.setX(1280.0f - upgradeInfoButton.getWidth() / 2);
+        upgradeInfoButton.setY(864.0f - upgradeInfoButton.getHeight() / 2);
     }
 
     private void layoutUpperLeft() {
         Boolean selected = false;
-        if (upperLeftChecked || getStats().upgrades().isUpperLeftPurchased())
+        if (upperLeftChecked || getStores().getShipStatus().isLoadedDepthChargesUpgrade())
             selected = true;
         if (upperLeftButton == null)
             upperLeftButton = createButtonImage(selected);
-        upperLeftButton.setX(centerPanel.getX() - centerPanel.getWidth() - getBaseScale() * SPACING);
+        upperLeftButton.setX(upgradeInfoButton.getX() - upgradeInfoButton.getWidth() - getBaseScale() * SPACING);
         // The vertical coordinate comes from leftIcon, so layoutLeftIcon must run before both
         // upper buttons.
-        upperLeftButton.setY(leftIcon.getY());
+        upperLeftButton.setY(menuButton.getY());
     }
 
     private void layoutUpperRight() {
         Boolean selected = false;
-        if (upperRightChecked || getStats().upgrades().isUpperRightPurchased())
+        if (upperRightChecked || getStores().getShipStatus().isDepthChargeLoadTimeUpgrade())
             selected = true;
 
         if (upperRightButton == null)
             upperRightButton = createButtonImage(selected);
 
-        upperRightButton.setX(centerPanel.getX() + centerPanel.getWidth() + getBaseScale() * SPACING);
-        upperRightButton.setY(leftIcon.getY());
+        upperRightButton.setX(upgradeInfoButton.getX() + upgradeInfoButton.getWidth() + getBaseScale() * SPACING);
+        upperRightButton.setY(menuButton.getY());
     }
 
     /**
      * Only unowned buttons change image. Owned ones keep upgradeSelectedButton. The image chosen
      * depends on whether spent reaches requiredCoins.
      */
-    private void setButtonFrame(Sprite button, boolean selected) {
+    private void pressUpgradeButton(Sprite button, boolean selected) {
         if (!selected) {
-            if (spent >= getGame().getAssets().requiredCoins()) {
+            if (balance >= getGame().getSettings().getUpgradePrice()) {
                 button.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
             } else {
                 button.setRegion(GameAssets.INSTANCE.buttons.largeButton);
             }
-            flush();
+            playClickSound();
         }
     }
 
@@ -198,10 +198,10 @@ public class UpgradeScreen extends BaseScreen {
      * overlay.
      */
     private void drawButtonText(SpriteBatch batch, Sprite button) {
-        if (spent >= getGame().getAssets().requiredCoins()) {
-            LabelRenderer.drawTwoLabels(batch, button, getGame().getStringResources().labels().affordTop(), getGame().getStringResources().labels().affordBottom());
+        if (balance >= getGame().getSettings().getUpgradePrice()) {
+            LabelRenderer.drawTwoLabels(batch, button, getGame().getStringResources().getButtonTexts().getSelect1(), getGame().getStringResources().getButtonTexts().getSelect2());
         } else {
-            LabelRenderer.drawTwoLabels(batch, button, getGame().getStringResources().labels().shortTop(), getGame().getStringResources().labels().shortBottom());
+            LabelRenderer.drawTwoLabels(batch, button, getGame().getStringResources().getButtonTexts().getPurchase1(), getGame().getStringResources().getButtonTexts().getPurchase2());
         }
     }
 
@@ -218,59 +218,59 @@ public class UpgradeScreen extends BaseScreen {
     /**
      * Runs after drawOverlay in draw(), so buttons and the panel are drawn over the overlay text.
      */
-    private void drawContents(SpriteBatch batch) {
+    private void drawButtons(SpriteBatch batch) {
         drawUpperLeft(batch);
         drawUpperRight(batch);
         drawLowerRight(batch);
         drawLowerLeft(batch);
-        drawCenterPanel(batch);
-        LabelRenderer.drawLabel(batch, leftIcon, getGame().getStringResources().labels().leftIconLabel());
-        LabelRenderer.drawLabel(batch, rightIcon, getGame().getStringResources().labels().rightIconLabel());
+        drawUpgradeInfoButton(batch);
+        LabelRenderer.drawLabel(batch, menuButton, getGame().getStringResources().getButtonTexts().getMenu());
+        LabelRenderer.drawLabel(batch, restoreButton, getGame().getStringResources().getButtonTexts().getRestore());
     }
 
-    private void drawCenterPanel(SpriteBatch batch) {
+    private void drawUpgradeInfoButton(SpriteBatch batch) {
 
-        centerPanel.draw(batch);
-        LabelRenderer.drawTwoLabels(batch, centerPanel, getGame().getStringResources().labels().centerTop(), getGame().getStringResources().labels().centerBottom());
+        upgradeInfoButton.draw(batch);
+        LabelRenderer.drawTwoLabels(batch, upgradeInfoButton, getGame().getStringResources().getButtonTexts().getUpgradeInfo1(), getGame().getStringResources().getButtonTexts().getUpgradeInfo2());
     }
 
     private void drawLowerLeft(SpriteBatch batch) {
         lowerLeftButton.draw(batch);
         // Price text is drawn only while the slot is unowned.
-        if (!lowerLeftChecked && !getStats().upgrades().isLowerLeftPurchased()) {
+        if (!lowerLeftChecked && !getStores().getShipStatus().isIncreaseSpeedUpgrade()) {
             drawButtonText(batch, lowerLeftButton);
         }
     }
 
     private void drawLowerRight(SpriteBatch batch) {
         lowerRightButton.draw(batch);
-        if (!lowerRightChecked && !getStats().upgrades().isLowerRightPurchased()) {
+        if (!lowerRightChecked && !getStores().getShipStatus().isDepthChargeCountUpgrade()) {
             drawButtonText(batch, lowerRightButton);
         }
     }
 
     private void drawUpperRight(SpriteBatch batch) {
         upperRightButton.draw(batch);
-        if (!upperRightChecked && !getStats().upgrades().isUpperRightPurchased()) {
+        if (!upperRightChecked && !getStores().getShipStatus().isDepthChargeLoadTimeUpgrade()) {
             drawButtonText(batch, upperRightButton);
         }
     }
 
     private void drawUpperLeft(SpriteBatch batch) {
         upperLeftButton.draw(batch);
-        if (!upperLeftChecked && !getStats().upgrades().isUpperLeftPurchased()) {
+        if (!upperLeftChecked && !getStores().getShipStatus().isLoadedDepthChargesUpgrade()) {
             drawButtonText(batch, upperLeftButton);
         }
     }
 
     // DRAW TOPMOST SCENE LAYER
-    private void drawOverlay(SpriteBatch batch) {
+    private void drawTexts(SpriteBatch batch) {
         // Exactly one header variant is drawn: completeText when all slots are owned, two lines
         // when affordable, three lines otherwise.
-        if(allMatched) {
-            drawCenterLabel(batch);
+        if(allOwned) {
+            drawAllOwnedText(batch);
         } else {
-            if (spent >= getGame().getAssets().requiredCoins()) {
+            if (balance >= getGame().getSettings().getUpgradePrice()) {
                 drawTwoLines(batch);
             } else {
                 drawThreeLines(batch);
@@ -284,22 +284,22 @@ public class UpgradeScreen extends BaseScreen {
         Renderer.drawNothing(getGame(), batch);
     }
 
-    private void drawCenterLabel(SpriteBatch batch) {
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch, getGame().getStringResources().upgradeTexts().completeText(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
+    private void drawAllOwnedText(SpriteBatch batch) {
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch, getGame().getStringResources().getScreenTexts().getUpgradeAllUpgrades(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
     }
 
     // DRAW THE 3 TEXT LINES
     private void drawThreeLines(SpriteBatch batch) {
         // Rows go down from 1440 in ROW_SPACING steps. With getMinScale() at 1, the three lines
         // sit at 1405, 1370 and 1335.
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch, topText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch, bottomText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 2);
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch, getGame().getStringResources().upgradeTexts().spentLabel(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 3);
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch, topText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch, bottomText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 2);
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch, getGame().getStringResources().getScreenTexts().getUpgradeNotEnough5(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 3);
     }
 
     private void drawTwoLines(SpriteBatch batch) {
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch, topText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch, getGame().getStringResources().upgradeTexts().completeLine(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 2);
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch, topText, getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING);
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch, getGame().getStringResources().getScreenTexts().getUpgradeEnough3(), getBaseScale() * ROW_SPACING, 1440.0f - getMinScale() * ROW_SPACING * 2);
     }
 
     // DRAW BUTTON TEXT LINES
@@ -307,56 +307,56 @@ public class UpgradeScreen extends BaseScreen {
         // Both lines are centered on labelCenter. The title sits two ROW_SPACING steps from getY() +
         // getHeight() and the subtitle one step.
         float labelCenter = lowerLeftButton.getWidth() / 2 + lowerLeftButton.getX();
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerLeftTitle());
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
-                getGame().getStringResources().upgradeTexts().lowerLeftTitle(),
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getUpgradeShipSpeed1());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch,
+                getGame().getStringResources().getScreenTexts().getUpgradeShipSpeed1(),
                 labelCenter - textBounds.width / 2,
                 lowerLeftButton.getY() + lowerLeftButton.getHeight() + getMinScale() * ROW_SPACING * 2);
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerLeftSubtitle());
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
-                getGame().getStringResources().upgradeTexts().lowerLeftSubtitle(),
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getUpgradeShipSpeed2());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch,
+                getGame().getStringResources().getScreenTexts().getUpgradeShipSpeed2(),
                 labelCenter - textBounds.width / 2,
                 lowerLeftButton.getY() + lowerLeftButton.getHeight() + getMinScale() * ROW_SPACING);
     }
 
     private void drawLowerRightLabels(SpriteBatch batch) {
         float labelCenter = lowerRightButton.getWidth() / 2 + lowerRightButton.getX();
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerRightTitle());
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
-                getGame().getStringResources().upgradeTexts().lowerRightTitle(),
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getUpgradeDepthCharges1());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch,
+                getGame().getStringResources().getScreenTexts().getUpgradeDepthCharges1(),
                 labelCenter - textBounds.width / 2,
                 lowerRightButton.getY() + lowerRightButton.getHeight() + getMinScale() * ROW_SPACING * 2);
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().lowerRightSubtitle());
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
-                getGame().getStringResources().upgradeTexts().lowerRightSubtitle(),
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getUpgradeDepthCharges2());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch,
+                getGame().getStringResources().getScreenTexts().getUpgradeDepthCharges2(),
                 labelCenter - textBounds.width / 2,
                 lowerRightButton.getY() + lowerRightButton.getHeight() + getMinScale() * ROW_SPACING);
     }
 
     private void drawUpperRightLabels(SpriteBatch batch) {
         float labelCenter = upperRightButton.getWidth() / 2 + upperRightButton.getX();
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperRightTitle());
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
-                getGame().getStringResources().upgradeTexts().upperRightTitle(),
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getUpgradeLoadTime1());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch,
+                getGame().getStringResources().getScreenTexts().getUpgradeLoadTime1(),
                 labelCenter - textBounds.width / 2,
                 upperRightButton.getY() + upperRightButton.getHeight() + getMinScale() * ROW_SPACING * 2);
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperRightSubtitle());
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
-                getGame().getStringResources().upgradeTexts().upperRightSubtitle(),
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getUpgradeLoadTime2());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch,
+                getGame().getStringResources().getScreenTexts().getUpgradeLoadTime2(),
                 labelCenter - textBounds.width / 2,
                 upperRightButton.getY() + upperRightButton.getHeight() + getMinScale() * ROW_SPACING);
     }
 
     private void drawUpperLeftLabels(SpriteBatch batch) {
         float labelCenter = upperLeftButton.getWidth() / 2 + upperLeftButton.getX();
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperLeftTitle());
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
-                getGame().getStringResources().upgradeTexts().upperLeftTitle(),
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getUpgradeLoaded1());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch,
+                getGame().getStringResources().getScreenTexts().getUpgradeLoaded1(),
                 labelCenter - textBounds.width / 2,
                 upperLeftButton.getY() + upperLeftButton.getHeight() + getMinScale() * ROW_SPACING * 2);
-        textBounds.setText(GameAssets.INSTANCE.fonts.labelFont, getGame().getStringResources().upgradeTexts().upperLeftSubtitle());
-        GameAssets.INSTANCE.fonts.labelFont.draw(batch,
-                getGame().getStringResources().upgradeTexts().upperLeftSubtitle(),
+        textBounds.setText(GameAssets.INSTANCE.fonts.buttonFont, getGame().getStringResources().getScreenTexts().getUpgradeLoaded2());
+        GameAssets.INSTANCE.fonts.buttonFont.draw(batch,
+                getGame().getStringResources().getScreenTexts().getUpgradeLoaded2(),
                 labelCenter - textBounds.width / 2,
                 upperLeftButton.getY() + upperLeftButton.getHeight() + getMinScale() * ROW_SPACING);
     }
@@ -367,41 +367,41 @@ public class UpgradeScreen extends BaseScreen {
      * a balance of 700.
      */
     public void purchaseUpperRight() {
-        if (!upperRightChecked && !getStats().upgrades().isUpperRightPurchased()) {
-            int coins = getStats().upgrades().coins();
-            if (coins >= getGame().getAssets().requiredCoins()) {
-                spent = coins - getGame().getAssets().requiredCoins();
-                getStats().upgrades().setCoins(spent);
-                getStats().upgrades().setUpperRightPrice(getGame().getAssets().upperRightPrice());
-                getStats().upgrades().setUpperRightPurchased(true);
+        if (!upperRightChecked && !getStores().getShipStatus().isDepthChargeLoadTimeUpgrade()) {
+            int coins = getStores().getShipStatus().getPoints();
+            if (coins >= getGame().getSettings().getUpgradePrice()) {
+                balance = coins - getGame().getSettings().getUpgradePrice();
+                getStores().getShipStatus().setPoints(balance);
+                getStores().getShipStatus().setLoadTime(getGame().getSettings().getUpgradedLoadTime());
+                getStores().getShipStatus().setDepthChargeLoadTimeUpgrade(true);
                 // Saved before updateLabels, which reads the purchased flag from stats. This way
                 // buying the last slot sets allMatched.
-                getStats().upgrades().save();
+                getStores().getShipStatus().save();
                 updateLabels();
                 upperRightChecked = true;
                 upperRightButton.setRegion(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
             } else {
-                openShop();
-                getGame().getPlatform().playUpperRightFailure();
+                openMainMenu();
+                getGame().getPlatform().purchaseLoadTime();
             }
         }
     }
 
     public void purchaseUpperLeft() {
-        if (!upperLeftChecked && !getStats().upgrades().isUpperLeftPurchased()) {
-            int coins = getStats().upgrades().coins();
-            if (coins >= getGame().getAssets().requiredCoins()) {
-                spent = coins - getGame().getAssets().requiredCoins();
-                getStats().upgrades().setCoins(spent);
-                getStats().upgrades().setUpperLeftPrice(getGame().getAssets().upperLeftPrice());
-                getStats().upgrades().setUpperLeftPurchased(true);
-                getStats().upgrades().save();
+        if (!upperLeftChecked && !getStores().getShipStatus().isLoadedDepthChargesUpgrade()) {
+            int coins = getStores().getShipStatus().getPoints();
+            if (coins >= getGame().getSettings().getUpgradePrice()) {
+                balance = coins - getGame().getSettings().getUpgradePrice();
+                getStores().getShipStatus().setPoints(balance);
+                getStores().getShipStatus().setMaxLoaded(getGame().getSettings().getUpgradedMaxLoaded());
+                getStores().getShipStatus().setLoadedDepthChargesUpgrade(true);
+                getStores().getShipStatus().save();
                 updateLabels();
                 upperLeftChecked = true;
                 upperLeftButton.setRegion(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
             } else {
-                openShop();
-                getGame().getPlatform().playUpperLeftFailure();
+                openMainMenu();
+                getGame().getPlatform().purchaseLoadedDepthCharges();
             }
         }
     }
@@ -410,56 +410,56 @@ public class UpgradeScreen extends BaseScreen {
      * Same flow as the other purchases, but no price is stored for this slot.
      */
     public void purchaseLowerLeft() {
-        if (!lowerLeftChecked && !getStats().upgrades().isLowerLeftPurchased()) {
-            int coins = getStats().upgrades().coins();
-            if (coins >= getGame().getAssets().requiredCoins()) {
-                spent = coins - getGame().getAssets().requiredCoins();
-                getStats().upgrades().setCoins(spent);
+        if (!lowerLeftChecked && !getStores().getShipStatus().isIncreaseSpeedUpgrade()) {
+            int coins = getStores().getShipStatus().getPoints();
+            if (coins >= getGame().getSettings().getUpgradePrice()) {
+                balance = coins - getGame().getSettings().getUpgradePrice();
+                getStores().getShipStatus().setPoints(balance);
                 lowerLeftChecked = true;
-                getStats().upgrades().setLowerLeftPurchased(true);
-                getStats().upgrades().save();
+                getStores().getShipStatus().setIncreaseSpeedUpgrade(true);
+                getStores().getShipStatus().save();
                 updateLabels();
                 lowerLeftButton.setRegion(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
             } else {
-                openShop();
-                getGame().getPlatform().playLowerLeftFailure();
+                openMainMenu();
+                getGame().getPlatform().purchaseSpeed();
             }
         }
     }
 
     public void purchaseLowerRight() {
-        if (!lowerRightChecked && !getStats().upgrades().isLowerRightPurchased()) {
-            int coins = getStats().upgrades().coins();
-            if (coins >= getGame().getAssets().requiredCoins()) {
-                int leftOver = coins - getGame().getAssets().requiredCoins();
-                spent = leftOver;
-                getStats().upgrades().setCoins(spent);
-                getStats().upgrades().setLowerRightPrice(getGame().getAssets().lowerRightPrice());
-                getStats().upgrades().setLowerRightPurchased(true);
-                getStats().upgrades().save();
+        if (!lowerRightChecked && !getStores().getShipStatus().isDepthChargeCountUpgrade()) {
+            int coins = getStores().getShipStatus().getPoints();
+            if (coins >= getGame().getSettings().getUpgradePrice()) {
+                int leftOver = coins - getGame().getSettings().getUpgradePrice();
+                balance = leftOver;
+                getStores().getShipStatus().setPoints(balance);
+                getStores().getShipStatus().setDepthCharges(getGame().getSettings().getUpgradedDepthCharges());
+                getStores().getShipStatus().setDepthChargeCountUpgrade(true);
+                getStores().getShipStatus().save();
                 updateLabels();
                 lowerRightChecked = true;
                 lowerRightButton.setRegion(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
             } else {
-                openShop();
-                getGame().getPlatform().playLowerRightFailure();
+                openMainMenu();
+                getGame().getPlatform().purchaseDepthChargeCount();
             }
         }
     }
 
-    public void showPurchaseFailure(){
-        getGame().getPlatform().playFailureSound();
+    public void restorePurchases(){
+        getGame().getPlatform().restorePurchases();
     }
 
     /**
      * Leaves via showNextScreen.
      */
-    public void openShop(){
-        getGame().getScreenController().showNextScreen();
+    public void openMainMenu(){
+        getGame().getScreenController().showMainMenu();
     }
 
-    public void openMenu(){
-        getGame().getScreenController().showIntro();
+    public void openUpgradeInfo(){
+        getGame().getScreenController().showUpgradeInfoScreen();
     }
 
     @Override
@@ -467,20 +467,20 @@ public class UpgradeScreen extends BaseScreen {
         // Any exception while drawing is logged and replaced by the error screen. The background
         // is drawn first so everything else lands on top of it.
         try {
-            batch.draw(GameAssets.INSTANCE.backgrounds.background, 0, 0, 2560, 1440);
-            drawOverlay(batch);
-            drawContents(batch);
+            batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 0, 0, 2560, 1440);
+            drawTexts(batch);
+            drawButtons(batch);
 
         } catch (Exception e) {
-            getGame().getPlatform().logError(e);
-            getGame().getScreenController().showError();
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
     /**
      * Every hit method needs layout() to have created its object; before that the call throws.
      */
-    public boolean hitUpperLeft(int x, int y) {
+    public boolean isUpperLeftTouched(int x, int y) {
         if (upperLeftButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
@@ -488,7 +488,7 @@ public class UpgradeScreen extends BaseScreen {
         }
     }
 
-    public boolean hitUpperRight(int x, int y) {
+    public boolean isUpperRightTouched(int x, int y) {
         if (upperRightButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
@@ -496,7 +496,7 @@ public class UpgradeScreen extends BaseScreen {
         }
     }
 
-    public boolean hitLowerRight(int x, int y) {
+    public boolean isLowerRightTouched(int x, int y) {
         if (lowerRightButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
@@ -511,8 +511,8 @@ public class UpgradeScreen extends BaseScreen {
         Gdx.input.setInputProcessor(new GameInputProcessor(this));
     }
 
-    public boolean hitLeftIcon(int x, int y) {
-        if (leftIcon.getBoundingRectangle().contains(x, y)) {
+    public boolean isMenuTouched(int x, int y) {
+        if (menuButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -524,8 +524,8 @@ public class UpgradeScreen extends BaseScreen {
 
     }
 
-    public boolean hitRightIcon(int x, int y) {
-        if (rightIcon.getBoundingRectangle().contains(x, y)) {
+    public boolean isRestoreTouched(int x, int y) {
+        if (restoreButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -537,24 +537,24 @@ public class UpgradeScreen extends BaseScreen {
         // Order matters: readState feeds the layout methods, centerPanel and leftIcon must exist
         // before the buttons, and updateLabels needs spent.
         try {
-            getGame().getPlatform().onLayoutStart();
-            getGame().getSoundManager().startMusic();
+            getGame().getPlatform().showAdTopRight();
+            getGame().getSoundManager().playMenuMusic();
             readState();
-            layoutCenterPanel();
-            layoutLeftIcon();
-            layoutRightIcon();
+            layoutUpgradeInfoButton();
+            layoutMenuButton();
+            layoutRestoreButton();
             layoutUpperRight();
             layoutUpperLeft();
             layoutLowerLeft();
             layoutLowerRight();
             updateLabels();
         } catch (Exception e) {
-            getGame().getPlatform().logError(e);
-            getGame().getScreenController().showError();
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
-    public boolean hitLowerLeft(int x, int y) {
+    public boolean isLowerLeftTouched(int x, int y) {
         if (lowerLeftButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
@@ -565,16 +565,16 @@ public class UpgradeScreen extends BaseScreen {
     @Override
     public void cleanup() {
         try {
-            getGame().getSoundManager().stopMusic();
+            getGame().getSoundManager().stopMenuMusic();
             Gdx.input.setInputProcessor(null);
         } catch (Exception e) {
-            getGame().getPlatform().logError(e);
-            getGame().getScreenController().showError();
+            getGame().getPlatform().logException(e);
+            getGame().getScreenController().showErrorScreen();
         }
     }
 
-    public boolean hitCenter(int x, int y) {
-        if (centerPanel.getBoundingRectangle().contains(x, y)) {
+    public boolean isUpgradeInfoTouched(int x, int y) {
+        if (upgradeInfoButton.getBoundingRectangle().contains(x, y)) {
             return true;
         } else {
             return false;
@@ -584,57 +584,57 @@ public class UpgradeScreen extends BaseScreen {
     /**
      * Refreshes the lower-left button image; despite its name it loads nothing.
      */
-    public void getAssetFolder() {
+    public void pressLowerLeft() {
         Boolean selected = false;
-        if (lowerLeftChecked || getStats().upgrades().isLowerLeftPurchased())
+        if (lowerLeftChecked || getStores().getShipStatus().isIncreaseSpeedUpgrade())
             selected = true;
 
-        setButtonFrame(lowerLeftButton, selected);
+        pressUpgradeButton(lowerLeftButton, selected);
     }
 
-    public void refreshLowerRight() {
+    public void pressLowerRight() {
         Boolean selected = false;
-        if (lowerRightChecked || getStats().upgrades().isLowerRightPurchased())
+        if (lowerRightChecked || getStores().getShipStatus().isDepthChargeCountUpgrade())
             selected = true;
-        setButtonFrame(lowerRightButton, selected);
+        pressUpgradeButton(lowerRightButton, selected);
     }
 
-    public void refreshUpperRight() {
+    public void pressUpperRight() {
         Boolean selected = false;
-        if (upperRightChecked || getStats().upgrades().isUpperRightPurchased())
+        if (upperRightChecked || getStores().getShipStatus().isDepthChargeLoadTimeUpgrade())
             selected = true;
-        setButtonFrame(upperRightButton, selected);
+        pressUpgradeButton(upperRightButton, selected);
     }
 
-    public void refreshUpperLeft() {
+    public void pressUpperLeft() {
         Boolean selected = false;
-        if (upperLeftChecked || getStats().upgrades().isUpperLeftPurchased())
+        if (upperLeftChecked || getStores().getShipStatus().isLoadedDepthChargesUpgrade())
             selected = true;
-        setButtonFrame(upperLeftButton, selected);
+        pressUpgradeButton(upperLeftButton, selected);
     }
 
     /**
      * Pressed image, followed by flush. resetAll restores the plain images without flushing.
      */
-    public void resetLeftIcon() {
-        leftIcon.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
-        flush();
+    public void pressMenu() {
+        menuButton.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        playClickSound();
     }
 
-    public void resetRightIcon() {
-        rightIcon.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
-        flush();
+    public void pressRestore() {
+        restoreButton.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
+        playClickSound();
     }
 
-    public void resetCenter() {
-        centerPanel.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
-        flush();
+    public void pressUpgradeInfo() {
+        upgradeInfoButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
+        playClickSound();
     }
 
-    public void resetAll() {
-        leftIcon.setRegion(GameAssets.INSTANCE.buttons.smallButton);
-        rightIcon.setRegion(GameAssets.INSTANCE.buttons.smallButton);
-        centerPanel.setRegion(GameAssets.INSTANCE.buttons.largeButton);
+    public void releaseButtons() {
+        menuButton.setRegion(GameAssets.INSTANCE.buttons.smallButton);
+        restoreButton.setRegion(GameAssets.INSTANCE.buttons.smallButton);
+        upgradeInfoButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
     }
 
 }

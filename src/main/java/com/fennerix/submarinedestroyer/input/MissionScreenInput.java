@@ -10,14 +10,14 @@ import com.fennerix.submarinedestroyer.screens.MissionScreen;
  *
  */
 
-public class FirstScreenInput implements InputProcessor {
+public class MissionScreenInput implements InputProcessor {
     /**
      * Every handler here returns false, so no event is ever marked as consumed and each stays open
      * to any later processor.
      */
     private MissionScreen screen;
 
-    public FirstScreenInput(MissionScreen screen) {
+    public MissionScreenInput(MissionScreen screen) {
         this.screen = screen;
     }
 
@@ -37,14 +37,14 @@ public class FirstScreenInput implements InputProcessor {
                     this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
-            if (screen.selectorContains(touchX, touchY)) {
-                screen.setSelectorActive();
-            } else if (screen.submarineContains(touchX, touchY)) {
-                screen.flush();
+            if (screen.isMenuTouched(touchX, touchY)) {
+                screen.pressMenu();
+            } else if (screen.isMapTouched(touchX, touchY)) {
+                screen.playClickSound();
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -60,20 +60,20 @@ public class FirstScreenInput implements InputProcessor {
             int touchY = (int) vector3.y;
             // The selector is idled before the test, so it clears even when the touch lands
             // outside every region.
-            screen.setSelectorIdle();
+            screen.releaseMenu();
 
             // Only the first matching region acts, so overlapping areas go to the selector, then
             // the overlay, then the submarine.
-            if (screen.selectorContains(touchX, touchY)) {
-                screen.openHelp();
-            } else if (screen.overlayContains(touchX, touchY)) {
-                screen.openSettings();
-            } else if (screen.submarineContains(touchX, touchY)) {
-                screen.getAssetFolder();
+            if (screen.isMenuTouched(touchX, touchY)) {
+                screen.openMainMenu();
+            } else if (screen.isOtherAppIconTouched(touchX, touchY)) {
+                screen.openOtherAppPage();
+            } else if (screen.isMapTouched(touchX, touchY)) {
+                screen.startRound();
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class FirstScreenInput implements InputProcessor {
     public boolean keyDown(int keycode) {
         // Only the back key acts. Every other key falls through and returns false.
         if (keycode == Input.Keys.BACK) {
-            screen.getGame().getScreenNavigator().handleBack();
+            screen.getGame().getScreenController().showQuitScreen();
         }
 
         return false;

@@ -1,23 +1,21 @@
 package com.fennerix.submarinedestroyer.input;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
-import com.fennerix.submarinedestroyer.screens.GameOverScreen2;
+import com.fennerix.submarinedestroyer.screens.CreditsScreen;
 
 /**
- * Processes the input data for the second game over screen
+ * Processes the input data for the credits screen
  *
  */
-
-public class EighthScreenInput implements InputProcessor {
+public class CreditsScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so events are never marked as consumed.
      */
-    private GameOverScreen2 screen;
+    private CreditsScreen screen;
 
-    public EighthScreenInput(GameOverScreen2 screen) {
+    public CreditsScreenInput(CreditsScreen screen) {
         this.screen = screen;
     }
 
@@ -33,22 +31,21 @@ public class EighthScreenInput implements InputProcessor {
             if (screen.isRunning()) {
                 Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
                         this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
-
                 // The casts truncate toward zero, so a converted 12.9 is tested as 12.
                 int touchX = (int) vector3.x;
                 int touchY = (int) vector3.y;
 
                 // The first button is tested before the second, so it wins where they overlap.
-                if (screen.isFirstButtonTouched(touchX, touchY)) {
-                    screen.onFirstButtonDown();
-                } else if (screen.isSecondButtonTouched(touchX, touchY)) {
-                    screen.onSecondButtonDown();
+                if (screen.isYesTouched(touchX, touchY)) {
+                    screen.pressYes();
+                } else if (screen.isNoTouched(touchX, touchY)) {
+                    screen.pressNo();
                 }
             }
         } catch (Exception error) {
-            // Any exception is reported and then passed to the navigator's error path.
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            // Any exception is reported and then handed to the navigator's error path.
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -59,24 +56,23 @@ public class EighthScreenInput implements InputProcessor {
             if (screen.isRunning()) {
                 Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
                         this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
-
                 int touchX = (int) vector3.x;
                 int touchY = (int) vector3.y;
                 // Buttons are reset before the test, so neither stays marked when the touch misses
                 // both.
-                screen.resetButtons();
+                screen.releaseButtons();
 
-                if (screen.isFirstButtonTouched(touchX, touchY)) {
-                    // The first button calls Gdx.app.exit() here rather than a method on
-                    // the screen.
-                    Gdx.app.exit();
-                } else if (screen.isSecondButtonTouched(touchX, touchY)) {
-                    screen.onSecondButtonClicked();
+                // The click methods run only in b and only for the button under the converted
+                // point.
+                if (screen.isYesTouched(touchX, touchY)) {
+                    screen.acceptAppUpgrade();
+                } else if (screen.isNoTouched(touchX, touchY)) {
+                    screen.startGame();
                 }
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -104,8 +100,8 @@ public class EighthScreenInput implements InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
-            // Back goes through handleGameOverBack, not the handleBack used on other screens.
-            screen.getGame().getScreenNavigator().handleGameOverBack();
+            // Only the back key acts. Other keys return false.
+            screen.getGame().getScreenController().showQuitScreen();
         }
         return false;
     }

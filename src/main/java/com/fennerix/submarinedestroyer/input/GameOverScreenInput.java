@@ -5,20 +5,20 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
 import com.fennerix.submarinedestroyer.screens.ErrorScreen;
 import com.fennerix.submarinedestroyer.screens.GameOverScreen;
-import com.fennerix.submarinedestroyer.screens.GameOverScreen2;
+import com.fennerix.submarinedestroyer.screens.QuitScreen;
 
 /**
  * Processes the input data for the game over screen
  *
  */
 
-public class SeventhScreenInput implements InputProcessor {
+public class GameOverScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so events are never marked as consumed.
      */
     private GameOverScreen screen;
 
-    public SeventhScreenInput(GameOverScreen screen) {
+    public GameOverScreenInput(GameOverScreen screen) {
         this.screen = screen;
     }
 
@@ -41,12 +41,12 @@ public class SeventhScreenInput implements InputProcessor {
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
 
-            if (screen.isPauseTouched(touchX, touchY)) {
-                screen.onPause();
+            if (screen.isContinueTouched(touchX, touchY)) {
+                screen.pressContinue();
             }
         } catch (Exception error) {
             // Errors are reported, and then a new ErrorScreen is set directly.
-            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getPlatform().logException(error);
             screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
         }
         return false;
@@ -59,14 +59,14 @@ public class SeventhScreenInput implements InputProcessor {
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
             // The pause button is reset first, so it clears even when the touch lands elsewhere.
-            screen.resetPauseButton();
+            screen.releaseContinue();
 
-            if (screen.isPauseTouched(touchX, touchY)) {
+            if (screen.isContinueTouched(touchX, touchY)) {
                 // A touch on the pause button calls getAssetFolder. Any other touch only resets.
-                screen.getAssetFolder();
+                screen.continueGame();
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getPlatform().logException(error);
             screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
         }
         return false;
@@ -95,8 +95,8 @@ public class SeventhScreenInput implements InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
-            // Back creates a new GameOverScreen2 on each press.
-            screen.getGame().setScreen(new GameOverScreen2(screen.getGame()));
+            // Back creates a new QuitScreen on each press.
+            screen.getGame().setScreen(new QuitScreen(screen.getGame()));
         }
         return false;
     }

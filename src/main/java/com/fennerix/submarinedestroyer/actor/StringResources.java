@@ -2,35 +2,35 @@ package com.fennerix.submarinedestroyer.actor;
 
 // Groups the text holders (strings, text sets, labels, screen texts, text
 // config and name pair) together.
-public class Resources2 {
+public class StringResources {
     /**
      * Every holder starts null until its setter is called.
      */
-    private StringConfig strings;
-    private TextSet textSet;
-    private Labels labels;
+    private StringConfig buttonTexts;
+    private TextSet numberTexts;
+    private Labels rankNames;
     private ScreenTexts screenTexts;
-    private TextConfig textConfig;
-    private NamePair namePair;
+    private TextConfig gameTexts;
+    private NamePair splashTexts;
 
     public StringConfig getButtonTexts() {
-        return strings;
+        return buttonTexts;
     }
 
     public void setButtonTexts(StringConfig strings) {
-        this.strings = strings;
+        this.buttonTexts = strings;
     }
 
     public void setGameTexts(TextConfig textConfig) {
-        this.textConfig = textConfig;
+        this.gameTexts = textConfig;
     }
 
     public void setNumberTexts(TextSet textSet) {
-        this.textSet = textSet;
+        this.numberTexts = textSet;
     }
 
-    public void setRankTexts(Labels labels) {
-        this.labels = labels;
+    public void setRankNames(Labels labels) {
+        this.rankNames = labels;
     }
 
     public void setScreenTexts(ScreenTexts screenTexts) {
@@ -38,31 +38,24 @@ public class Resources2 {
     }
 
     public void setSplashTexts(NamePair namePair) {
-        this.namePair = namePair;
+        this.splashTexts = namePair;
     }
 
     /**
      * Returns the Labels stored by setRankTexts, not the value given to setNumberTexts.
      */
     public Labels getRankNames() {
-        return this.labels;
+        return this.rankNames;
     }
 
     /**
      * Returns the ScreenTexts stored by setScreenTexts, not the Labels.
      */
-    public ScreenTexts getTexts() {
+    public ScreenTexts getScreenTexts() {
         return this.screenTexts;
     }
 
     public TextConfig getGameTexts() {
-        return textConfig;
+        return gameTexts;
     }
-
-    // Screens reach the button captions and the screen texts under these names too.
-    public StringConfig getButtons() { return strings; }
-    public StringConfig getButtonLabels() { return strings; }
-    public StringConfig labels() { return strings; }
-    public ScreenTexts getMessages() { return screenTexts; }
-    public ScreenTexts upgradeTexts() { return screenTexts; }
 }

@@ -10,13 +10,13 @@ import com.fennerix.submarinedestroyer.screens.BriefingScreen;
  *
  */
 
-public class SecondScreenInput implements InputProcessor {
+public class BriefingScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so no event is marked as consumed.
      */
     private BriefingScreen screen;
 
-    public SecondScreenInput(BriefingScreen screen) {
+    public BriefingScreenInput(BriefingScreen screen) {
         this.screen = screen;
     }
 
@@ -41,17 +41,17 @@ public class SecondScreenInput implements InputProcessor {
 
                 // The selector is tested before the submarine, so the selector wins where they
                 // overlap.
-                if (screen.selectorContains(touchX, touchY)) {
-                    screen.setSelectorActive();
-                } else if (screen.submarineContains(touchX, touchY)) {
-                    screen.flush();
+                if (screen.isMenuTouched(touchX, touchY)) {
+                    screen.pressMenu();
+                } else if (screen.isMapTouched(touchX, touchY)) {
+                    screen.playClickSound();
                 }
             }
         } catch (Exception error) {
             // Errors are reported, then routed to the navigator's error path rather than
             // propagated.
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -67,17 +67,17 @@ public class SecondScreenInput implements InputProcessor {
                 int touchY = (int) vector3.y;
                 // The selector is idled before the test, so it clears even when the touch misses
                 // both regions.
-                screen.setSelectorIdle();
+                screen.releaseMenu();
 
-                if (screen.selectorContains(touchX, touchY)) {
-                    screen.openHelp();
-                } else if (screen.submarineContains(touchX, touchY)) {
-                    screen.getAssetFolder();
+                if (screen.isMenuTouched(touchX, touchY)) {
+                    screen.openMainMenu();
+                } else if (screen.isMapTouched(touchX, touchY)) {
+                    screen.startFinalRound();
                 }
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class SecondScreenInput implements InputProcessor {
     public boolean keyDown(int keycode) {
         // Only the back key acts. All other keys return false with no effect.
         if (keycode == Input.Keys.BACK) {
-            screen.getGame().getScreenNavigator().handleBack();
+            screen.getGame().getScreenController().showQuitScreen();
         }
 
         return false;

@@ -10,13 +10,13 @@ import com.fennerix.submarinedestroyer.screens.LevelSelectScreen;
  *
  */
 
-public class FifthScreenInput implements InputProcessor {
+public class LevelSelectScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so events are never marked as consumed.
      */
     private LevelSelectScreen screen;
 
-    public FifthScreenInput(LevelSelectScreen screen) {
+    public LevelSelectScreenInput(LevelSelectScreen screen) {
         this.screen = screen;
     }
 
@@ -40,17 +40,17 @@ public class FifthScreenInput implements InputProcessor {
             int touchY = (int) vector3.y;
 
             // Left, middle, then right: only the first match acts.
-            if (screen.isLeftTouched(touchX, touchY)) {
-                screen.getAssetFolder();
-            } else if (screen.isMiddleTouched(touchX, touchY)) {
-                screen.onMiddlePressed();
-            } else if (screen.isRightTouched(touchX, touchY)) {
-                screen.onRightPressed();
+            if (screen.isLikeItTouched(touchX, touchY)) {
+                screen.pressLikeIt();
+            } else if (screen.isMaybeLaterTouched(touchX, touchY)) {
+                screen.pressMaybeLater();
+            } else if (screen.isNeedsWorkTouched(touchX, touchY)) {
+                screen.pressNeedsWork();
             }
         } catch (Exception error) {
             // Any exception is reported and then passed to the navigator's error path.
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -65,19 +65,19 @@ public class FifthScreenInput implements InputProcessor {
 
             // All buttons are reset before the test, so none stays marked when the touch misses
             // them all.
-            screen.resetButtons();
+            screen.releaseButtons();
 
             // Left starts play, middle goes back, right opens options.
-            if (screen.isLeftTouched(touchX, touchY)) {
-                screen.onPlay();
-            } else if (screen.isMiddleTouched(touchX, touchY)) {
-                screen.onBack();
-            } else if (screen.isRightTouched(touchX, touchY)) {
-                screen.onOptions();
+            if (screen.isLikeItTouched(touchX, touchY)) {
+                screen.rateGame();
+            } else if (screen.isMaybeLaterTouched(touchX, touchY)) {
+                screen.returnToMainMenu();
+            } else if (screen.isNeedsWorkTouched(touchX, touchY)) {
+                screen.openFeedbackPage();
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class FifthScreenInput implements InputProcessor {
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             // Only the back key acts. Other keys return false.
-            screen.getGame().getScreenNavigator().handleBack();
+            screen.getGame().getScreenController().showQuitScreen();
         }
 
         return false;

@@ -9,13 +9,13 @@ import com.fennerix.submarinedestroyer.screens.StatsScreen;
  * Processes the input data for the stats screen
  *
  */
-public class ThirdScreenInput implements InputProcessor {
+public class StatsScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so events are never marked as consumed.
      */
     private StatsScreen screen;
 
-    public ThirdScreenInput(StatsScreen screen) {
+    public StatsScreenInput(StatsScreen screen) {
         this.screen = screen;
     }
 
@@ -38,15 +38,15 @@ public class ThirdScreenInput implements InputProcessor {
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
 
-            if (screen.leftPanelContains(touchX, touchY)) {
-                screen.getAssetFolder();
-            } else if (screen.rightPanelContains(touchX, touchY)) {
-                screen.chooseRight();
+            if (screen.isYesTouched(touchX, touchY)) {
+                screen.pressYes();
+            } else if (screen.isNoTouched(touchX, touchY)) {
+                screen.pressNo();
             }
         } catch (Exception error) {
             // Any exception is reported and then sent to the navigator's error path.
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -62,17 +62,17 @@ public class ThirdScreenInput implements InputProcessor {
             int touchY = (int) vector3.y;
             // Both panels are reset before the hit test, so neither stays marked when the touch
             // lands outside them.
-            screen.resetPanels();
+            screen.releaseButtons();
 
             // The left panel is checked first, so it wins if the two areas overlap.
-            if (screen.leftPanelContains(touchX, touchY)) {
+            if (screen.isYesTouched(touchX, touchY)) {
                 screen.startNewGame();
-            } else if (screen.rightPanelContains(touchX, touchY)) {
-                screen.openMenu();
+            } else if (screen.isNoTouched(touchX, touchY)) {
+                screen.openMainMenu();
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
 
         return false;
@@ -102,7 +102,7 @@ public class ThirdScreenInput implements InputProcessor {
     public boolean keyDown(int keycode) {
         // Only the back key acts. Other keys return false.
         if (keycode == Input.Keys.BACK) {
-            screen.getGame().getScreenNavigator().handleBack();
+            screen.getGame().getScreenController().showQuitScreen();
         }
         return false;
     }

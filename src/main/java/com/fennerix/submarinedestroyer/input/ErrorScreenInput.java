@@ -10,13 +10,13 @@ import com.fennerix.submarinedestroyer.screens.ErrorScreen;
  * Processes the input data for the error screen
  *
  */
-public class FourthScreenInput implements InputProcessor {
+public class ErrorScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so no event is marked as consumed.
      */
     private ErrorScreen screen;
 
-    public FourthScreenInput(ErrorScreen screen) {
+    public ErrorScreenInput(ErrorScreen screen) {
         this.screen = screen;
     }
 
@@ -35,13 +35,13 @@ public class FourthScreenInput implements InputProcessor {
                 int touchY = (int) vector3.y;
 
                 if (screen.isButtonTouched(touchX, touchY)) {
-                    screen.getAssetFolder();
+                    screen.pressButton();
                 }
             }
         } catch (Exception error) {
             // Errors are only reported here. This processor serves the error screen, so it does
             // not route to the navigator's error path again.
-            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getPlatform().logException(error);
         }
         return false;
     }
@@ -52,14 +52,14 @@ public class FourthScreenInput implements InputProcessor {
             if (screen.isRunning()) {
                 // onSelect runs on every touch handled here while the screen is running, before
                 // the button test and whatever its result.
-                screen.onSelect();
+                screen.showButtonPressed();
                 Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(), this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
                 if (screen.isButtonTouched((int) vector3.x, (int) vector3.y)) {
-                    screen.onExit();
+                    screen.exitGame();
                 }
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getPlatform().logException(error);
         }
         return false;
     }

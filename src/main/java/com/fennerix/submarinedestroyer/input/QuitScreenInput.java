@@ -1,21 +1,23 @@
 package com.fennerix.submarinedestroyer.input;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
-import com.fennerix.submarinedestroyer.screens.CreditsScreen;
+import com.fennerix.submarinedestroyer.screens.QuitScreen;
 
 /**
- * Processes the input data for the credits screen
+ * Processes the input data for the second game over screen
  *
  */
-public class EleventhScreenInput implements InputProcessor {
+
+public class QuitScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so events are never marked as consumed.
      */
-    private CreditsScreen screen;
+    private QuitScreen screen;
 
-    public EleventhScreenInput(CreditsScreen screen) {
+    public QuitScreenInput(QuitScreen screen) {
         this.screen = screen;
     }
 
@@ -31,21 +33,22 @@ public class EleventhScreenInput implements InputProcessor {
             if (screen.isRunning()) {
                 Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
                         this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+
                 // The casts truncate toward zero, so a converted 12.9 is tested as 12.
                 int touchX = (int) vector3.x;
                 int touchY = (int) vector3.y;
 
                 // The first button is tested before the second, so it wins where they overlap.
-                if (screen.isFirstButtonTouched(touchX, touchY)) {
-                    screen.onFirstButtonDown();
-                } else if (screen.isSecondButtonTouched(touchX, touchY)) {
-                    screen.onSecondButtonDown();
+                if (screen.isYesTouched(touchX, touchY)) {
+                    screen.pressYes();
+                } else if (screen.isNoTouched(touchX, touchY)) {
+                    screen.pressNo();
                 }
             }
         } catch (Exception error) {
-            // Any exception is reported and then handed to the navigator's error path.
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            // Any exception is reported and then passed to the navigator's error path.
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -56,23 +59,24 @@ public class EleventhScreenInput implements InputProcessor {
             if (screen.isRunning()) {
                 Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
                         this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
+
                 int touchX = (int) vector3.x;
                 int touchY = (int) vector3.y;
                 // Buttons are reset before the test, so neither stays marked when the touch misses
                 // both.
-                screen.resetButtons();
+                screen.releaseButtons();
 
-                // The click methods run only in b and only for the button under the converted
-                // point.
-                if (screen.isFirstButtonTouched(touchX, touchY)) {
-                    screen.onFirstButtonClicked();
-                } else if (screen.isSecondButtonTouched(touchX, touchY)) {
-                    screen.startGame();
+                if (screen.isYesTouched(touchX, touchY)) {
+                    // The first button calls Gdx.app.exit() here rather than a method on
+                    // the screen.
+                    Gdx.app.exit();
+                } else if (screen.isNoTouched(touchX, touchY)) {
+                    screen.returnToWorldMap();
                 }
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -100,8 +104,8 @@ public class EleventhScreenInput implements InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
-            // Only the back key acts. Other keys return false.
-            screen.getGame().getScreenNavigator().handleBack();
+            // Back goes through handleGameOverBack, not the handleBack used on other screens.
+            screen.getGame().getScreenController().showWorldMap();
         }
         return false;
     }

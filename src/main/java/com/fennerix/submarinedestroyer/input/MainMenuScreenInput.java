@@ -5,7 +5,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
 import com.fennerix.submarinedestroyer.screens.ErrorScreen;
-import com.fennerix.submarinedestroyer.screens.GameOverScreen2;
+import com.fennerix.submarinedestroyer.screens.QuitScreen;
 import com.fennerix.submarinedestroyer.screens.MainMenuScreen;
 
 /**
@@ -13,13 +13,13 @@ import com.fennerix.submarinedestroyer.screens.MainMenuScreen;
  *
  */
 
-public class SixthScreenInput implements InputProcessor {
+public class MainMenuScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so events are never marked as consumed.
      */
     private MainMenuScreen screen;
 
-    public SixthScreenInput(MainMenuScreen screen) {
+    public MainMenuScreenInput(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -45,22 +45,22 @@ public class SixthScreenInput implements InputProcessor {
             // screen is stopped.
             if (screen.isRunning()) {
                 //test if sound button is touched
-                if (screen.isSoundTouched(touchX, touchY)) {
-                    screen.onSoundPressed();
-                } else if (screen.isMusicTouched(touchX, touchY)) {
-                    screen.onMusicPressed();
-                } else if (screen.isExitTouched(touchX, touchY)) {
-                    screen.onExitPressed();
-                } else if (screen.isHelpTouched(touchX, touchY)) {//test if help button is pressed
-                    screen.onHelpPressed();
-                } else if (screen.isBackTouched(touchX, touchY)) {
-                    screen.getAssetFolder();
+                if (screen.isNewGameTouched(touchX, touchY)) {
+                    screen.pressNewGame();
+                } else if (screen.isContinueGameTouched(touchX, touchY)) {
+                    screen.pressContinueGame();
+                } else if (screen.isUpgradeTouched(touchX, touchY)) {
+                    screen.pressUpgrade();
+                } else if (screen.isQuitTouched(touchX, touchY)) {//test if help button is pressed
+                    screen.pressQuit();
+                } else if (screen.isFeedbackTouched(touchX, touchY)) {
+                    screen.pressFeedback();
                 }
             }
         } catch (Exception error) {
             // Errors here replace the screen with a new ErrorScreen rather than going through the
             // navigator.
-            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getPlatform().logException(error);
             screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
         }
         return false;
@@ -75,24 +75,24 @@ public class SixthScreenInput implements InputProcessor {
                 int touchY = (int) vector3.y;
                 // Buttons are reset before the test, so none stays marked when the touch misses
                 // them all.
-                screen.resetButtons();
+                screen.releaseButtons();
 
                 // In b, sound opens settings, music starts the game, exit opens credits, help
                 // calls Gdx.app.exit(), and back opens level select.
-                if (screen.isSoundTouched(touchX, touchY)) {//test if sound button is touched
-                    screen.openSettings();
-                } else if (screen.isMusicTouched(touchX, touchY)) {
-                    screen.startGame();
-                } else if (screen.isExitTouched(touchX, touchY)) {//test if exit game button is touched
-                    screen.openCredits();
-                } else if (screen.isHelpTouched(touchX, touchY)) {//test if help button is pressed
+                if (screen.isNewGameTouched(touchX, touchY)) {//test if sound button is touched
+                    screen.openNewGameScreen();
+                } else if (screen.isContinueGameTouched(touchX, touchY)) {
+                    screen.continueGame();
+                } else if (screen.isUpgradeTouched(touchX, touchY)) {//test if exit game button is touched
+                    screen.openUpgradeScreen();
+                } else if (screen.isQuitTouched(touchX, touchY)) {//test if help button is pressed
                     Gdx.app.exit();
-                } else if (screen.isBackTouched(touchX, touchY)) {
-                    screen.openLevelSelect();
+                } else if (screen.isFeedbackTouched(touchX, touchY)) {
+                    screen.openFeedbackScreen();
                 }
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
+            screen.getGame().getPlatform().logException(error);
             screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
         }
         return false;
@@ -121,8 +121,8 @@ public class SixthScreenInput implements InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
-            // Back creates a new GameOverScreen2 on every press instead of using the navigator.
-            screen.getGame().setScreen(new GameOverScreen2(screen.getGame()));
+            // Back creates a new QuitScreen on every press instead of using the navigator.
+            screen.getGame().setScreen(new QuitScreen(screen.getGame()));
         }
         return false;
     }

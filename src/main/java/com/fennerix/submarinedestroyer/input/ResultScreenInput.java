@@ -7,13 +7,13 @@ import com.fennerix.submarinedestroyer.screens.ResultScreen;
  * Processes the input data for the result screen
  *
  */
-public class TenthScreenInput implements InputProcessor {
+public class ResultScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so events are never marked as consumed.
      */
     private ResultScreen screen;
 
-    public TenthScreenInput(ResultScreen screen) {
+    public ResultScreenInput(ResultScreen screen) {
         this.screen = screen;
     }
 
@@ -40,8 +40,8 @@ public class TenthScreenInput implements InputProcessor {
                 screen.setReady(true);
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }

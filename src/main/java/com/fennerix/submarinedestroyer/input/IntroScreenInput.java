@@ -3,19 +3,19 @@ package com.fennerix.submarinedestroyer.input;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
-import com.fennerix.submarinedestroyer.screens.LevelCompleteScreen;
+import com.fennerix.submarinedestroyer.screens.IntroScreen;
 
 /**
- * Processes the input data for the level complete screen
+ * Processes the input data for the intro screen
  *
  */
-public class NinthScreenInput implements InputProcessor {
+public class IntroScreenInput implements InputProcessor {
     /**
      * Every handler returns false, so events are never marked as consumed.
      */
-    private LevelCompleteScreen screen;
+    private IntroScreen screen;
 
-    public NinthScreenInput(LevelCompleteScreen screen) {
+    public IntroScreenInput(IntroScreen screen) {
         this.screen = screen;
     }
 
@@ -25,26 +25,25 @@ public class NinthScreenInput implements InputProcessor {
     }
 
     /**
-     * There is a single button here, and this handler only calls onButtonDown. The click itself is
-     * handled in b.
+     * There is a single button here, and this handler only calls onButtonDown.
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         try {
-            // The point is converted before testing. The casts truncate toward zero, so 12.9
+            // The point is converted through camera.unproject before testing. The casts truncate, so 12.9
             // becomes 12.
             Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
                     this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
 
-            if (screen.isButtonTouched(touchX, touchY)) {
-                screen.onButtonDown();
+            if (screen.isScreenTouched(touchX, touchY)) {
+                screen.pressScreen();
             }
         } catch (Exception error) {
-            // Any exception is reported and then sent to the navigator's error path.
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            // Any exception is reported and then passed to the navigator's error path.
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -56,17 +55,14 @@ public class NinthScreenInput implements InputProcessor {
                     this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
-            // The button is reset before the test, so it clears even when the touch lands outside
-            // it.
-            screen.resetButton();
 
-            if (screen.isButtonTouched(touchX, touchY)) {
-                // onButtonClicked fires only when the point given to b is on the button.
-                screen.onButtonClicked();
+            // The click fires only if the point given to b lands on the button, whatever a saw.
+            if (screen.isScreenTouched(touchX, touchY)) {
+                screen.returnToUpgradeScreen();
             }
         } catch (Exception error) {
-            screen.getGame().getErrorReporter().report(error);
-            screen.getGame().getScreenNavigator().handleError();
+            screen.getGame().getPlatform().logException(error);
+            screen.getGame().getScreenController().showErrorScreen();
         }
         return false;
     }
@@ -95,7 +91,7 @@ public class NinthScreenInput implements InputProcessor {
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             // Only the back key acts. Other keys return false.
-            screen.getGame().getScreenNavigator().handleBack();
+            screen.getGame().getScreenController().showQuitScreen();
         }
         return false;
     }
