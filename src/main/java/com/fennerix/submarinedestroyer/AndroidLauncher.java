@@ -80,8 +80,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 		adRequestBuilder.addTestDevice ("E185DD63BC6B1317BF17A1E3B0718DB3");
 		adRequestBuilder.addTestDevice ("4828FB2E467F8802DFABF9867EC1B757");
 		adRequestBuilder.addTestDevice ("7F080AA14F0CD12DADA5AD7D8B56DEC1");
-		AdRequest adRequest = adRequestBuilder.build ();
-		adView.loadAd (adRequest);
+		adView.loadAd (adRequestBuilder.build ());
 	}
 
 	@Override public void rateSubmarineDestroyer ()
@@ -177,8 +176,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 			gameCore = new SubmarineGame (this, StringResourceFactory.create (getResources ()));
 			// The game view is added before the ad view, and RelativeLayout draws later children
 			// on top, so the banner always covers the game rather than the reverse.
-			View gameView = initializeForView (gameCore, config);
-			adLayout.addView (gameView);
+			adLayout.addView (initializeForView (gameCore, config));
 			getPackageManager ();
 
 			setContentView (adLayout);
@@ -224,14 +222,14 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 			{
 				switch (msg.what)
 				{
-					case 0: //hideAd
+					case hiddenPosition:
 						// Hiding both detaches the view and marks it GONE. A later show message
 						// re-attaches it.
 						adLayout.removeView (adView);
 						adView.setVisibility (View.GONE);
 						break;
 
-					case 1: //topRightPosition
+					case topRightPosition:
 					{
 						// Removing first means the view never gets a second parent, which addView
 						// would reject. Removing a view that is not a child changes nothing.
@@ -245,7 +243,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 						adView.setVisibility (View.VISIBLE);
 					} break;
 
-					case 2: //bottomRightPosition
+					case bottomRightPosition:
 					{
 						adLayout.removeView (adView);
 						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -255,7 +253,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 						adView.setVisibility (View.VISIBLE);
 					} break;
 
-					case 3: //bottomLeftPosition
+					case bottomLeftPosition:
 					{
 						adLayout.removeView (adView);
 						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -265,7 +263,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 						adView.setVisibility (View.VISIBLE);
 					} break;
 
-					case 4: //topLeftPosition
+					case topLeftPosition:
 					{
 						adLayout.removeView (adView);
 						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -339,7 +337,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformInfo 
 		if (!adsDisabled)
 		{
 			adsDisabled = true;
-			handler.sendEmptyMessage (0);
+			handler.sendEmptyMessage (hiddenPosition);
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package com.fennerix.submarinedestroyer;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Settings read from a bundled text file, one setting per line at a fixed position.
@@ -34,14 +33,13 @@ public class AppSettings {
     /**
      * Expects at least eleven lines separated by CRLF, each shaped as "name,value". Only the value
      * after the first comma is read, and which field it fills depends only on the line's position.
-     * For example, a second line of "x,3" sets lives to 3. A file with bare LF line endings splits
+     * For example, a second line of "x,3" sets unused to 3. A file with bare LF line endings splits
      * into one line, so lines[1] throws. A value that is not a number throws
      * NumberFormatException.
      */
     public void load( )
     {
-        FileHandle file = Gdx.files.internal("data/AppSettings.txt");
-        String[] lines = file.readString().split("\r\n");
+        String[] lines = Gdx.files.internal("data/AppSettings.txt").readString().split("\r\n");
 
         String line = lines[0];
         String [] tokens = line.split(",");

@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Eager singleton for every texture, atlas and font. Use it in three steps: queueAssets enqueues
- * the loads, the caller polls isLoaded and getProgress, then loadSpriteSheet fetches the loaded
+ * the loads, the caller polls isLoaded and getProgress, then fetchLoadedAssets fetches the loaded
  * objects into the public fields. Those fields stay null until that last step.
  */
 public class GameAssets implements AssetErrorListener, Disposable {
@@ -32,7 +32,6 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion lieutenant;
         public final TextureAtlas.AtlasRegion lieutenantCommander;
         public final TextureAtlas.AtlasRegion lieutenantJunior;
-        // rank1 to rank6 run from the lowest rank to the highest
 
         public RankRegions(TextureAtlas spriteSheet)
         {
@@ -52,7 +51,6 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion smallButtonPressed;
         public final TextureAtlas.AtlasRegion smallButton;
         public final TextureAtlas.AtlasRegion upgradeSelectedButton;
-        // the large button in its two states
 
         public ButtonRegions(TextureAtlas spriteSheet)
         {
@@ -75,19 +73,19 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion sub5;
         public final TextureAtlas.AtlasRegion sub6;
         public final TextureAtlas.AtlasRegion ship;
-        // enemy is the level-10 submarine, chapter1 to chapter6 the region's own, submarine the
-        // player's ship
+        // bossSub is the level-10 submarine, sub1 to sub6 the region's own, ship the player's
+        // ship
 
-        public SubRegions(TextureAtlas regions)
+        public SubRegions(TextureAtlas spriteSheet)
         {
-            bossSub = regions.findRegion("Sub");
-            sub1 = regions.findRegion("Sub1");
-            sub2 = regions.findRegion("Sub2");
-            sub3 = regions.findRegion("Sub3");
-            sub4 = regions.findRegion("Sub4");
-            sub5 = regions.findRegion("Sub5");
-            sub6 = regions.findRegion("Sub6");
-            ship = regions.findRegion("Ship");
+            bossSub = spriteSheet.findRegion("Sub");
+            sub1 = spriteSheet.findRegion("Sub1");
+            sub2 = spriteSheet.findRegion("Sub2");
+            sub3 = spriteSheet.findRegion("Sub3");
+            sub4 = spriteSheet.findRegion("Sub4");
+            sub5 = spriteSheet.findRegion("Sub5");
+            sub6 = spriteSheet.findRegion("Sub6");
+            ship = spriteSheet.findRegion("Ship");
         }
     }
 
@@ -97,8 +95,8 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion redMarker;
         public final TextureAtlas.AtlasRegion yellowMarker;
         public final TextureAtlas.AtlasRegion greenMarker;
-        // bomb marks a charge's target depth; equal, above and below mark the current, a passed
-        // and a locked level or region
+        // depthMarker marks a charge's target depth; yellowMarker, greenMarker and redMarker mark
+        // the current, a passed and a locked level or region
 
         public MarkerRegions(TextureAtlas spriteSheet)
         {
@@ -117,16 +115,15 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion spaceStation;
         public final TextureAtlas.AtlasRegion splash;
         public final TextureAtlas.AtlasRegion indicator;
-        // bar and sea are the speed track, banner its knob, bomb a depth charge and overlay the
-        // small station icon
+        // indicator is the speed track, knob its knob and spaceStation the small station icon
 
-        public ObjectRegions(TextureAtlas regions)
+        public ObjectRegions(TextureAtlas spriteSheet)
         {
-            depthCharge = regions.findRegion("DepthCharge");
-            knob = regions.findRegion("Nob");
-            spaceStation = regions.findRegion("SpaceStation3DSmall");
-            splash = regions.findRegion("Splash");
-            indicator = regions.findRegion("Indicator");
+            depthCharge = spriteSheet.findRegion("DepthCharge");
+            knob = spriteSheet.findRegion("Nob");
+            spaceStation = spriteSheet.findRegion("SpaceStation3DSmall");
+            splash = spriteSheet.findRegion("Splash");
+            indicator = spriteSheet.findRegion("Indicator");
         }
     }
 
@@ -135,7 +132,7 @@ public class GameAssets implements AssetErrorListener, Disposable {
         public final TextureAtlas.AtlasRegion lifeRed;
         public final TextureAtlas.AtlasRegion lifeYellow;
         public final TextureAtlas.AtlasRegion lifeGreen;
-        // life bar colours by hits left: low, medium, high
+        // life bar colours by hits left: lifeRed low, lifeYellow medium, lifeGreen high
 
         public LifeRegions(TextureAtlas spriteSheet)
         {
@@ -149,8 +146,8 @@ public class GameAssets implements AssetErrorListener, Disposable {
     {
         public final TextureAtlas.AtlasRegion seaBackground;
         public final TextureAtlas.AtlasRegion gameSky;
-        // back and front are the round's sea and sky; main, panel and background the sea behind
-        // the menus and panels
+        // seaBackground and gameSky are the round's sea and sky; seaBackground is also the sea
+        // behind the menus and panels
 
         public BackgroundRegions(TextureAtlas backgroundSheet)
         {
@@ -163,12 +160,12 @@ public class GameAssets implements AssetErrorListener, Disposable {
     {
         public final BitmapFont font;
         public final BitmapFont buttonFont;
-        // text on buttons and markers uses fontButton, all other text font
+        // text on buttons and markers uses buttonFont, all other text font
 
-        public FontSet(BitmapFont _font, BitmapFont _fontButton)
+        public FontSet(BitmapFont _font, BitmapFont _buttonFont)
         {
             font = _font;
-            buttonFont = _fontButton;
+            buttonFont = _buttonFont;
         }
     }
 
@@ -325,8 +322,8 @@ public class GameAssets implements AssetErrorListener, Disposable {
 
     private void loadFonts () {
         BitmapFont font = assetManager.get("data/" + assetFolder + "Font.fnt", BitmapFont.class);
-        BitmapFont fontButton = assetManager.get("data/" + assetFolder + "FontButton.fnt", BitmapFont.class);
-        fonts = new FontSet(font, fontButton);
+        BitmapFont buttonFont = assetManager.get("data/" + assetFolder + "FontButton.fnt", BitmapFont.class);
+        fonts = new FontSet(font, buttonFont);
     }
 
     /**
@@ -410,7 +407,7 @@ public class GameAssets implements AssetErrorListener, Disposable {
 
     /**
      * Every field is checked for null because dispose can run before queueAssets or
-     * loadSpriteSheet has filled it.
+     * fetchLoadedAssets has filled it.
      */
     @Override public void dispose () {
         if (assetManager != null) {assetManager.dispose();}

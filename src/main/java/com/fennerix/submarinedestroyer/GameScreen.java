@@ -1,6 +1,7 @@
 package com.fennerix.submarinedestroyer;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
@@ -28,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Base screen for one round. It owns the bombs, targets and splashes lists, the round's Stats and
- * the HUD strings. Subclasses supply drawLayer, updateLogic and onGameOver. All hard-coded
+ * the HUD strings. Subclasses supply drawLayer, updateLogic and onRoundWon. All hard-coded
  * positions assume the 2560 by 1440 world set up in the constructor.
  */
 public abstract class GameScreen implements Screen {
@@ -58,10 +59,7 @@ public abstract class GameScreen implements Screen {
     private final OrthographicCamera camera;
     private final Viewport viewport;
     /**
-     * Cached HUD strings, reformatted only when their value changes. They hold what the code puts
-     * in them, not what the names say: hitsText the world, ammoText the area, stageText ships
-     * left, scoreText the stock of depth charges, missesText loaded charges, bonusText the reload
-     * countdown, totalText points.
+     * Cached HUD strings, reformatted only when their value changes.
      */
     private String areaText = "";
     private String worldText = "";
@@ -81,21 +79,21 @@ public abstract class GameScreen implements Screen {
     }
 
     /**
-     * Runs once a second on the Timer's own thread, not in the frame loop. Its changes to stats
-     * and the HUD strings land between frames.
+     * Runs once a second on the Timer's own thread, not in the frame loop. Its changes to
+     * roundState and the HUD strings land between frames.
      */
     class GameTimerTask extends TimerTask {
 
         @Override
         public void run() {
-            int bonus = getRoundState().getTimeLeft();
-            bonus -= 1;
-            getRoundState().setTimeLeft(bonus);
+            int timeLeft = getRoundState().getTimeLeft();
+            timeLeft -= 1;
+            getRoundState().setTimeLeft(timeLeft);
             getRoundState().setTimeShown(getRoundState().getTimeLeft());
             timeText = numberFormat.format(getRoundState().getTimeShown());
 
-            // phase stays at 4 until every ship is sunk; checkGameOver relies on that to tell the
-            // outcomes apart.
+            // winCountdown stays at 4 until every ship is sunk; checkRoundEnd relies on that to
+            // tell the outcomes apart.
             if (getRoundState().getShipsLeft() <= 0) {
                 winCountdown--;
             }
@@ -106,7 +104,7 @@ public abstract class GameScreen implements Screen {
             }
 
 
-            // Respawn counters tick down once per second for every target in the list.
+            // Lane-change counters tick down once per second for every target in the list.
             for (EnemyShip ship : targets) {
                 ship.countDownLaneChange();
             }
@@ -132,9 +130,9 @@ public abstract class GameScreen implements Screen {
         }
 
         private void loadOneCharge() {
-            int misses = getRoundState().getLoaded() + 1;
-            getRoundState().setLoaded(misses);
-            loadedText = numberFormat.format(misses);
+            int loaded = getRoundState().getLoaded() + 1;
+            getRoundState().setLoaded(loaded);
+            loadedText = numberFormat.format(loaded);
         }
 
         private boolean hasUnloadedCharges() {
@@ -147,9 +145,9 @@ public abstract class GameScreen implements Screen {
         }
 
         private void countDownReload() {
-            int refill = getRoundState().getReloadTime() - 1;
-            getRoundState().setReloadTime(refill);
-            reloadText = numberFormat.format(refill);
+            int reloadTime = getRoundState().getReloadTime() - 1;
+            getRoundState().setReloadTime(reloadTime);
+            reloadText = numberFormat.format(reloadTime);
         }
 
         private boolean isReloadDone() {
@@ -165,9 +163,9 @@ public abstract class GameScreen implements Screen {
         }
     }
 
-    private void addScore(Stats holder, EnemyShip landShip) {
-        int total = holder.getPoints() + landShip.getScore();
-        holder.setPoints(total);
+    private void addScore(Stats roundState, EnemyShip target) {
+        int total = roundState.getPoints() + target.getScore();
+        roundState.setPoints(total);
         pointsText = numberFormat.format(total);
     }
 
@@ -176,46 +174,43 @@ public abstract class GameScreen implements Screen {
     }
 
     /**
-     * Plays the splash sound and places a splash beside the submarine. getSpriteY is used as the
-     * horizontal position here, as in spawnBomb and the edge tests, which compare it with the 2560
-     * width. Facing right, the splash starts 62 units left of it; facing left, 42 units inside the
-     * right end. Vertically it sits 9 below getSpriteHeight.
+     * Plays the splash sound and places a splash beside the player's ship. Facing right, the splash
+     * starts 62 units left of it; facing left, 42 units inside the right end. Vertically it sits 9
+     * below getSpriteY.
      */
-    private static void spawnSplash(SubmarineGame game, PatrolShip subSprite, List<Splash> splashes) {
+    private static void spawnSplash(SubmarineGame game, PatrolShip playerShip, List<Splash> splashes) {
         game.getSoundManager().playSplash();
-        Sprite splashSprite = new Sprite(GameAssets.INSTANCE.objects.splash);
-        Splash splash = new Splash(splashSprite);
-        if (subSprite.getDirection() == Direction.Right) {
-            splash.setSpriteX(subSprite.getSpriteX() - (2.0f * 31.0f));
+        Splash splash = new Splash(new Sprite(GameAssets.INSTANCE.objects.splash));
+        if (playerShip.getDirection() == Direction.Right) {
+            splash.setSpriteX(playerShip.getSpriteX() - (2.0f * 31.0f));
         } else {
-            splash.setSpriteX(subSprite.getSpriteX() + subSprite.getSpriteWidth() - (2.0f * 21.0f));
+            splash.setSpriteX(playerShip.getSpriteX() + playerShip.getSpriteWidth() - (2.0f * 21.0f));
         }
-        splash.setSpriteY(subSprite.getSpriteY() - (1.8f * 5.0f));
+        splash.setSpriteY(playerShip.getSpriteY() - (1.8f * 5.0f));
         splashes.add(splash);
     }
 
     /**
      * The bomb takes its vertical value from the current touch point. It starts 20 units left of
-     * the submarine when facing right, or at the submarine's right end when facing left. Every
+     * the player's ship when facing right, or at the ship's right end when facing left. Every
      * bomb comes with a splash.
      */
-    private void spawnBomb(SubmarineGame game, PatrolShip submarine, List<Boss> bomb, List<Splash> splashes) {
+    private void spawnBomb(SubmarineGame game, PatrolShip playerShip, List<Boss> bombs, List<Splash> splashes) {
         Sprite bombSprite = new Sprite(GameAssets.INSTANCE.objects.depthCharge);
         Sprite bombMarker = new Sprite(GameAssets.INSTANCE.markers.depthMarker);
-        Boss bossBomb = new Boss(bombSprite, bombMarker);
-        bossBomb.setSpeed(1.0f * Gdx.graphics.getDeltaTime());
+        Boss bomb = new Boss(bombSprite, bombMarker);
+        bomb.setSpeed(1.0f * Gdx.graphics.getDeltaTime());
         // screen touch position in world coordinates
         Vector3 worldCoordinates = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0f), viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
-        int xTarget = (int) worldCoordinates.x;
-        bossBomb.setTargetY((int) (worldCoordinates.y));
-        if (submarine.getDirection() == Direction.Right) {
-            bossBomb.setSpriteX(submarine.getSpriteX() - (2.0f * 10.0f));
+        bomb.setTargetY((int) (worldCoordinates.y));
+        if (playerShip.getDirection() == Direction.Right) {
+            bomb.setSpriteX(playerShip.getSpriteX() - (2.0f * 10.0f));
         } else {
-            bossBomb.setSpriteX(submarine.getSpriteX() + submarine.getSpriteWidth());
+            bomb.setSpriteX(playerShip.getSpriteX() + playerShip.getSpriteWidth());
         }
-        bossBomb.setSpriteY(submarine.getSpriteY());
-        bomb.add(bossBomb);
-        spawnSplash(game, submarine, splashes);
+        bomb.setSpriteY(playerShip.getSpriteY());
+        bombs.add(bomb);
+        spawnSplash(game, playerShip, splashes);
     }
 
     /**
@@ -228,11 +223,11 @@ public abstract class GameScreen implements Screen {
     }
 
     /**
-     * takeHit is applied to every target tested, including ones that then report no score.
+     * checkHit is applied to every target tested, including ones that then report no score.
      */
-    private static boolean hitTarget(EnemyShip landShip, Boss bomb) {
-        landShip.checkHit(bomb);
-        return landShip.getScore() > 0;
+    private static boolean hitTarget(EnemyShip target, Boss bomb) {
+        target.checkHit(bomb);
+        return target.getScore() > 0;
     }
 
     private static void playChargeExplosionSound(SubmarineGame game) {
@@ -259,8 +254,8 @@ public abstract class GameScreen implements Screen {
     public abstract void drawLayer(SpriteBatch batch);
 
     /**
-     * Drawing order sets layering: background, timer bar and the subclass layer first, then HUD
-     * text, ship, submarine, targets, bombs, and splashes on top.
+     * Drawing order sets layering: background, speed track and the subclass layer first, then HUD
+     * text, speed knob, player's ship, targets, bombs, and splashes on top.
      */
     private void renderScene() {
         GlUtils.clearToNavy();
@@ -283,11 +278,11 @@ public abstract class GameScreen implements Screen {
     }
 
     /**
-     * Two outcomes lead to showResult(false, ...), and both need phase still at 4, meaning ships
-     * remain: time ran out, or the stock is empty with no bomb in flight. The other two call
-     * onGameOver once all ships are sunk and either phase has reached 0 or time ran out. Example:
-     * the last ship sinks with 30 s left; phase goes 3, 2, 1, 0 over the next four ticks, then
-     * onGameOver runs.
+     * Two outcomes lead to showRoundResultScreen(false, ...), and both need winCountdown still at
+     * 4, meaning ships remain: time ran out, or the stock is empty with no bomb in flight. The
+     * other two call onRoundWon once all ships are sunk and either winCountdown has reached 0 or
+     * time ran out. Example: the last ship sinks with 30 s left; winCountdown goes 3, 2, 1, 0 over
+     * the next four ticks, then onRoundWon runs.
      */
     private void checkRoundEnd() {
         if (roundState.getTimeLeft() <= 0 && (winCountdown == 4)) {
@@ -306,11 +301,12 @@ public abstract class GameScreen implements Screen {
     }
 
     /**
-     * Submarine, bombs and targets move first, then aiming, firing and hit tests, and the ready
-     * flag last. Hits therefore use this frame's positions, and the HUD sees this frame's charges.
+     * The player's ship, bombs and targets move first, then the speed knob, firing and hit tests,
+     * and the ready flag last. Hits therefore use this frame's positions, and the HUD sees this
+     * frame's charges.
      */
     private void updateFrame() {
-        if (Gdx.input.isKeyPressed(4)) {
+        if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
             timer.cancel();
             game.getScreenController().showMainMenu();
         }
@@ -341,11 +337,11 @@ public abstract class GameScreen implements Screen {
                 playChargeExplosionSound(game);
                 for (int a = 0; a < targets.size(); a++) {
                     if (hitTarget(targets.get(a), bombs.get(i))) {
-                        int flex = roundState.getShipsLeft();
+                        int shipsLeft = roundState.getShipsLeft();
                         if (targets.get(a).getHitsLeft() <= 0) {
-                            flex--;
-                            roundState.setShipsLeft(flex);
-                            shipsLeftText = numberFormat.format(flex);
+                            shipsLeft--;
+                            roundState.setShipsLeft(shipsLeft);
+                            shipsLeftText = numberFormat.format(shipsLeft);
                         }
                         playSubHitSound(game);
                         addScore(roundState, targets.get(a));
@@ -358,8 +354,9 @@ public abstract class GameScreen implements Screen {
 
     /**
      * The water band runs from 144 to 1224. Points, stock, reload time and loaded count are seeded
-     * from the store, and the magazine starts at its maximum. Must run after level and stage are
-     * set and before the ship and submarine are created, since both read the bounds.
+     * from the store, and the magazine starts at its maximum. Must run after level and
+     * shipsToSpawn are set and before the speed knob and player's ship are created, since both
+     * read the bounds.
      */
     private void resetRoundState() {
         roundState = new Stats();
@@ -389,25 +386,25 @@ public abstract class GameScreen implements Screen {
         // fix the space reserved: three digits of time, two of ships and charges, one of reload
         // and loaded, score up to 8,888,888, and a stage like 1-10. Longer means more characters,
         // not wider on screen.
-        String missionString = game.getStringResources().getGameTexts().getTimeLeft() + ": 888";
-        String bombString = game.getStringResources().getGameTexts().getLaunchReady() + ": " + game.getStringResources().getGameTexts().getYes();
-        String flexLabel = missionString.length() <= bombString.length() ? bombString : missionString;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, flexLabel);
+        String timeString = game.getStringResources().getGameTexts().getTimeLeft() + ": 888";
+        String readyString = game.getStringResources().getGameTexts().getLaunchReady() + ": " + game.getStringResources().getGameTexts().getYes();
+        String columnOneLabel = timeString.length() <= readyString.length() ? readyString : timeString;
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, columnOneLabel);
         roundState.setColumnOneWidth(glyphLayout.width);
-        String missesString = game.getStringResources().getGameTexts().getSubmarines() + ": 88";
-        String hitsString = game.getStringResources().getGameTexts().getDepthCharges() + ": 88";
-        String missesText = missesString.length() <= hitsString.length() ? hitsString : missesString;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, missesText);
+        String shipsString = game.getStringResources().getGameTexts().getSubmarines() + ": 88";
+        String chargesString = game.getStringResources().getGameTexts().getDepthCharges() + ": 88";
+        String columnTwoLabel = shipsString.length() <= chargesString.length() ? chargesString : shipsString;
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, columnTwoLabel);
         roundState.setColumnTwoWidth(glyphLayout.width);
-        String gainString = game.getStringResources().getGameTexts().getLoadTime() + ": 8";
-        String lossString = game.getStringResources().getGameTexts().getLoadedDepthCharges() + ": 8";
-        String flexText = gainString.length() <= lossString.length() ? lossString : gainString;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, flexText);
+        String reloadString = game.getStringResources().getGameTexts().getLoadTime() + ": 8";
+        String loadedString = game.getStringResources().getGameTexts().getLoadedDepthCharges() + ": 8";
+        String columnThreeLabel = reloadString.length() <= loadedString.length() ? loadedString : reloadString;
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, columnThreeLabel);
         roundState.setColumnThreeWidth(glyphLayout.width);
-        String totalString = game.getStringResources().getGameTexts().getCredits() + ": 8,888,888";
-        String bonusString = game.getStringResources().getGameTexts().getLevel() + ": 1-10";
-        String totalText = totalString.length() <= bonusString.length() ? bonusString : totalString;
-        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, totalText);
+        String pointsString = game.getStringResources().getGameTexts().getCredits() + ": 8,888,888";
+        String levelString = game.getStringResources().getGameTexts().getLevel() + ": 1-10";
+        String columnFourLabel = pointsString.length() <= levelString.length() ? levelString : pointsString;
+        glyphLayout.setText(GameAssets.INSTANCE.fonts.font, columnFourLabel);
         roundState.setColumnFourWidth(glyphLayout.width);
     }
 
@@ -465,8 +462,8 @@ public abstract class GameScreen implements Screen {
 
     }
 
-    public void addTarget(EnemyShip landShip) {
-        targets.add(landShip);
+    public void addTarget(EnemyShip target) {
+        targets.add(target);
     }
 
     @Override
@@ -485,11 +482,11 @@ public abstract class GameScreen implements Screen {
         float sliceWidthSum = roundState.getColumnOneWidth() + roundState.getColumnTwoWidth() + roundState.getColumnThreeWidth() + roundState.getColumnFourWidth();
 
         float freeSpace = 2560.0f - sliceWidthSum;
-        float customSpace = freeSpace / 3.0f;
+        float gap = freeSpace / 3.0f;
         float sliceOneStart = 1.0f;
-        float sliceTwoStart = roundState.getColumnOneWidth() + customSpace;
-        float sliceThreeStart = sliceTwoStart + roundState.getColumnTwoWidth() + customSpace;
-        float sliceFourStart = sliceThreeStart + roundState.getColumnThreeWidth() + customSpace;
+        float sliceTwoStart = roundState.getColumnOneWidth() + gap;
+        float sliceThreeStart = sliceTwoStart + roundState.getColumnTwoWidth() + gap;
+        float sliceFourStart = sliceThreeStart + roundState.getColumnThreeWidth() + gap;
 
         glyphLayout.setText(GameAssets.INSTANCE.fonts.font, " ");
         float spaceWidth = glyphLayout.width;
@@ -499,17 +496,17 @@ public abstract class GameScreen implements Screen {
         GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getTimeLeft(), sliceOneStart, 1439.0f);
         GameAssets.INSTANCE.fonts.font.draw(batch, timeText, glyphLayout.width + spaceWidth, 1439.0f);
 
-        String clockTimer = game.getStringResources().getGameTexts().getNo();
+        String readyText = game.getStringResources().getGameTexts().getNo();
 
         // The ready flag comes from GameUtils.updateShotState, refreshed each frame.
         if (roundState.isReady()) {
-            clockTimer = game.getStringResources().getGameTexts().getYes();
+            readyText = game.getStringResources().getGameTexts().getYes();
         }
 
         // display whether a depth charge can be launched
         glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getLaunchReady());
         GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getLaunchReady(), sliceOneStart, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.font.draw(batch, clockTimer, glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, readyText, glyphLayout.width + spaceWidth, 1440.0f - 30.0f * 1.8f);
 
         // display ships remaining
         glyphLayout.setText(GameAssets.INSTANCE.fonts.font, game.getStringResources().getGameTexts().getSubmarines());
@@ -544,11 +541,11 @@ public abstract class GameScreen implements Screen {
         glyphLayout.setText(GameAssets.INSTANCE.fonts.font, "-");
         float separatorWidth = glyphLayout.width;
         glyphLayout.setText(GameAssets.INSTANCE.fonts.font, worldText);
-        float stageWidth = glyphLayout.width;
+        float worldWidth = glyphLayout.width;
         GameAssets.INSTANCE.fonts.font.draw(batch, game.getStringResources().getGameTexts().getLevel(), sliceFourStart, 1440.0f - 30.0f * 1.8f);
         GameAssets.INSTANCE.fonts.font.draw(batch, worldText, sliceFourStart + spaceWidth + leftSideWidth, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.font.draw(batch, "-", sliceFourStart + spaceWidth + leftSideWidth + stageWidth, 1440.0f - 30.0f * 1.8f);
-        GameAssets.INSTANCE.fonts.font.draw(batch, areaText, sliceFourStart + spaceWidth + leftSideWidth + stageWidth + separatorWidth, 1440.0f - 1.8f * 30.0f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, "-", sliceFourStart + spaceWidth + leftSideWidth + worldWidth, 1440.0f - 30.0f * 1.8f);
+        GameAssets.INSTANCE.fonts.font.draw(batch, areaText, sliceFourStart + spaceWidth + leftSideWidth + worldWidth + separatorWidth, 1440.0f - 1.8f * 30.0f);
     }
 
     @Override
@@ -559,8 +556,8 @@ public abstract class GameScreen implements Screen {
     @Override
     public void hide() {
         try {
-            // Writes the current points to the store and saves, saves game state, then calls the
-            // onPause hook.
+            // Writes the current points to the store and saves, stops the round sounds, then calls
+            // the onHide hook.
             services.getShipStatus().setPoints(roundState.getPoints());
             services.getShipStatus().save();
             GameHelpers.stopRoundSounds(game);
@@ -616,16 +613,16 @@ public abstract class GameScreen implements Screen {
             Vector3 worldCoordinates = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0f), viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
             int touchX = (int) worldCoordinates.x;
             int touchY = (int) worldCoordinates.y;
-            // ignore touches on the ship, outside the water band, or while the submarine is at the screen edge
+            // ignore touches on the speed knob, outside the water band, or while the ship is at the screen edge
             if (!(shipRegion.getBoundingRectangle().contains(touchX, touchY) || touchY < roundState.getLowerBound() || touchY > roundState.getUpperBound() - 25.0f || (submarine.getSpriteX() < 2.0f && submarine.getDirection() == Direction.Right) || (submarine.getSpriteX() + submarine.getSpriteWidth() > 2558.0f && submarine.getDirection() == Direction.Left))) {
                 if (roundState.getDepthCharges() > 0 && roundState.getLoaded() > 0) {
                     spawnBomb(game, submarine, bombs, splashes);
-                    int shots = roundState.getLoaded() - 1;
-                    int slots = roundState.getDepthCharges() - 1;
-                    roundState.setLoaded(shots);
-                    roundState.setDepthCharges(slots);
-                    depthChargesText = numberFormat.format(slots);
-                    loadedText = numberFormat.format(shots);
+                    int loaded = roundState.getLoaded() - 1;
+                    int depthCharges = roundState.getDepthCharges() - 1;
+                    roundState.setLoaded(loaded);
+                    roundState.setDepthCharges(depthCharges);
+                    depthChargesText = numberFormat.format(depthCharges);
+                    loadedText = numberFormat.format(loaded);
                     fired = true;
                 } else {
                     game.getSoundManager().playEmptyClip();

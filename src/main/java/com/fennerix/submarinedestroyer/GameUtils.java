@@ -15,57 +15,57 @@ import java.util.List;
  */
 public class GameUtils {
 
-    public static void movePlayerShip(PatrolShip submarine) {
-        submarine.tick();
+    public static void movePlayerShip(PatrolShip playerShip) {
+        playerShip.tick();
     }
 
     /**
      * Not ready at either screen edge, by the same test GameScreen.tryFireBomb uses. Otherwise
      * ready only when both the stock and the loaded count are above 0.
      */
-    public static void updateShotState(PatrolShip subSprite, Stats stats) {
-        if ((subSprite.getSpriteX() < 2.0f && subSprite.getDirection() == Direction.Right) || (subSprite.getSpriteX() + subSprite.getSpriteWidth() > 2558.0f && subSprite.getDirection() == Direction.Left)) {
-            stats.setReady(false);
-        } else if (stats.getDepthCharges() > 0 && stats.getLoaded() > 0) {
-            stats.setReady(true);
+    public static void updateShotState(PatrolShip playerShip, Stats roundState) {
+        if ((playerShip.getSpriteX() < 2.0f && playerShip.getDirection() == Direction.Right) || (playerShip.getSpriteX() + playerShip.getSpriteWidth() > 2558.0f && playerShip.getDirection() == Direction.Left)) {
+            roundState.setReady(false);
+        } else if (roundState.getDepthCharges() > 0 && roundState.getLoaded() > 0) {
+            roundState.setReady(true);
         } else {
-            stats.setReady(false);
+            roundState.setReady(false);
         }
     }
 
     /**
-     * Moves the ship sprite to follow the touch X and sets the submarine speed. The speed upgrade
+     * Moves the speed knob to follow the touch X and sets the ship's speed. The speed upgrade
      * doubles the base part of the speed.
      */
-    public static void dragSpeedKnob(SubmarineGame game, ServiceLocator services, PatrolShip submarine, Sprite shipSprite, int touchX, int touchY) {
-        if (Gdx.input.isTouched() && !(touchY > shipSprite.getY() + shipSprite.getHeight())) {
-            float targetSpeed;
-            float inertia;
+    public static void dragSpeedKnob(SubmarineGame game, ServiceLocator services, PatrolShip playerShip, Sprite speedKnob, int touchX, int touchY) {
+        if (Gdx.input.isTouched() && !(touchY > speedKnob.getY() + speedKnob.getHeight())) {
+            float speedRange;
+            float baseSpeed;
             if (services.getShipStatus().isIncreaseSpeedUpgrade() || services.getShipStatus().isIncreaseSpeedPurchasedUpgrade()) {
-                targetSpeed = game.getSettings().getUpgradedShipSpeedRange();
-                inertia = (game.getSettings().getBaseShipSpeed() * 2.0f);
+                speedRange = game.getSettings().getUpgradedShipSpeedRange();
+                baseSpeed = (game.getSettings().getBaseShipSpeed() * 2.0f);
             } else {
-                targetSpeed = game.getSettings().getShipSpeedRange();
-                inertia = game.getSettings().getBaseShipSpeed();
+                speedRange = game.getSettings().getShipSpeedRange();
+                baseSpeed = game.getSettings().getBaseShipSpeed();
             }
-            float ticker = GameAssets.INSTANCE.objects.indicator.getRegionWidth();
+            float trackWidth = GameAssets.INSTANCE.objects.indicator.getRegionWidth();
             // Read before the sprite moves, so the speed set below uses last frame's position.
-            float offsetPos = shipSprite.getX() - 640.0f;
-            float beginLine = touchX - shipSprite.getWidth() / 2.0f;
-            // Clamps the sprite to 640 .. 1920 - shipSprite.getWidth(), the span of the timer bar drawn
-            // from x 640 with width 1280.
-            float endLine = 1280.0f + 640.0f - shipSprite.getWidth();
-            // speed follows the ship's offset along the track
-            float adjustedSpeed = inertia + targetSpeed / ticker * offsetPos;
+            float offsetPos = speedKnob.getX() - 640.0f;
+            float beginLine = touchX - speedKnob.getWidth() / 2.0f;
+            // Clamps the sprite to 640 .. 1920 - speedKnob.getWidth(), the span of the speed track
+            // drawn from x 640 with width 1280.
+            float endLine = 1280.0f + 640.0f - speedKnob.getWidth();
+            // speed follows the knob's offset along the track
+            float adjustedSpeed = baseSpeed + speedRange / trackWidth * offsetPos;
             if (beginLine < 640.0f) {
-                shipSprite.setX(640.0f);
-                submarine.setSpeed(adjustedSpeed);
+                speedKnob.setX(640.0f);
+                playerShip.setSpeed(adjustedSpeed);
             } else if (beginLine > endLine) {
-                shipSprite.setX(endLine);
-                submarine.setSpeed(adjustedSpeed);
+                speedKnob.setX(endLine);
+                playerShip.setSpeed(adjustedSpeed);
             } else {
-                shipSprite.setX(beginLine);
-                submarine.setSpeed(adjustedSpeed);
+                speedKnob.setX(beginLine);
+                playerShip.setSpeed(adjustedSpeed);
             }
         }
     }

@@ -30,8 +30,7 @@ public class LevelLoader {
      */
     private ShipStats parseLevel(int levelIndex) {
         ShipStats stats = new ShipStats();
-        String line = levelLines[levelIndex-1];
-        String[] values = line.split(",");
+        String[] values = levelLines[levelIndex-1].split(",");
         stats.setTimeLimit(Integer.valueOf(values[0]));
         stats.setShipCount(Integer.valueOf(values[1]));
         stats.setMarkerX(Integer.valueOf(values[2]));
@@ -51,12 +50,12 @@ public class LevelLoader {
         return level1;
     }
 
-    // Reads the level file for the given level number, parses all ten lines,
-    // stores them for later retrieval and reads the boss life for the level.
-    public void loadRegion(int level) {
+    // Reads the level file for the given region number, parses all ten lines,
+    // stores them for later retrieval and reads the boss life for the region.
+    public void loadRegion(int region) {
         // The text is split on "\r\n" only, so a file with bare "\n" endings becomes one line and
         // parseLevel(2) fails.
-        levelLines = Gdx.files.internal("data/Level"+level+".txt").readString().split("\r\n");
+        levelLines = Gdx.files.internal("data/Level"+region+".txt").readString().split("\r\n");
         level1 = parseLevel(1);
         level2 = parseLevel(2);
         level3 = parseLevel(3);
@@ -80,11 +79,10 @@ public class LevelLoader {
         levels.put(8, getLevel8());
         levels.put(9, getLevel9());
         levels.put(10, getLevel10());
-        String lifeString = Gdx.files.internal("data/BossLife.txt").readString();
-        String[] life = lifeString.split(",");
-        // Level 3 reads the third comma-separated entry, so level must run from 1 to the number of
-        // entries.
-        bossLife = Integer.valueOf(life[level-1]);
+        String[] life = Gdx.files.internal("data/BossLife.txt").readString().split(",");
+        // Region 3 reads the third comma-separated entry, so region must run from 1 to the number
+        // of entries.
+        bossLife = Integer.valueOf(life[region-1]);
     }
 
     public ShipStats getLevel2() {
@@ -92,7 +90,7 @@ public class LevelLoader {
     }
 
     /**
-     * Returns null for numbers outside 1 to 10, or before loadLevel has run.
+     * Returns null for numbers outside 1 to 10, or before loadRegion has run.
      */
     public ShipStats getLevel(int level) {
         return levels.get(level);

@@ -2,8 +2,7 @@ package com.fennerix.submarinedestroyer;
 
 /**
  * What the game core asks of the platform it runs on: store links, feedback, the banner ad's
- * corner, store purchases and their flags, and error logging. AndroidLauncher answers it. The
- * default methods are the names the game calls, each handing on to the call it stands for.
+ * corner, store purchases and their flags, and error logging. AndroidLauncher answers it.
  */
 public interface PlatformInfo {
 

@@ -1,8 +1,8 @@
 package com.fennerix.submarinedestroyer;
 
 /**
- * In-memory copy of the ship's values. Nothing here reads or writes storage, so a change is kept
- * only if it is also copied to ShipStatusStore. All fields start at 0 or false.
+ * In-memory copy of one line of a level file. Nothing here reads or writes storage. All fields
+ * start at 0 or false.
  */
 public class ShipStats {
 
@@ -16,18 +16,14 @@ public class ShipStats {
 	private int markerY;
 	private int minSpeed;
 	private int maxSpeed;
-	/**
-	 * Only speed has a purchased flag here; for the other three upgrades, the purchased flags
-	 * exist only in ShipStatusStore.
-	 */
 	private boolean laneFiveUsed;
 
 	public int getTimeLimit() {
 		return timeLimit;
 	}
 
-	public void setTimeLimit(final int points) {
-		this.timeLimit = points;
+	public void setTimeLimit(final int timeLimit) {
+		this.timeLimit = timeLimit;
 	}
 
 	public void setLaneOneUsed(final boolean value) {
@@ -38,8 +34,8 @@ public class ShipStats {
 		return shipCount;
 	}
 
-	public void setShipCount(final int loadTime) {
-		this.shipCount = loadTime;
+	public void setShipCount(final int shipCount) {
+		this.shipCount = shipCount;
 	}
 
 	public void setLaneTwoUsed(final boolean value) {
@@ -50,8 +46,8 @@ public class ShipStats {
 		return markerX;
 	}
 
-	public void setMarkerX(final int maxLoaded) {
-		this.markerX = maxLoaded;
+	public void setMarkerX(final int markerX) {
+		this.markerX = markerX;
 	}
 
 	public void setLaneThreeUsed(final boolean value) {
@@ -62,8 +58,8 @@ public class ShipStats {
 		return markerY;
 	}
 
-	public void setMarkerY(final int depthCharges) {
-		this.markerY = depthCharges;
+	public void setMarkerY(final int markerY) {
+		this.markerY = markerY;
 	}
 
 	public void setLaneFourUsed(final boolean value) {
@@ -74,8 +70,8 @@ public class ShipStats {
 		return minSpeed;
 	}
 
-	public void setMinSpeed(final int loadedDepthCharges) {
-		this.minSpeed = loadedDepthCharges;
+	public void setMinSpeed(final int minSpeed) {
+		this.minSpeed = minSpeed;
 	}
 
 	public void setLaneFiveUsed(final boolean value) {

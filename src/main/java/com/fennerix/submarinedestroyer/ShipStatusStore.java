@@ -43,7 +43,7 @@ public class ShipStatusStore {
 	}
 
 	/**
-	 * The default is taken from game.getAssets() at call time. This must not be read before
+	 * The default is taken from game.getSettings() at call time. This must not be read before
 	 * SubmarineGame.create() has created the settings object, or the call throws NullPointerException.
 	 */
 	public int getLoadTime() {

@@ -3,8 +3,8 @@ package com.fennerix.submarinedestroyer;
 import java.util.Hashtable;
 
 /**
- * Holds six LevelLoader instances keyed 1 to 6, with slot n loaded with level n. getBySlot returns
- * null before initSlots and for any other key.
+ * Holds six LevelLoader instances keyed 1 to 6, with slot n loaded with level n. getWorldLevels
+ * returns null before loadAll and for any other key.
  */
 public class SlotRegistry {
 
@@ -17,8 +17,8 @@ public class SlotRegistry {
 
     private Hashtable<Integer, LevelLoader> worlds = new Hashtable<Integer, LevelLoader>(6);
 
-    public LevelLoader getWorldLevels(int slot) {
-        return worlds.get(slot);
+    public LevelLoader getWorldLevels(int world) {
+        return worlds.get(world);
     }
 
     /**

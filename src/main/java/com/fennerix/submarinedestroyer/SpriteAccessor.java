@@ -9,7 +9,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
 	public static final int POSITION = 3;
 
 	/**
-	 * Returns how many values it wrote into result: 1 for OPACITY and 2 for CURRENT_TARGET. result
+	 * Returns how many values it wrote into result: 1 for OPACITY and 2 for POSITION. result
 	 * therefore needs room for at least two.
 	 */
 	@Override

@@ -26,29 +26,29 @@ public class StringResourceFactory {
 
 		// The builders do not depend on each other, so their order is free; each result goes to
 		// exactly one setter below.
-		Labels labels = buildRankTexts(resources);
-		TextSet textSet = buildNumberTexts(resources);
-		StringConfig config = buildButtonTexts(resources);
+		Labels rankNames = buildRankTexts(resources);
+		TextSet numberTexts = buildNumberTexts(resources);
+		StringConfig buttonTexts = buildButtonTexts(resources);
 		ScreenTexts screenTexts = buildScreenTexts(resources);
-		TextConfig textConfig = buildGameTexts(resources);
-		NamePair namePair = buildSplashTexts(resources);
+		TextConfig gameTexts = buildGameTexts(resources);
+		NamePair splashTexts = buildSplashTexts(resources);
 
 		StringResources result = new StringResources();
-		result.setButtonTexts(config);
-		result.setNumberTexts(textSet);
-		result.setRankNames(labels);
+		result.setButtonTexts(buttonTexts);
+		result.setNumberTexts(numberTexts);
+		result.setRankNames(rankNames);
 		result.setScreenTexts(screenTexts);
-		result.setGameTexts(textConfig);
-		result.setSplashTexts(namePair);
+		result.setGameTexts(gameTexts);
+		result.setSplashTexts(splashTexts);
 
 		return result;
 	}
 
 	private static NamePair buildSplashTexts(final Resources resources) {
-		NamePair namePair = new NamePair();
-		namePair.setSubmarineWord(resources.getString(R.string.splash_submarine_word));
-		namePair.setDestroyerWord(resources.getString(R.string.splash_destroyer_word));
-		return namePair;
+		NamePair splashTexts = new NamePair();
+		splashTexts.setSubmarineWord(resources.getString(R.string.splash_submarine_word));
+		splashTexts.setDestroyerWord(resources.getString(R.string.splash_destroyer_word));
+		return splashTexts;
 	}
 
 	/**
@@ -56,20 +56,20 @@ public class StringResourceFactory {
 	 * in-game wording and the button wording can be translated differently.
 	 */
 	private static TextConfig buildGameTexts(final Resources resources) {
-		TextConfig textConfig = new TextConfig();
-		textConfig.setCredits(resources.getString(R.string.game_credits));
-		textConfig.setLevel(resources.getString(R.string.game_level));
-		textConfig.setTimeLeft(resources.getString(R.string.game_time_left));
-		textConfig.setYes(resources.getString(R.string.game_yes));
-		textConfig.setNo(resources.getString(R.string.game_no));
-		textConfig.setLaunchReady(resources.getString(R.string.game_launch_ready));
-		textConfig.setDepthCharges(resources.getString(R.string.game_depth_charges));
-		textConfig.setLoadedDepthCharges(resources.getString(R.string.game_loaded_depth_charges));
-		textConfig.setSubmarines(resources.getString(R.string.game_submarines));
-		textConfig.setLoadTime(resources.getString(R.string.game_load_time));
-		textConfig.setFast(resources.getString(R.string.game_fast));
-		textConfig.setSlow(resources.getString(R.string.game_slow));
-		return textConfig;
+		TextConfig gameTexts = new TextConfig();
+		gameTexts.setCredits(resources.getString(R.string.game_credits));
+		gameTexts.setLevel(resources.getString(R.string.game_level));
+		gameTexts.setTimeLeft(resources.getString(R.string.game_time_left));
+		gameTexts.setYes(resources.getString(R.string.game_yes));
+		gameTexts.setNo(resources.getString(R.string.game_no));
+		gameTexts.setLaunchReady(resources.getString(R.string.game_launch_ready));
+		gameTexts.setDepthCharges(resources.getString(R.string.game_depth_charges));
+		gameTexts.setLoadedDepthCharges(resources.getString(R.string.game_loaded_depth_charges));
+		gameTexts.setSubmarines(resources.getString(R.string.game_submarines));
+		gameTexts.setLoadTime(resources.getString(R.string.game_load_time));
+		gameTexts.setFast(resources.getString(R.string.game_fast));
+		gameTexts.setSlow(resources.getString(R.string.game_slow));
+		return gameTexts;
 	}
 
 	/**
@@ -144,32 +144,32 @@ public class StringResourceFactory {
 	 * suffix-matching rule as the screen texts.
 	 */
 	private static StringConfig buildButtonTexts(final Resources resources) {
-		StringConfig config = new StringConfig();
-		config.setYes(resources.getString(R.string.button_yes));
-		config.setNo(resources.getString(R.string.button_no));
-		config.setContinue(resources.getString(R.string.button_continue));
-		config.setContinueGame1(resources.getString(R.string.button_continue_game_1));
-		config.setContinueGame2(resources.getString(R.string.button_continue_game_2));
-		config.setQuitGame1(resources.getString(R.string.button_quit_game_1));
-		config.setQuitGame2(resources.getString(R.string.button_quit_game_2));
-		config.setStartNewGame1(resources.getString(R.string.button_start_new_game_1));
-		config.setStartNewGame2(resources.getString(R.string.button_start_new_game_2));
-		config.setUpgradeShip1(resources.getString(R.string.button_upgrade_ship_1));
-		config.setUpgradeShip2(resources.getString(R.string.button_upgrade_ship_2));
-		config.setMenu(resources.getString(R.string.button_menu));
-		config.setRestore(resources.getString(R.string.button_restore));
-		config.setPurchase1(resources.getString(R.string.button_purchase_1));
-		config.setPurchase2(resources.getString(R.string.button_purchase_2));
-		config.setSelect1(resources.getString(R.string.button_select_1));
-		config.setSelect2(resources.getString(R.string.button_select_2));
-		config.setOk(resources.getString(R.string.button_ok));
-		config.setUpgradeInfo1(resources.getString(R.string.button_upgrade_info_1));
-		config.setUpgradeInfo2(resources.getString(R.string.button_upgrade_info_2));
-		config.setFeedback(resources.getString(R.string.button_feedback));
-		config.setILikeIt(resources.getString(R.string.button_i_like_it));
-		config.setMaybeLater(resources.getString(R.string.button_maybe_later));
-		config.setNeedsWork(resources.getString(R.string.button_needs_work));
-		return config;
+		StringConfig buttonTexts = new StringConfig();
+		buttonTexts.setYes(resources.getString(R.string.button_yes));
+		buttonTexts.setNo(resources.getString(R.string.button_no));
+		buttonTexts.setContinue(resources.getString(R.string.button_continue));
+		buttonTexts.setContinueGame1(resources.getString(R.string.button_continue_game_1));
+		buttonTexts.setContinueGame2(resources.getString(R.string.button_continue_game_2));
+		buttonTexts.setQuitGame1(resources.getString(R.string.button_quit_game_1));
+		buttonTexts.setQuitGame2(resources.getString(R.string.button_quit_game_2));
+		buttonTexts.setStartNewGame1(resources.getString(R.string.button_start_new_game_1));
+		buttonTexts.setStartNewGame2(resources.getString(R.string.button_start_new_game_2));
+		buttonTexts.setUpgradeShip1(resources.getString(R.string.button_upgrade_ship_1));
+		buttonTexts.setUpgradeShip2(resources.getString(R.string.button_upgrade_ship_2));
+		buttonTexts.setMenu(resources.getString(R.string.button_menu));
+		buttonTexts.setRestore(resources.getString(R.string.button_restore));
+		buttonTexts.setPurchase1(resources.getString(R.string.button_purchase_1));
+		buttonTexts.setPurchase2(resources.getString(R.string.button_purchase_2));
+		buttonTexts.setSelect1(resources.getString(R.string.button_select_1));
+		buttonTexts.setSelect2(resources.getString(R.string.button_select_2));
+		buttonTexts.setOk(resources.getString(R.string.button_ok));
+		buttonTexts.setUpgradeInfo1(resources.getString(R.string.button_upgrade_info_1));
+		buttonTexts.setUpgradeInfo2(resources.getString(R.string.button_upgrade_info_2));
+		buttonTexts.setFeedback(resources.getString(R.string.button_feedback));
+		buttonTexts.setILikeIt(resources.getString(R.string.button_i_like_it));
+		buttonTexts.setMaybeLater(resources.getString(R.string.button_maybe_later));
+		buttonTexts.setNeedsWork(resources.getString(R.string.button_needs_work));
+		return buttonTexts;
 	}
 
 	/**
@@ -177,31 +177,31 @@ public class StringResourceFactory {
 	 * entries.
 	 */
 	private static TextSet buildNumberTexts(final Resources resources) {
-		TextSet textSet = new TextSet();
-		textSet.setZero(resources.getString(R.string.number_zero));
-		textSet.setOne(resources.getString(R.string.number_one));
-		textSet.setTwo(resources.getString(R.string.number_two));
-		textSet.setThree(resources.getString(R.string.number_three));
-		textSet.setFour(resources.getString(R.string.number_four));
-		textSet.setFive(resources.getString(R.string.number_five));
-		textSet.setSix(resources.getString(R.string.number_six));
-		textSet.setSeven(resources.getString(R.string.number_seven));
-		textSet.setEight(resources.getString(R.string.number_eight));
-		textSet.setNine(resources.getString(R.string.number_nine));
-		return textSet;
+		TextSet numberTexts = new TextSet();
+		numberTexts.setZero(resources.getString(R.string.number_zero));
+		numberTexts.setOne(resources.getString(R.string.number_one));
+		numberTexts.setTwo(resources.getString(R.string.number_two));
+		numberTexts.setThree(resources.getString(R.string.number_three));
+		numberTexts.setFour(resources.getString(R.string.number_four));
+		numberTexts.setFive(resources.getString(R.string.number_five));
+		numberTexts.setSix(resources.getString(R.string.number_six));
+		numberTexts.setSeven(resources.getString(R.string.number_seven));
+		numberTexts.setEight(resources.getString(R.string.number_eight));
+		numberTexts.setNine(resources.getString(R.string.number_nine));
+		return numberTexts;
 	}
 
 	/**
 	 * Rank titles, six in all, each read from its own resource id.
 	 */
 	private static Labels buildRankTexts(final Resources resources) {
-		Labels labels = new Labels();
-		labels.setEnsign(resources.getString(R.string.rank_ensign));
-		labels.setLieutenantJunior(resources.getString(R.string.rank_lieutenant_junior));
-		labels.setLieutenant(resources.getString(R.string.rank_lieutenant));
-		labels.setLieutenantCommander(resources.getString(R.string.rank_lieutenant_commander));
-		labels.setCommander(resources.getString(R.string.rank_commander));
-		labels.setCaptain(resources.getString(R.string.rank_captain));
-		return labels;
+		Labels rankNames = new Labels();
+		rankNames.setEnsign(resources.getString(R.string.rank_ensign));
+		rankNames.setLieutenantJunior(resources.getString(R.string.rank_lieutenant_junior));
+		rankNames.setLieutenant(resources.getString(R.string.rank_lieutenant));
+		rankNames.setLieutenantCommander(resources.getString(R.string.rank_lieutenant_commander));
+		rankNames.setCommander(resources.getString(R.string.rank_commander));
+		rankNames.setCaptain(resources.getString(R.string.rank_captain));
+		return rankNames;
 	}
 }

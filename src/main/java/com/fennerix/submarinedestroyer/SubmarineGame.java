@@ -90,9 +90,9 @@ public class SubmarineGame extends Game {
 		}
 	};
 
-	public SubmarineGame(final PlatformInfo info, final StringResources stringResources) {
+	public SubmarineGame(final PlatformInfo platform, final StringResources stringResources) {
 		super();
-		this.platform = info;
+		this.platform = platform;
 		this.stringResources = stringResources;
 	}
 
@@ -104,7 +104,7 @@ public class SubmarineGame extends Game {
 		Gdx.input.setCatchBackKey(true);
 
 		// Created before the screen router, whose init may reach these objects through the
-		// getters. ShipStatusStore defaults, for one, read getAssets().
+		// getters. ShipStatusStore defaults, for one, read getSettings().
 		settings = new AppSettings();
 
 		levelRegistry = new SlotRegistry();
@@ -116,7 +116,7 @@ public class SubmarineGame extends Game {
 
 		PurchaseSystem.onAppRestarted();
 
-		// When this check is false, purchaseManager stays null, so any code that uses it must
+		// When this check is false, purchaseConfig stays null, so any code that uses it must
 		// handle null.
 		if (PurchaseSystem.hasManager()) {
 			purchaseConfig = new PurchaseManagerConfig();
@@ -139,8 +139,8 @@ public class SubmarineGame extends Game {
 		super.resize(width, height);
 	}
 
-	public void setAssetFolder(final String currentScreenName) {
-		this.assetFolder = currentScreenName;
+	public void setAssetFolder(final String assetFolder) {
+		this.assetFolder = assetFolder;
 	}
 
 	/**

@@ -10,8 +10,8 @@ import com.fennerix.submarinedestroyer.GameAssets;
 // reaches the target line; then it hides and plays an explosion there.
 public class Boss extends MovingActor {
     /**
-     * The sinking step is BOB_SPEED * speedFactor = 25 * 1.8 = 45 per unit of
-     * Gdx.graphics.getDeltaTime(). BOB_SPEED * 1.6 gives 40 for the spin counter.
+     * The sinking step is SINK_SPEED * speedFactor = 25 * 1.8 = 45 per unit of
+     * Gdx.graphics.getDeltaTime(). SINK_SPEED * 1.6 gives 40 for the spin counter.
      */
     private static final float SINK_SPEED = 25f;
     private int targetY;
@@ -22,16 +22,16 @@ public class Boss extends MovingActor {
     private float speedFactor;
     private float explosionTime;
 
-    public Boss(Sprite sprite, Sprite targetSprite) {
+    public Boss(Sprite sprite, Sprite depthMarker) {
         super(sprite);
-        this.depthMarker = targetSprite;
+        this.depthMarker = depthMarker;
         speedFactor = 1.8f;
         this.visible = true;
         this.alive = true;
     }
 
     /**
-     * Uses the same getSpriteHeight() + getSpriteX()/2 point at which draw places the explosion.
+     * Uses the same getSpriteY() + getSpriteHeight()/2 point at which draw places the explosion.
      */
     public boolean hasReachedTarget() {
         return getSpriteY()+getSpriteHeight()/2 <= targetY;
@@ -40,8 +40,8 @@ public class Boss extends MovingActor {
     private void moveAndSpin() {
         if(visible && getSpriteY()> -1) {
             setSpriteY(getSpriteY() - SINK_SPEED * speedFactor * Gdx.graphics.getDeltaTime());
-            // Spinning starts only after timer passes 0.75. Each time spin exceeds 1, the rotation
-            // is set to 359 and the counter restarts.
+            // Spinning starts only after sinkTime passes 0.75. Each time spinCounter exceeds 1, the
+            // rotation is set to 359 and the counter restarts.
             if(sinkTime > 0.75) {
                 if(spinCounter > 1) {
                     setSpriteRotation(359);
@@ -66,27 +66,27 @@ public class Boss extends MovingActor {
             hide();
         }
         moveAndSpin();
-        // animTime advances only in draw while exploding, so alive stays true unless draw keeps
-        // being called.
+        // explosionTime advances only in draw while exploding, so alive stays true unless draw
+        // keeps being called.
         if(GameAssets.INSTANCE.depthChargeAnimation.animation.isAnimationFinished(explosionTime)) {
             alive = false;
         }
     }
 
-    public void setTargetY(int targetX) {
-        this.targetY = targetX;
-        depthMarker.setY(targetX - depthMarker.getHeight()/2);
+    public void setTargetY(int targetY) {
+        this.targetY = targetY;
+        depthMarker.setY(targetY - depthMarker.getHeight()/2);
         depthMarker.setX(2560f + depthMarker.getWidth());
     }
 
     @Override
     public void draw(SpriteBatch spriteBatch) {
         super.draw(spriteBatch);
-        // The target sprite is drawn even after the boss is hidden.
+        // The depth marker is drawn even after the boss is hidden.
         depthMarker.draw(spriteBatch);
         if(exploding) {
             explosionTime += Gdx.graphics.getDeltaTime();
-            TextureRegion tr = (TextureRegion) GameAssets.INSTANCE.depthChargeAnimation.animation.getKeyFrame(explosionTime, false);
+            TextureRegion tr = GameAssets.INSTANCE.depthChargeAnimation.animation.getKeyFrame(explosionTime, false);
             spriteBatch.draw(tr,
                 super.getSpriteX()+super.getSpriteWidth()/2-tr.getRegionWidth()/2,
                     super.getSpriteY() + super.getSpriteHeight()/2 - tr.getRegionHeight() / 2);

@@ -34,7 +34,7 @@ public class EnemyShip extends MovingActor {
     private float laneChangeSpeed;
     private int laneChangeCountdown;
 
-    public EnemyShip(Sprite sprite, Rank rank, int hits, ShipStats stats, Stats statsL) {
+    public EnemyShip(Sprite sprite, Rank rank, int hits, ShipStats level, Stats roundState) {
         super(sprite);
         score = 0;
         movingRight = false;
@@ -42,17 +42,16 @@ public class EnemyShip extends MovingActor {
         explosionTimer = 0f;
         this.startLane = rank;
         hitsLeft = hits;
-        // respawnTimer holds the hit count. Only ships built with 2 or more hits pass the
-        // respawnTimer > 1 test that starts row changes.
+        // Only ships built with 2 or more hits pass the maxHits > 1 test that starts row changes.
         maxHits = hits;
-        this.shipStats = stats;
+        this.shipStats = level;
         speedFactor = 2;
         laneChangeSpeed = 3.2f;
         this.alive = true;
         this.visible = true;
         if(hits > 1) {
-            // For a single hit the countdown stays 0, but the respawnTimer test keeps such ships
-            // in their row.
+            // For a single hit the countdown stays 0, but the maxHits test keeps such ships in
+            // their row.
             laneChangeCountdown = randomLaneChangeDelay();
         }
         // movingRight is true only when MathUtils.random(1,2) returns 2. Right movers start at minus the width,
@@ -64,46 +63,46 @@ public class EnemyShip extends MovingActor {
         }
         if(movingRight) {
             setSpriteX(0-getSpriteWidth());
-            speed = GameHelpers.randomEnemySpeed(stats);
+            speed = GameHelpers.randomEnemySpeed(level);
         } else {
             flipSprite(true,false);
             setSpriteX(2560f);
-            speed = GameHelpers.randomEnemySpeed(stats);
+            speed = GameHelpers.randomEnemySpeed(level);
         }
         placeInLane(rank);
     }
 
     /**
-     * Rows are 180 apart around startY = 720 - getSpriteX()/2. With getSpriteX() of 100, startY is
-     * 670: One sits at 1030, Three at 670 and Six at 130. rowPosition must use the same table, or
-     * ships that change rows stop off the line.
+     * Rows are 180 apart around startY = 720 - getSpriteHeight()/2. With getSpriteHeight() of 100,
+     * startY is 670: One sits at 1030, Three at 670 and Six at 130. laneY must use the same table,
+     * or ships that change rows stop off the line.
      */
     private void placeInLane(Rank rank) {
-        int sixOffset = 180 * 2;
-        int fiveOffset = 180;
-        int fourOffset = 0;
-        int threeOffset = -180;
-        int twoOffset = -180 * 2;
-        int oneOffset = -180 * 3;
+        int oneOffset = 180 * 2;
+        int twoOffset = 180;
+        int threeOffset = 0;
+        int fourOffset = -180;
+        int fiveOffset = -180 * 2;
+        int sixOffset = -180 * 3;
         float startY = 720f - getSpriteHeight()/2;
         switch(rank) {
             case One:
-                setSpriteY(startY + sixOffset);
+                setSpriteY(startY + oneOffset);
                 break;
             case Two:
-                setSpriteY(startY + fiveOffset);
-                break;
-            case Three:
-                setSpriteY(startY + fourOffset);
-                break;
-            case Four:
-                setSpriteY(startY + threeOffset);
-                break;
-            case Five:
                 setSpriteY(startY + twoOffset);
                 break;
+            case Three:
+                setSpriteY(startY + threeOffset);
+                break;
+            case Four:
+                setSpriteY(startY + fourOffset);
+                break;
+            case Five:
+                setSpriteY(startY + fiveOffset);
+                break;
             case Six:
-                setSpriteY(startY + oneOffset);
+                setSpriteY(startY + sixOffset);
                 break;
             default:
                 break;
@@ -111,32 +110,32 @@ public class EnemyShip extends MovingActor {
     }
 
     private float laneY(Rank rank) {
-        float sixOffset = 180 * 2;
-        float fiveOffset = 180;
-        float fourOffset = 0;
-        float threeOffset = -180;
-        float twoOffset = -180 * 2;
-        float oneOffset = -180 * 3;
+        float oneOffset = 180 * 2;
+        float twoOffset = 180;
+        float threeOffset = 0;
+        float fourOffset = -180;
+        float fiveOffset = -180 * 2;
+        float sixOffset = -180 * 3;
         float position = 0;
         float startY = 720f - getSpriteHeight()/2;
         switch(rank) {
             case One:
-                position = startY + sixOffset;
+                position = startY + oneOffset;
                 break;
             case Two:
-                position = startY + fiveOffset;
-                break;
-            case Three:
-                position = startY + fourOffset;
-                break;
-            case Four:
-                position = startY + threeOffset;
-                break;
-            case Five:
                 position = startY + twoOffset;
                 break;
+            case Three:
+                position = startY + threeOffset;
+                break;
+            case Four:
+                position = startY + fourOffset;
+                break;
+            case Five:
+                position = startY + fiveOffset;
+                break;
             case Six:
-                position = startY + oneOffset;
+                position = startY + sixOffset;
                 break;
             default:
                 break;
@@ -201,7 +200,7 @@ public class EnemyShip extends MovingActor {
             setSpriteX(getSpriteX() - speed * speedFactor * Gdx.graphics.getDeltaTime());
         }
         // explosionTime advances only in draw. A destroyed ship therefore stays alive until draw
-        // has played the explosion far enough for c(explosionTime) to hold.
+        // has played the explosion far enough for isAnimationFinished(explosionTime) to hold.
         if(GameAssets.INSTANCE.subExplosionAnimation.animation.isAnimationFinished(explosionTime)) {
             if(getHitsLeft() <= 0) {
                 alive = false;
@@ -219,8 +218,8 @@ public class EnemyShip extends MovingActor {
                 changingLane = false;
             }
         }
-        // targetRank is set together with trackingRow, so rowPosition never sees it unset. The
-        // countdown reloads each time, so the next change waits for that many decrementRespawn
+        // targetLane is set together with changingLane, so laneY never sees it unset. The
+        // countdown reloads each time, so the next change waits for that many countDownLaneChange
         // calls.
         if(getMaxHits() > 1 && laneChangeCountdown <= 0) {
             laneChangeCountdown = randomLaneChangeDelay();
@@ -234,7 +233,7 @@ public class EnemyShip extends MovingActor {
         super.draw(spriteBatch);
         if(exploding) {
             explosionTime += Gdx.graphics.getDeltaTime();
-            TextureRegion tr = (TextureRegion) GameAssets.INSTANCE.subExplosionAnimation.animation.getKeyFrame(explosionTime, false);
+            TextureRegion tr = GameAssets.INSTANCE.subExplosionAnimation.animation.getKeyFrame(explosionTime, false);
             spriteBatch.draw(tr,
                     explosionX+getSpriteWidth()/2-tr.getRegionWidth()/2,
                     super.getSpriteY() + getSpriteHeight()/2 - tr.getRegionHeight() / 2);
@@ -259,7 +258,7 @@ public class EnemyShip extends MovingActor {
     public void checkHit(SpriteActor spriteActor) {
         // A ship with no hits left only clears score: a wreck never scores. Otherwise a hit needs
         // getBounds().overlaps(...) to hold and both actors to be visible. Each call overwrites score, so
-        // read getScore right after onHit.
+        // read getScore right after checkHit.
         if(hitsLeft < 1) {
             score = 0;
         } else if(getBounds().overlaps(spriteActor.getBounds()) && spriteActor.visible && visible) {

@@ -17,47 +17,47 @@ public class Labels {
         return ensign;
     }
 
-    public void setEnsign(String label1) {
-        this.ensign = label1;
+    public void setEnsign(String ensign) {
+        this.ensign = ensign;
     }
 
     public String getLieutenantJunior() {
         return lieutenantJunior;
     }
 
-    public void setLieutenantJunior(String label2) {
-        this.lieutenantJunior = label2;
+    public void setLieutenantJunior(String lieutenantJunior) {
+        this.lieutenantJunior = lieutenantJunior;
     }
 
     public String getLieutenant() {
         return lieutenant;
     }
 
-    public void setLieutenant(String label3) {
-        this.lieutenant = label3;
+    public void setLieutenant(String lieutenant) {
+        this.lieutenant = lieutenant;
     }
 
     public String getLieutenantCommander() {
         return lieutenantCommander;
     }
 
-    public void setLieutenantCommander(String label4) {
-        this.lieutenantCommander = label4;
+    public void setLieutenantCommander(String lieutenantCommander) {
+        this.lieutenantCommander = lieutenantCommander;
     }
 
     public String getCommander() {
         return commander;
     }
 
-    public void setCommander(String label5) {
-        this.commander = label5;
+    public void setCommander(String commander) {
+        this.commander = commander;
     }
 
     public String getCaptain() {
         return captain;
     }
 
-    public void setCaptain(String label6) {
-        this.captain = label6;
+    public void setCaptain(String captain) {
+        this.captain = captain;
     }
 }

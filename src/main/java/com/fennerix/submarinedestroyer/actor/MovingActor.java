@@ -17,8 +17,8 @@ public abstract class MovingActor extends SpriteActor {
 
     protected abstract void update();
 
-    public void setSpeed(float i) {
-        speed = i;
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
     public void tick() {

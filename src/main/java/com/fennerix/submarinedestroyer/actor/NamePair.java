@@ -8,11 +8,11 @@ public class NamePair {
     private String submarineWord;
     private String destroyerWord;
 
-    public void setSubmarineWord(String first) {
-        this.submarineWord = first;
+    public void setSubmarineWord(String submarineWord) {
+        this.submarineWord = submarineWord;
     }
 
-    public void setDestroyerWord(String second) {
-        this.destroyerWord = second;
+    public void setDestroyerWord(String destroyerWord) {
+        this.destroyerWord = destroyerWord;
     }
 }

@@ -17,7 +17,7 @@ public class PatrolShip extends MovingActor {
 
     @Override
     protected void update() {
-        // The width terms cancel: this turns left once getSpriteY() exceeds 2560. The check below
+        // The width terms cancel: this turns left once getSpriteX() exceeds 2560. The check below
         // turns right once it falls below minus the width.
         if(getSpriteX()+getSpriteWidth() > getSpriteWidth()+2560f) {
             flipSprite(true, false);

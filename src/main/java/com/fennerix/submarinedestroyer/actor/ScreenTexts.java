@@ -1,7 +1,7 @@
 package com.fennerix.submarinedestroyer.actor;
 
 // Holds the texts shown on the screens, one field for each string id, filled by
-// StringResourceFactory. Getters are named after what each screen draws.
+// StringResourceFactory.
 public class ScreenTexts {
     /**
      * Every field starts null until its setter is called.

@@ -10,7 +10,7 @@ public class SpriteActor {
     private Sprite sprite;
     /**
      * Both flags start false and subclasses set them. draw skips the sprite while visible is
-     * false, and EnemyShip.onHit ignores invisible actors.
+     * false, and EnemyShip.checkHit ignores invisible actors.
      */
     public boolean visible;
     public boolean alive;

@@ -16,10 +16,6 @@ public class Stats {
     private int world;
     private float upperBound;
     private float lowerBound;
-    /**
-     * intK and floatK are separate fields: setArea leaves floatK unchanged and setLowerBound leaves
-     * intK unchanged.
-     */
     private int area;
     private boolean ready;
     private float columnOneWidth;
@@ -31,52 +27,52 @@ public class Stats {
         return timeLeft;
     }
 
-    public void setTimeLeft(int statA) {
-        this.timeLeft = statA;
+    public void setTimeLeft(int timeLeft) {
+        this.timeLeft = timeLeft;
     }
 
     public int getTimeShown() {
         return timeShown;
     }
 
-    public void setTimeShown(int statB) {
-        this.timeShown = statB;
+    public void setTimeShown(int timeShown) {
+        this.timeShown = timeShown;
     }
 
     public int getShipsLeft() {
         return shipsLeft;
     }
 
-    public void setShipsLeft(int statC) {
-        this.shipsLeft = statC;
+    public void setShipsLeft(int shipsLeft) {
+        this.shipsLeft = shipsLeft;
     }
 
     public int getPoints() {
         return points;
     }
 
-    public void setPoints(int statD) {
-        this.points = statD;
+    public void setPoints(int points) {
+        this.points = points;
     }
 
     public int getDepthCharges() {
         return depthCharges;
     }
 
-    public void setDepthCharges(int statE) {
-        this.depthCharges = statE;
+    public void setDepthCharges(int depthCharges) {
+        this.depthCharges = depthCharges;
     }
 
     public int getLoaded() {
         return loaded;
     }
 
-    public void setLoaded(int statF) {
-        this.loaded = statF;
+    public void setLoaded(int loaded) {
+        this.loaded = loaded;
     }
 
-    public void setReloadTime(int statG) {
-        this.reloadTime = statG;
+    public void setReloadTime(int reloadTime) {
+        this.reloadTime = reloadTime;
     }
 
     public boolean isReady() {
@@ -87,8 +83,8 @@ public class Stats {
         return reloadTime;
     }
 
-    public void setWorld(int statH) {
-        this.world = statH;
+    public void setWorld(int world) {
+        this.world = world;
     }
 
     public int getWorld() {
@@ -107,8 +103,8 @@ public class Stats {
         return area;
     }
 
-    public void setArea(int intK) {
-        this.area = intK;
+    public void setArea(int area) {
+        this.area = area;
     }
 
     public float getColumnOneWidth() {
@@ -127,31 +123,31 @@ public class Stats {
         return columnFourWidth;
     }
 
-    public void setUpperBound(float floatI) {
-        this.upperBound = floatI;
+    public void setUpperBound(float upperBound) {
+        this.upperBound = upperBound;
     }
 
-    public void setLowerBound(float floatK) {
-        this.lowerBound = floatK;
+    public void setLowerBound(float lowerBound) {
+        this.lowerBound = lowerBound;
     }
 
-    public void setReady(boolean flagL) {
-        this.ready = flagL;
+    public void setReady(boolean ready) {
+        this.ready = ready;
     }
 
-    public void setColumnOneWidth(float floatM) {
-        this.columnOneWidth = floatM;
+    public void setColumnOneWidth(float columnOneWidth) {
+        this.columnOneWidth = columnOneWidth;
     }
 
-    public void setColumnTwoWidth(float floatN) {
-        this.columnTwoWidth = floatN;
+    public void setColumnTwoWidth(float columnTwoWidth) {
+        this.columnTwoWidth = columnTwoWidth;
     }
 
-    public void setColumnThreeWidth(float floatO) {
-        this.columnThreeWidth = floatO;
+    public void setColumnThreeWidth(float columnThreeWidth) {
+        this.columnThreeWidth = columnThreeWidth;
     }
 
-    public void setColumnFourWidth(float floatP) {
-        this.columnFourWidth = floatP;
+    public void setColumnFourWidth(float columnFourWidth) {
+        this.columnFourWidth = columnFourWidth;
     }
 }

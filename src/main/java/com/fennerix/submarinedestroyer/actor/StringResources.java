@@ -1,7 +1,7 @@
 package com.fennerix.submarinedestroyer.actor;
 
-// Groups the text holders (strings, text sets, labels, screen texts, text
-// config and name pair) together.
+// Groups the text holders (button texts, number texts, rank names, screen
+// texts, game texts and splash texts) together.
 public class StringResources {
     /**
      * Every holder starts null until its setter is called.
@@ -17,40 +17,34 @@ public class StringResources {
         return buttonTexts;
     }
 
-    public void setButtonTexts(StringConfig strings) {
-        this.buttonTexts = strings;
+    public void setButtonTexts(StringConfig buttonTexts) {
+        this.buttonTexts = buttonTexts;
     }
 
-    public void setGameTexts(TextConfig textConfig) {
-        this.gameTexts = textConfig;
+    public void setGameTexts(TextConfig gameTexts) {
+        this.gameTexts = gameTexts;
     }
 
-    public void setNumberTexts(TextSet textSet) {
-        this.numberTexts = textSet;
+    public void setNumberTexts(TextSet numberTexts) {
+        this.numberTexts = numberTexts;
     }
 
-    public void setRankNames(Labels labels) {
-        this.rankNames = labels;
+    public void setRankNames(Labels rankNames) {
+        this.rankNames = rankNames;
     }
 
     public void setScreenTexts(ScreenTexts screenTexts) {
         this.screenTexts = screenTexts;
     }
 
-    public void setSplashTexts(NamePair namePair) {
-        this.splashTexts = namePair;
+    public void setSplashTexts(NamePair splashTexts) {
+        this.splashTexts = splashTexts;
     }
 
-    /**
-     * Returns the Labels stored by setRankTexts, not the value given to setNumberTexts.
-     */
     public Labels getRankNames() {
         return this.rankNames;
     }
 
-    /**
-     * Returns the ScreenTexts stored by setScreenTexts, not the Labels.
-     */
     public ScreenTexts getScreenTexts() {
         return this.screenTexts;
     }

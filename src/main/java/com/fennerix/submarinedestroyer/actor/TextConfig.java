@@ -3,7 +3,7 @@ package com.fennerix.submarinedestroyer.actor;
 // Holds a set of text strings.
 public class TextConfig {
     /**
-     * All fields start null. text11 and text12 have setters but no getters in this class.
+     * All fields start null. fast and slow have setters but no getters in this class.
      */
     private String credits;
     private String level;
@@ -22,87 +22,87 @@ public class TextConfig {
         return credits;
     }
 
-    public void setCredits(String text1) {
-        this.credits = text1;
+    public void setCredits(String credits) {
+        this.credits = credits;
     }
 
     public String getLevel() {
         return level;
     }
 
-    public void setLevel(String text2) {
-        this.level = text2;
+    public void setLevel(String level) {
+        this.level = level;
     }
 
     public String getTimeLeft() {
         return timeLeft;
     }
 
-    public void setTimeLeft(String text3) {
-        this.timeLeft = text3;
+    public void setTimeLeft(String timeLeft) {
+        this.timeLeft = timeLeft;
     }
 
     public String getYes() {
         return yes;
     }
 
-    public void setYes(String text4) {
-        this.yes = text4;
+    public void setYes(String yes) {
+        this.yes = yes;
     }
 
     public String getNo() {
         return no;
     }
 
-    public void setNo(String text5) {
-        this.no = text5;
+    public void setNo(String no) {
+        this.no = no;
     }
 
     public String getLaunchReady() {
         return launchReady;
     }
 
-    public void setLaunchReady(String text6) {
-        this.launchReady = text6;
+    public void setLaunchReady(String launchReady) {
+        this.launchReady = launchReady;
     }
 
     public String getDepthCharges() {
         return depthCharges;
     }
 
-    public void setDepthCharges(String text7) {
-        this.depthCharges = text7;
+    public void setDepthCharges(String depthCharges) {
+        this.depthCharges = depthCharges;
     }
 
     public String getLoadedDepthCharges() {
         return loadedDepthCharges;
     }
 
-    public void setLoadedDepthCharges(String text8) {
-        this.loadedDepthCharges = text8;
+    public void setLoadedDepthCharges(String loadedDepthCharges) {
+        this.loadedDepthCharges = loadedDepthCharges;
     }
 
     public String getSubmarines() {
         return submarines;
     }
 
-    public void setSubmarines(String text9) {
-        this.submarines = text9;
+    public void setSubmarines(String submarines) {
+        this.submarines = submarines;
     }
 
     public String getLoadTime() {
         return loadTime;
     }
 
-    public void setLoadTime(String text10) {
-        this.loadTime = text10;
+    public void setLoadTime(String loadTime) {
+        this.loadTime = loadTime;
     }
 
-    public void setFast(String text11) {
-        this.fast = text11;
+    public void setFast(String fast) {
+        this.fast = fast;
     }
 
-    public void setSlow(String text12) {
-        this.slow = text12;
+    public void setSlow(String slow) {
+        this.slow = slow;
     }
 }

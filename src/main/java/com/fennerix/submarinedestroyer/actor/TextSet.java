@@ -17,43 +17,43 @@ public class TextSet {
     private String eight;
     private String nine;
 
-    public void setZero(String text1) {
-        this.zero = text1;
+    public void setZero(String zero) {
+        this.zero = zero;
     }
 
-    public void setOne(String text2) {
-        this.one = text2;
+    public void setOne(String one) {
+        this.one = one;
     }
 
-    public void setTwo(String text3) {
-        this.two = text3;
+    public void setTwo(String two) {
+        this.two = two;
     }
 
-    public void setThree(String text4) {
-        this.three = text4;
+    public void setThree(String three) {
+        this.three = three;
     }
 
-    public void setFour(String text5) {
-        this.four = text5;
+    public void setFour(String four) {
+        this.four = four;
     }
 
-    public void setFive(String text6) {
-        this.five = text6;
+    public void setFive(String five) {
+        this.five = five;
     }
 
-    public void setSix(String text7) {
-        this.six = text7;
+    public void setSix(String six) {
+        this.six = six;
     }
 
-    public void setSeven(String text8) {
-        this.seven = text8;
+    public void setSeven(String seven) {
+        this.seven = seven;
     }
 
-    public void setEight(String text9) {
-        this.eight = text9;
+    public void setEight(String eight) {
+        this.eight = eight;
     }
 
-    public void setNine(String text10) {
-        this.nine = text10;
+    public void setNine(String nine) {
+        this.nine = nine;
     }
 }

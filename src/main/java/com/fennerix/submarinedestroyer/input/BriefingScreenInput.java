@@ -26,8 +26,8 @@ public class BriefingScreenInput implements InputProcessor {
     }
 
     /**
-     * This does nothing unless the screen is running. When it is running, it marks the selector
-     * active or flushes, and the real actions are left to b.
+     * This does nothing unless the screen is running. When it is running, it presses the menu
+     * button or plays the click sound, and the real actions are left to touchUp.
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
@@ -39,7 +39,7 @@ public class BriefingScreenInput implements InputProcessor {
                 int touchX = (int) vector3.x;
                 int touchY = (int) vector3.y;
 
-                // The selector is tested before the submarine, so the selector wins where they
+                // The menu button is tested before the map, so the menu button wins where they
                 // overlap.
                 if (screen.isMenuTouched(touchX, touchY)) {
                     screen.pressMenu();
@@ -48,7 +48,7 @@ public class BriefingScreenInput implements InputProcessor {
                 }
             }
         } catch (Exception error) {
-            // Errors are reported, then routed to the navigator's error path rather than
+            // Errors are reported, then routed to the screen controller's error path rather than
             // propagated.
             screen.getGame().getPlatform().logException(error);
             screen.getGame().getScreenController().showErrorScreen();
@@ -59,14 +59,14 @@ public class BriefingScreenInput implements InputProcessor {
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
-            // The running check comes first, so a stopped screen also skips the selector reset.
+            // The running check comes first, so a stopped screen also skips the menu button reset.
             if (screen.isRunning()) {
                 Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(),
                         this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
                 int touchX = (int) vector3.x;
                 int touchY = (int) vector3.y;
-                // The selector is idled before the test, so it clears even when the touch misses
-                // both regions.
+                // The menu button is released before the test, so it clears even when the touch
+                // misses both regions.
                 screen.releaseMenu();
 
                 if (screen.isMenuTouched(touchX, touchY)) {

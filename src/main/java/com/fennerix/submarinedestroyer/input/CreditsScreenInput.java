@@ -35,7 +35,7 @@ public class CreditsScreenInput implements InputProcessor {
                 int touchX = (int) vector3.x;
                 int touchY = (int) vector3.y;
 
-                // The first button is tested before the second, so it wins where they overlap.
+                // The yes button is tested before the no button, so it wins where they overlap.
                 if (screen.isYesTouched(touchX, touchY)) {
                     screen.pressYes();
                 } else if (screen.isNoTouched(touchX, touchY)) {
@@ -43,7 +43,7 @@ public class CreditsScreenInput implements InputProcessor {
                 }
             }
         } catch (Exception error) {
-            // Any exception is reported and then handed to the navigator's error path.
+            // Any exception is reported and then handed to the screen controller's error path.
             screen.getGame().getPlatform().logException(error);
             screen.getGame().getScreenController().showErrorScreen();
         }
@@ -62,7 +62,7 @@ public class CreditsScreenInput implements InputProcessor {
                 // both.
                 screen.releaseButtons();
 
-                // The click methods run only in b and only for the button under the converted
+                // The click methods run only in touchUp and only for the button under the converted
                 // point.
                 if (screen.isYesTouched(touchX, touchY)) {
                     screen.acceptAppUpgrade();

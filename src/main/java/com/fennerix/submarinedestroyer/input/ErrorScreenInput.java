@@ -40,7 +40,7 @@ public class ErrorScreenInput implements InputProcessor {
             }
         } catch (Exception error) {
             // Errors are only reported here. This processor serves the error screen, so it does
-            // not route to the navigator's error path again.
+            // not route to the screen controller's error path again.
             screen.getGame().getPlatform().logException(error);
         }
         return false;
@@ -50,8 +50,8 @@ public class ErrorScreenInput implements InputProcessor {
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
             if (screen.isRunning()) {
-                // onSelect runs on every touch handled here while the screen is running, before
-                // the button test and whatever its result.
+                // showButtonPressed runs on every touch handled here while the screen is running,
+                // before the button test and whatever its result.
                 screen.showButtonPressed();
                 Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(), this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
                 if (screen.isButtonTouched((int) vector3.x, (int) vector3.y)) {
@@ -87,7 +87,7 @@ public class ErrorScreenInput implements InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         // On back, this calls Gdx.app.exit() directly instead of going through the
-        // screen navigator.
+        // screen controller.
         if (keycode == Input.Keys.BACK) {
             Gdx.app.exit();
         }

@@ -1,5 +1,6 @@
 package com.fennerix.submarinedestroyer.input;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
 import com.fennerix.submarinedestroyer.screens.UpgradeScreen;
@@ -23,8 +24,7 @@ public class GameInputProcessor implements InputProcessor {
 
     @Override
     public boolean keyDown(int keycode) {
-        // 4 is the Android back key
-        if(keycode == 4) {
+        if(keycode == Input.Keys.BACK) {
             screen.getGame().getScreenController().showQuitScreen();
         }
         return false;
@@ -39,15 +39,15 @@ public class GameInputProcessor implements InputProcessor {
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         final int x;
         final int y;
-        // Any exception here is logged, and showShop switches to the router's ErrorScreen.
+        // Any exception here is logged, and showErrorScreen switches to the router's ErrorScreen.
         try {
             Vector3 coords = screen.camera.unproject(new Vector3(screenX, screenY, 0), screen.viewport.getScreenX(), screen.viewport.getScreenY(), screen.viewport.getScreenWidth(), screen.viewport.getScreenHeight());
             x = (int) coords.x;
             y = (int) coords.y;
-            // resetAll runs before any hit test, so it takes effect even when the point hits no
+            // releaseButtons runs before any hit test, so it takes effect even when the point hits no
             // region.
             screen.releaseButtons();
-            // The corners and the left icon are tested in this order and only the first hit acts,
+            // The corners and the menu button are tested in this order and only the first hit acts,
             // so a point inside two of them triggers only the earlier one.
             if (screen.isUpperLeftTouched(x, y)) {
                 screen.purchaseUpperLeft();
@@ -60,8 +60,8 @@ public class GameInputProcessor implements InputProcessor {
             } else if (screen.isMenuTouched(x, y)) {
                 screen.openMainMenu();
             } else {
-                // Center and right icon are tested independently, so a point inside both opens the
-                // menu and also shows the purchase failure.
+                // Upgrade info and restore are tested independently, so a point inside both opens the
+                // upgrade info and also restores purchases.
                 if (screen.isUpgradeInfoTouched(x, y)) {
                     screen.openUpgradeInfo();
                 }
@@ -84,8 +84,8 @@ public class GameInputProcessor implements InputProcessor {
             Vector3 coords = screen.camera.unproject(new Vector3(screenX, screenY, 0), screen.viewport.getScreenX(), screen.viewport.getScreenY(), screen.viewport.getScreenWidth(), screen.viewport.getScreenHeight());
             x = (int) coords.x;
             y = (int) coords.y;
-            // Only one branch runs here, and the right icon is tested before the center, unlike
-            // the other four-argument handler.
+            // Only one branch runs here, and the restore button is tested before the upgrade info
+            // button, unlike the other four-argument handler.
             if (screen.isUpperLeftTouched(x, y)) {
                 screen.pressUpperLeft();
             } else if (screen.isUpperRightTouched(x, y)) {
@@ -93,7 +93,6 @@ public class GameInputProcessor implements InputProcessor {
             } else if (screen.isLowerRightTouched(x, y)) {
                 screen.pressLowerRight();
             } else if (screen.isLowerLeftTouched(x, y)) {
-                // Lower-left calls getAssetFolder, not a refresh method.
                 screen.pressLowerLeft();
             } else if (screen.isMenuTouched(x, y)) {
                 screen.pressMenu();

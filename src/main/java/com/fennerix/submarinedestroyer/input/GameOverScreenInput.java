@@ -28,7 +28,7 @@ public class GameOverScreenInput implements InputProcessor {
     }
 
     /**
-     * Only the pause button is tested. There is no running check, so this reacts in any screen
+     * Only the continue button is tested. There is no running check, so this reacts in any screen
      * state.
      */
     @Override
@@ -58,11 +58,11 @@ public class GameOverScreenInput implements InputProcessor {
             Vector3 vector3 = this.screen.camera.unproject(new Vector3(screenX, screenY, 0), this.screen.viewport.getScreenX(), this.screen.viewport.getScreenY(), this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
-            // The pause button is reset first, so it clears even when the touch lands elsewhere.
+            // The continue button is reset first, so it clears even when the touch lands elsewhere.
             screen.releaseContinue();
 
             if (screen.isContinueTouched(touchX, touchY)) {
-                // A touch on the pause button calls getAssetFolder. Any other touch only resets.
+                // A touch on the continue button calls continueGame. Any other touch only resets.
                 screen.continueGame();
             }
         } catch (Exception error) {

@@ -25,7 +25,7 @@ public class IntroScreenInput implements InputProcessor {
     }
 
     /**
-     * There is a single button here, and this handler only calls onButtonDown.
+     * The whole screen is the button here, and this handler only calls pressScreen.
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
@@ -41,7 +41,7 @@ public class IntroScreenInput implements InputProcessor {
                 screen.pressScreen();
             }
         } catch (Exception error) {
-            // Any exception is reported and then passed to the navigator's error path.
+            // Any exception is reported and then passed to the screen controller's error path.
             screen.getGame().getPlatform().logException(error);
             screen.getGame().getScreenController().showErrorScreen();
         }
@@ -56,7 +56,8 @@ public class IntroScreenInput implements InputProcessor {
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
 
-            // The click fires only if the point given to b lands on the button, whatever a saw.
+            // isScreenTouched accepts any point, so the click fires on every touchUp, whatever
+            // touchDown saw.
             if (screen.isScreenTouched(touchX, touchY)) {
                 screen.returnToUpgradeScreen();
             }

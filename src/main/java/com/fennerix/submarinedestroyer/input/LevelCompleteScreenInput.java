@@ -25,8 +25,8 @@ public class LevelCompleteScreenInput implements InputProcessor {
     }
 
     /**
-     * There is a single button here, and this handler only calls onButtonDown. The click itself is
-     * handled in b.
+     * There is a single button here, and this handler only calls pressContinue. The click itself is
+     * handled in touchUp.
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
@@ -42,7 +42,7 @@ public class LevelCompleteScreenInput implements InputProcessor {
                 screen.pressContinue();
             }
         } catch (Exception error) {
-            // Any exception is reported and then sent to the navigator's error path.
+            // Any exception is reported and then sent to the screen controller's error path.
             screen.getGame().getPlatform().logException(error);
             screen.getGame().getScreenController().showErrorScreen();
         }
@@ -61,7 +61,7 @@ public class LevelCompleteScreenInput implements InputProcessor {
             screen.releaseContinue();
 
             if (screen.isContinueTouched(touchX, touchY)) {
-                // onButtonClicked fires only when the point given to b is on the button.
+                // continueGame fires only when the point given to touchUp is on the button.
                 screen.continueGame();
             }
         } catch (Exception error) {

@@ -26,8 +26,8 @@ public class LevelSelectScreenInput implements InputProcessor {
     }
 
     /**
-     * The left button calls getAssetFolder, the middle one onMiddlePressed and the right one
-     * onRightPressed. The play, back and options actions run only in b.
+     * The like-it button calls pressLikeIt, the maybe-later one pressMaybeLater and the
+     * needs-work one pressNeedsWork. The rate, back and feedback actions run only in touchUp.
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
@@ -39,7 +39,7 @@ public class LevelSelectScreenInput implements InputProcessor {
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
 
-            // Left, middle, then right: only the first match acts.
+            // Like it, maybe later, then needs work: only the first match acts.
             if (screen.isLikeItTouched(touchX, touchY)) {
                 screen.pressLikeIt();
             } else if (screen.isMaybeLaterTouched(touchX, touchY)) {
@@ -48,7 +48,7 @@ public class LevelSelectScreenInput implements InputProcessor {
                 screen.pressNeedsWork();
             }
         } catch (Exception error) {
-            // Any exception is reported and then passed to the navigator's error path.
+            // Any exception is reported and then passed to the screen controller's error path.
             screen.getGame().getPlatform().logException(error);
             screen.getGame().getScreenController().showErrorScreen();
         }
@@ -67,7 +67,7 @@ public class LevelSelectScreenInput implements InputProcessor {
             // them all.
             screen.releaseButtons();
 
-            // Left starts play, middle goes back, right opens options.
+            // Like it rates the game, maybe later goes back, needs work opens the feedback page.
             if (screen.isLikeItTouched(touchX, touchY)) {
                 screen.rateGame();
             } else if (screen.isMaybeLaterTouched(touchX, touchY)) {

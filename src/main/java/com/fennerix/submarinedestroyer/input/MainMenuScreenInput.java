@@ -44,14 +44,14 @@ public class MainMenuScreenInput implements InputProcessor {
             // The running check comes after the conversion, so the conversion runs even while the
             // screen is stopped.
             if (screen.isRunning()) {
-                //test if sound button is touched
+                //test if new game button is touched
                 if (screen.isNewGameTouched(touchX, touchY)) {
                     screen.pressNewGame();
                 } else if (screen.isContinueGameTouched(touchX, touchY)) {
                     screen.pressContinueGame();
                 } else if (screen.isUpgradeTouched(touchX, touchY)) {
                     screen.pressUpgrade();
-                } else if (screen.isQuitTouched(touchX, touchY)) {//test if help button is pressed
+                } else if (screen.isQuitTouched(touchX, touchY)) {//test if quit button is pressed
                     screen.pressQuit();
                 } else if (screen.isFeedbackTouched(touchX, touchY)) {
                     screen.pressFeedback();
@@ -59,7 +59,7 @@ public class MainMenuScreenInput implements InputProcessor {
             }
         } catch (Exception error) {
             // Errors here replace the screen with a new ErrorScreen rather than going through the
-            // navigator.
+            // screen controller.
             screen.getGame().getPlatform().logException(error);
             screen.getGame().setScreen(new ErrorScreen(screen.getGame()));
         }
@@ -77,15 +77,16 @@ public class MainMenuScreenInput implements InputProcessor {
                 // them all.
                 screen.releaseButtons();
 
-                // In b, sound opens settings, music starts the game, exit opens credits, help
-                // calls Gdx.app.exit(), and back opens level select.
-                if (screen.isNewGameTouched(touchX, touchY)) {//test if sound button is touched
+                // In touchUp, new game opens the new-game screen, continue game continues the career,
+                // upgrade opens the upgrade screen, quit calls Gdx.app.exit(), and feedback opens the
+                // feedback screen.
+                if (screen.isNewGameTouched(touchX, touchY)) {//test if new game button is touched
                     screen.openNewGameScreen();
                 } else if (screen.isContinueGameTouched(touchX, touchY)) {
                     screen.continueGame();
-                } else if (screen.isUpgradeTouched(touchX, touchY)) {//test if exit game button is touched
+                } else if (screen.isUpgradeTouched(touchX, touchY)) {//test if upgrade button is touched
                     screen.openUpgradeScreen();
-                } else if (screen.isQuitTouched(touchX, touchY)) {//test if help button is pressed
+                } else if (screen.isQuitTouched(touchX, touchY)) {//test if quit button is pressed
                     Gdx.app.exit();
                 } else if (screen.isFeedbackTouched(touchX, touchY)) {
                     screen.openFeedbackScreen();
@@ -121,7 +122,7 @@ public class MainMenuScreenInput implements InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
-            // Back creates a new QuitScreen on every press instead of using the navigator.
+            // Back creates a new QuitScreen on every press instead of using the screen controller.
             screen.getGame().setScreen(new QuitScreen(screen.getGame()));
         }
         return false;

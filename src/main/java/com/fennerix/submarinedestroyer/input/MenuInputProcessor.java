@@ -1,5 +1,6 @@
 package com.fennerix.submarinedestroyer.input;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector3;
 import com.fennerix.submarinedestroyer.screens.WorldMapScreen;
@@ -22,8 +23,7 @@ public class MenuInputProcessor implements InputProcessor {
 
     @Override
     public boolean keyDown(int keycode) {
-        // 4 is the Android back key
-        if(keycode == 4) {
+        if(keycode == Input.Keys.BACK) {
             screen.getGame().getScreenController().showQuitScreen();
         }
         return false;
@@ -49,9 +49,9 @@ public class MenuInputProcessor implements InputProcessor {
             // The int cast drops the fractional part of the mapped coordinates before hit testing.
             x = (int) coords.x;
             y = (int) coords.y;
-            // releaseBackButton runs before the hit test, whatever the point hits.
+            // releaseMenu runs before the hit test, whatever the point hits.
             screen.releaseMenu();
-            // The back button is tested first, so where it overlaps the board only goToMainMenu
+            // The menu button is tested first, so where it overlaps the map only goToMainMenu
             // runs.
             if (screen.isMenuTouched(x, y)) {
                 screen.goToMainMenu();
@@ -79,7 +79,7 @@ public class MenuInputProcessor implements InputProcessor {
             );
             x = (int) coords.x;
             y = (int) coords.y;
-            // Same priority as the other handler: the back button is tested before the board.
+            // Same priority as the other handler: the menu button is tested before the map.
             if (screen.isMenuTouched(x, y)) {
                 screen.pressMenu();
             } else if (screen.isMapTouched(x, y)) {

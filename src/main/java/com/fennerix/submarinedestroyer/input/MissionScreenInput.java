@@ -27,8 +27,8 @@ public class MissionScreenInput implements InputProcessor {
     }
 
     /**
-     * This handler only marks the selector active or flushes. The navigation actions run in b,
-     * which idles the selector first.
+     * This handler only presses the menu button or plays the click sound. The navigation actions
+     * run in touchUp, which releases the menu button first.
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
@@ -58,12 +58,12 @@ public class MissionScreenInput implements InputProcessor {
                     this.screen.viewport.getScreenWidth(), this.screen.viewport.getScreenHeight());
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
-            // The selector is idled before the test, so it clears even when the touch lands
+            // The menu button is released before the test, so it clears even when the touch lands
             // outside every region.
             screen.releaseMenu();
 
-            // Only the first matching region acts, so overlapping areas go to the selector, then
-            // the overlay, then the submarine.
+            // Only the first matching region acts, so overlapping areas go to the menu button, then
+            // the other app's icon, then the map.
             if (screen.isMenuTouched(touchX, touchY)) {
                 screen.openMainMenu();
             } else if (screen.isOtherAppIconTouched(touchX, touchY)) {

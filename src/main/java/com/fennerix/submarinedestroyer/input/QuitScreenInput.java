@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.fennerix.submarinedestroyer.screens.QuitScreen;
 
 /**
- * Processes the input data for the second game over screen
+ * Processes the input data for the quit screen
  *
  */
 
@@ -38,7 +38,7 @@ public class QuitScreenInput implements InputProcessor {
                 int touchX = (int) vector3.x;
                 int touchY = (int) vector3.y;
 
-                // The first button is tested before the second, so it wins where they overlap.
+                // The yes button is tested before the no button, so it wins where they overlap.
                 if (screen.isYesTouched(touchX, touchY)) {
                     screen.pressYes();
                 } else if (screen.isNoTouched(touchX, touchY)) {
@@ -46,7 +46,7 @@ public class QuitScreenInput implements InputProcessor {
                 }
             }
         } catch (Exception error) {
-            // Any exception is reported and then passed to the navigator's error path.
+            // Any exception is reported and then passed to the screen controller's error path.
             screen.getGame().getPlatform().logException(error);
             screen.getGame().getScreenController().showErrorScreen();
         }
@@ -67,7 +67,7 @@ public class QuitScreenInput implements InputProcessor {
                 screen.releaseButtons();
 
                 if (screen.isYesTouched(touchX, touchY)) {
-                    // The first button calls Gdx.app.exit() here rather than a method on
+                    // The yes button calls Gdx.app.exit() here rather than a method on
                     // the screen.
                     Gdx.app.exit();
                 } else if (screen.isNoTouched(touchX, touchY)) {
@@ -104,7 +104,7 @@ public class QuitScreenInput implements InputProcessor {
     @Override
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
-            // Back goes through handleGameOverBack, not the handleBack used on other screens.
+            // Back goes through showWorldMap, not the showQuitScreen used on other screens.
             screen.getGame().getScreenController().showWorldMap();
         }
         return false;

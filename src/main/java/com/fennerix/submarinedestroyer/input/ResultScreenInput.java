@@ -23,7 +23,7 @@ public class ResultScreenInput implements InputProcessor {
     }
 
     /**
-     * This handler ignores touches. Only b reacts.
+     * This handler ignores touches. Only touchUp reacts.
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
@@ -33,7 +33,7 @@ public class ResultScreenInput implements InputProcessor {
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         try {
-            // Running is cleared before tapped is set, which makes this one-shot: later touches
+            // Running is cleared before ready is set, which makes this one-shot: later touches
             // fail the check and do nothing.
             if (screen.isRunning()) {
                 screen.setRunning(false);

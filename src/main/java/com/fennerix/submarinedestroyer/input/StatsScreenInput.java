@@ -25,8 +25,8 @@ public class StatsScreenInput implements InputProcessor {
     }
 
     /**
-     * The left panel calls getAssetFolder and the right panel calls chooseRight. Starting a game
-     * or opening the menu waits for b.
+     * The yes button calls pressYes and the no button calls pressNo. Starting a game or opening
+     * the menu waits for touchUp.
      */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
@@ -44,7 +44,7 @@ public class StatsScreenInput implements InputProcessor {
                 screen.pressNo();
             }
         } catch (Exception error) {
-            // Any exception is reported and then sent to the navigator's error path.
+            // Any exception is reported and then sent to the screen controller's error path.
             screen.getGame().getPlatform().logException(error);
             screen.getGame().getScreenController().showErrorScreen();
         }
@@ -60,11 +60,11 @@ public class StatsScreenInput implements InputProcessor {
 
             int touchX = (int) vector3.x;
             int touchY = (int) vector3.y;
-            // Both panels are reset before the hit test, so neither stays marked when the touch
+            // Both buttons are reset before the hit test, so neither stays marked when the touch
             // lands outside them.
             screen.releaseButtons();
 
-            // The left panel is checked first, so it wins if the two areas overlap.
+            // The yes button is checked first, so it wins if the two areas overlap.
             if (screen.isYesTouched(touchX, touchY)) {
                 screen.startNewGame();
             } else if (screen.isNoTouched(touchX, touchY)) {

@@ -23,51 +23,50 @@ public class GameHelpers {
 		return MathUtils.random(shipStats.getMinSpeed(), shipStats.getMaxSpeed());
 	}
 	
-	public static Sprite createSpeedKnob(float height) {
+	public static Sprite createSpeedKnob(float lowerBound) {
 		Sprite sprite = new Sprite(GameAssets.INSTANCE.objects.knob);
-		// Second argument example: height 720 and getHeight() of 100 give 310.
-		sprite.setPosition(1280.0F - sprite.getWidth() / 2, height / 2 - sprite.getHeight() / 2);
+		// Second argument example: lowerBound 720 and getHeight() of 100 give 310.
+		sprite.setPosition(1280.0F - sprite.getWidth() / 2, lowerBound / 2 - sprite.getHeight() / 2);
 		return sprite;
 	}
 	
 	public static Rank pickLane(ShipStats shipStats, Hashtable<Integer, Rank> table){
-		// The key depends only on how many upgrade flags are set, not on which ones.
+		// The key depends only on how many lane flags are set, not on which ones.
 		return table.get(randomLaneKey(shipStats));
 	}
 	
-	public static PatrolShip createPlayerShip(SubmarineGame game, float initialX, ServiceLocator locator, Sprite missile){
-		Sprite subImage = new Sprite(GameAssets.INSTANCE.subs.ship);
-		PatrolShip submarine = new PatrolShip(subImage);
-		submarine.setAngle(0.0F);
-		// This works out to initialX - 1, for example 500 gives 499.
-		submarine.setSpriteY(1440.0F - (1440.0F - initialX + 1.0F));
+	public static PatrolShip createPlayerShip(SubmarineGame game, float upperBound, ServiceLocator locator, Sprite speedKnob){
+		PatrolShip playerShip = new PatrolShip(new Sprite(GameAssets.INSTANCE.subs.ship));
+		playerShip.setAngle(0.0F);
+		// This works out to upperBound - 1, for example 500 gives 499.
+		playerShip.setSpriteY(1440.0F - (1440.0F - upperBound + 1.0F));
 		float spread;
-		float baseY;
+		float baseSpeed;
 		if (!locator.getShipStatus().isIncreaseSpeedUpgrade() && !locator.getShipStatus().isIncreaseSpeedPurchasedUpgrade()) {
 			spread = game.getSettings().getShipSpeedRange();
-			baseY = game.getSettings().getBaseShipSpeed();
+			baseSpeed = game.getSettings().getBaseShipSpeed();
 		} else {
 			spread = game.getSettings().getUpgradedShipSpeedRange();
-			// Hard and expert modes share one spread and double the base.
-			baseY = game.getSettings().getBaseShipSpeed() * 2.0F;
+			// Both speed upgrades share one spread and double the base.
+			baseSpeed = game.getSettings().getBaseShipSpeed() * 2.0F;
 		}
-		// Offset scaled by the missile's horizontal distance from the screen centre
-		submarine.setSpeed(baseY + spread / GameAssets.INSTANCE.objects.indicator.getWidth() * (missile.getX() - 640.0F));
-		submarine.visible = true;
-		return submarine;
+		// Offset scaled by the knob's horizontal distance from the start of the track
+		playerShip.setSpeed(baseSpeed + spread / GameAssets.INSTANCE.objects.indicator.getWidth() * (speedKnob.getX() - 640.0F));
+		playerShip.visible = true;
+		return playerShip;
 	}
 	
-	public static String getRankName(int selector, Labels labels){
-		Hashtable<Integer, String> statLabels = new Hashtable<Integer, String>(6);
-	    statLabels.put(1, labels.getEnsign());
-	    statLabels.put(2, labels.getLieutenantJunior());
-	    statLabels.put(3, labels.getLieutenant());
-	    statLabels.put(4, labels.getLieutenantCommander());
-	    statLabels.put(5, labels.getCommander());
-	    statLabels.put(6, labels.getCaptain());
-	    // The selector must be 1 to 6; any other value gets null from the table and throws
+	public static String getRankName(int rank, Labels labels){
+		Hashtable<Integer, String> rankNames = new Hashtable<Integer, String>(6);
+	    rankNames.put(1, labels.getEnsign());
+	    rankNames.put(2, labels.getLieutenantJunior());
+	    rankNames.put(3, labels.getLieutenant());
+	    rankNames.put(4, labels.getLieutenantCommander());
+	    rankNames.put(5, labels.getCommander());
+	    rankNames.put(6, labels.getCaptain());
+	    // The rank must be 1 to 6; any other value gets null from the table and throws
 	    // NullPointerException.
-	    return statLabels.get(selector).toString();
+	    return rankNames.get(rank).toString();
 	}
 	
 	public static Hashtable<Integer, Rank> createLaneTable() {
@@ -85,33 +84,33 @@ public class GameHelpers {
 		game.getSoundManager().playSubEngine();
 	}
 	
-	public static void removeOneDeadCharge(List<Boss> rows) {
-	    Boss activeRemoval = null;
-        for (int index = 0; index < rows.size(); index++) {
+	public static void removeOneDeadCharge(List<Boss> charges) {
+	    Boss deadCharge = null;
+        for (int index = 0; index < charges.size(); index++) {
             // Keeps the last dead entry, so at most one is removed per call even when several are
             // dead.
-            activeRemoval = !rows.get(index).alive ? rows.get(index) : activeRemoval;
+            deadCharge = !charges.get(index).alive ? charges.get(index) : deadCharge;
         }
-        if (activeRemoval != null) rows.remove(activeRemoval);
+        if (deadCharge != null) charges.remove(deadCharge);
 	}
 	
 	public static boolean isZeroOrLess(int live) {
 		return live <= 0;
 	}
 	
-	public static boolean isInLane(Rank typeToMove, EnemyShip ship) {
-		return ship.getStartLane() == typeToMove;
+	public static boolean isInLane(Rank lane, EnemyShip ship) {
+		return ship.getStartLane() == lane;
 	}
 	
 	public static int countLanes(ShipStats shipStats) {
-		int selection = 0;
+		int count = 0;
 	    // Setting 1 here matches an increment from 0; the count runs from 0 to 5.
-	    if(shipStats.isLaneOneUsed()) selection = 1;
-	    if(shipStats.isLaneTwoUsed()) selection++;
-	    if(shipStats.isLaneThreeUsed()) selection++;
-	    if(shipStats.isLaneFourUsed()) selection++;
-	    if(shipStats.isLaneFiveUsed()) selection++;
-	    return selection;
+	    if(shipStats.isLaneOneUsed()) count = 1;
+	    if(shipStats.isLaneTwoUsed()) count++;
+	    if(shipStats.isLaneThreeUsed()) count++;
+	    if(shipStats.isLaneFourUsed()) count++;
+	    if(shipStats.isLaneFiveUsed()) count++;
+	    return count;
 	}
 	
 	public static void stopRoundSounds(SubmarineGame game){
@@ -119,37 +118,37 @@ public class GameHelpers {
 		game.getSoundManager().stopSubEngine();
 	}
 	
-	public static void removeOneDeadTarget(List<EnemyShip> rows) {
+	public static void removeOneDeadTarget(List<EnemyShip> targets) {
 	    EnemyShip disposedShip = null;
-        for (int index = 0; index < rows.size(); index++) {
-            if (!rows.get(index).alive) {
+        for (int index = 0; index < targets.size(); index++) {
+            if (!targets.get(index).alive) {
                 // Every dead ship is reset, but only the last one found is removed.
-                rows.get(index).reset();
-                disposedShip = rows.get(index);
+                targets.get(index).reset();
+                disposedShip = targets.get(index);
             }
         }
         if (disposedShip != null) {
-            rows.remove(disposedShip);
+            targets.remove(disposedShip);
         }
 	}
 	
 	private static int randomLaneKey(ShipStats shipStats){
-		ArrayList<Integer> stats = new ArrayList<Integer>();
-	    if(shipStats.isLaneOneUsed()) stats.add(1);
-	    if(shipStats.isLaneTwoUsed()) stats.add(2);
-	    if(shipStats.isLaneThreeUsed()) stats.add(3);
-	    if(shipStats.isLaneFourUsed()) stats.add(4);
-	    if(shipStats.isLaneFiveUsed()) stats.add(5);
+		ArrayList<Integer> laneKeys = new ArrayList<Integer>();
+	    if(shipStats.isLaneOneUsed()) laneKeys.add(1);
+	    if(shipStats.isLaneTwoUsed()) laneKeys.add(2);
+	    if(shipStats.isLaneThreeUsed()) laneKeys.add(3);
+	    if(shipStats.isLaneFourUsed()) laneKeys.add(4);
+	    if(shipStats.isLaneFiveUsed()) laneKeys.add(5);
 	    // Returns a value from 1 up to the number of flags set.
-	    return MathUtils.random(1, stats.size());
+	    return MathUtils.random(1, laneKeys.size());
 	}
 	
-	public static void removeOneDeadSplash(List<Splash> active) {
-	    Splash splashRemoval = null;
-        for (int index = 0; index < active.size(); index++) {
+	public static void removeOneDeadSplash(List<Splash> splashes) {
+	    Splash deadSplash = null;
+        for (int index = 0; index < splashes.size(); index++) {
             // Only the last inactive splash is removed on each call.
-            splashRemoval = !active.get(index).alive ? active.get(index) : splashRemoval;
+            deadSplash = !splashes.get(index).alive ? splashes.get(index) : deadSplash;
         }
-        if (splashRemoval != null) active.remove(splashRemoval);
+        if (deadSplash != null) splashes.remove(deadSplash);
 	}
 }

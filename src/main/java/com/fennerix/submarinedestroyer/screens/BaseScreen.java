@@ -63,7 +63,7 @@ public abstract class BaseScreen implements Screen {
 	@Override
 	public void show() {
 		running = true;
-		// stats must exist before setup() and layout(), because subclasses call getStats() from
+		// stores must exist before setup() and layout(), because subclasses call getStores() from
 		// them.
 		stores = new ServiceLocator(game);
 		getGame().setAssetFolder(getAssetFolder());
@@ -131,11 +131,11 @@ public abstract class BaseScreen implements Screen {
 			getStores().getShipStatus().setDepthChargeLoadTimePurchasedUpgrade(true);
 			getStores().getShipStatus().save();
 		}
-		// One submit covers every changed flag, including flags left set from earlier visits.
+		// One disableAds call covers every changed flag, including flags left set from earlier visits.
 		if (getStores().getShipStatus().isDepthChargeCountPurchasedUpgrade() || getStores().getShipStatus().isIncreaseSpeedPurchasedUpgrade() || getStores().getShipStatus().isDepthChargeLoadTimePurchasedUpgrade() || getStores().getShipStatus().isLoadedDepthChargesPurchasedUpgrade()) {
 			getGame().getPlatform().disableAds();
 		}
-		// running is cleared before leave(), so cleanup runs with the screen marked as not
+		// running is cleared before cleanup(), so cleanup runs with the screen marked as not
 		// running.
 		running = false;
 		cleanup();

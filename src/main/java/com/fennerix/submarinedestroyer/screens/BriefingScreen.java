@@ -78,18 +78,18 @@ public class BriefingScreen extends BaseScreen {
     }
 
     private void initMarker() {
-        // The divisors 695 and 689 differ from MissionScreen's 710 and 675, so the same ship
+        // The divisors 695 and 689 differ from MissionScreen's 710 and 675, so the same marker
         // coordinates land at different points on the two screens.
         float scaleX = map.getWidth() / 695;
         float scaleY = map.getHeight() / 689;
         LevelLoader loader = getGame().getLevelRegistry().getWorldLevels(getStores().getProgress().getWorldLevel());
         // getLevelCount() is used as a 1-based index, which picks the last level. A count of 0
         // would ask for level 0.
-        ShipStats ship = loader.getLevel(loader.getLevelCount());
+        ShipStats level = loader.getLevel(loader.getLevelCount());
         marker = OutcomeSprites.createMarker(getStores().getProgress().getAreaLevel(), loader.getLevelCount());
-        float x = map.getX() + (ship.getMarkerX() * scaleX);
+        float x = map.getX() + (level.getMarkerX() * scaleX);
         x -= marker.getWidth() / 2;
-        float y = map.getY() + (ship.getMarkerY() * scaleY);
+        float y = map.getY() + (level.getMarkerY() * scaleY);
         y -= marker.getHeight() / 2;
         marker.setPosition(x, y);
     }
@@ -147,7 +147,7 @@ public class BriefingScreen extends BaseScreen {
 
     public void startFinalRound() {
         // Unlike MissionScreen, this class calls setRunning(false) before switching screens, here
-        // and in openHelp.
+        // and in openMainMenu.
         setRunning(false);
         GlUtils.clearToNavy();
         getGame().getScreenController().showFinalRoundScreen();

@@ -27,11 +27,11 @@ public class ContactScreen extends GameScreen {
     @Override
     public void drawLayer(SpriteBatch batch) {
         try {
-            // The loop stops at the first target whose respawn timer is 1 or less, so targets
-            // after it get no bar.
+            // The loop stops at the first target whose maxHits is 1 or less, so targets after it
+            // get no bar.
             for (int i = 0; i < getTargets().size(); i++) {
                 if (getTargets().get(i).getMaxHits() > 1) {
-                    // percent works out to 100 * hitsLeft / respawnTimer. For example, timer 4 and
+                    // percent works out to 100 * hitsLeft / maxHits. For example, maxHits 4 and
                     // hits 2 give divider 2 and percent 50.
                     float divider = getTargets().get(i).getMaxHits() / getTargets().get(i).getHitsLeft();
                     float percent = 100 / divider;
@@ -93,9 +93,9 @@ public class ContactScreen extends GameScreen {
             );
             scaleX = 2;
             scaleY = 1.8f;
-            int type;
-            // At most one enemy spawns per call. It spawns only while getStage() is above zero and
-            // there are fewer targets than countFlags gives.
+            int hits;
+            // At most one enemy spawns per call. It spawns only while getShipsToSpawn() is above
+            // zero and there are fewer targets than countLanes gives.
             if (!GameHelpers.isZeroOrLess(getShipsToSpawn()) &&
                 getTargets().size() < GameHelpers.countLanes(getLevel())) {
                 Rank rank = GameHelpers.pickLane(getLevel(), getLaneTable());
@@ -107,15 +107,14 @@ public class ContactScreen extends GameScreen {
                     }
                 }
 
-                type = getGame().getLevelRegistry().getWorldLevels(getServices().getProgress().getWorldLevel()).getBossLife();
+                hits = getGame().getLevelRegistry().getWorldLevels(getServices().getProgress().getWorldLevel()).getBossLife();
                 addTarget(new EnemyShip(
                     new Sprite(GameAssets.INSTANCE.subs.bossSub),
                     rank,
-                    type,
+                    hits,
                     getLevel(),
                     getRoundState()
                 ));
-                // getStage() acts as a spawn countdown here and drops by one per spawn.
                 setShipsToSpawn(getShipsToSpawn() - 1);
             }
         } catch (Exception e) {
@@ -127,22 +126,22 @@ public class ContactScreen extends GameScreen {
     @Override
     public void onRoundWon() {
         try {
-            int left = getServices().getProgress().getWorldLevel();
-            int right = getServices().getProgress().getAreaLevel();
-            // Level 10 rolls over to the next stage. For example, stage 2 level 10 becomes stage 3
-            // level 1, while level 4 simply becomes 5.
-            if (right == 10) {
-                left++;
-                right = 0;
+            int world = getServices().getProgress().getWorldLevel();
+            int area = getServices().getProgress().getAreaLevel();
+            // Area 10 rolls over to the next world. For example, world 2 area 10 becomes world 3
+            // area 1, while area 4 simply becomes 5.
+            if (area == 10) {
+                world++;
+                area = 0;
             }
-            right++;
-            getServices().getProgress().setWorldLevel(left);
-            getServices().getProgress().setAreaLevel(right);
+            area++;
+            getServices().getProgress().setWorldLevel(world);
+            getServices().getProgress().setAreaLevel(area);
             // Progress is saved before any screen switch.
             getServices().getProgress().save();
-            // Finishing stage 6 level 10 gives stage 7 level 1, which shows the loading screen
+            // Finishing world 6 area 10 gives world 7 area 1, which shows the victory screen
             // instead of the transition.
-            if (left == 7 && right == 1) {
+            if (world == 7 && area == 1) {
                 getGame().getScreenController().showVictoryScreen();
             } else {
                 // won is always true on this path.

@@ -12,15 +12,15 @@ import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
 public class CreditsScreen extends BaseScreen {
 	/**
-	 * Shared across instances, so each title is remeasured just before it is drawn.
+	 * Shared across instances, so each line is remeasured just before it is drawn.
 	 */
 	private static GlyphLayout glyphLayout = new GlyphLayout();
 
 	private Sprite noButton;
 	private Sprite yesButton;
 
-	protected CreditsScreen(final SubmarineGame game2) {
-		super(game2);
+	protected CreditsScreen(final SubmarineGame game) {
+		super(game);
 	}
 
 	private void drawNoButton(final SpriteBatch batch) {
@@ -63,7 +63,7 @@ public class CreditsScreen extends BaseScreen {
 			this.yesButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButtonPressed);
 		}
-		// The getWidth()/2 terms cancel, so x = 1280. The menu button's x is 1280 - getWidth(), so the two meet
+		// The getWidth()/2 terms cancel, so x = 1280. The no button's x is 1280 - getWidth(), so the two meet
 		// at 1280 with no gap.
 		this.yesButton.setPosition(1280.0f - this.yesButton.getWidth() / 2.0f
 				+ this.yesButton.getWidth() / 2.0f, (480.0f - this.yesButton
@@ -144,7 +144,7 @@ public class CreditsScreen extends BaseScreen {
 	}
 
 	/**
-	 * An existing career (rank above 0) goes to the menu. Otherwise a new career is saved at rank
+	 * An existing career (rank above 0) goes to the world map. Otherwise a new career is saved at rank
 	 * 1, level 1 before the game opens.
 	 */
 	public void startGame() {
@@ -169,8 +169,8 @@ public class CreditsScreen extends BaseScreen {
 	}
 
 	/**
-	 * onCreditsClosed runs first, then startGame picks the destination. With no career this opens
-	 * the game rather than the menu.
+	 * rateSubmarineDestroyer runs first, then startGame picks the destination. With no career this opens
+	 * the game rather than the world map.
 	 */
 	public void acceptAppUpgrade() {
 		setRunning(false);

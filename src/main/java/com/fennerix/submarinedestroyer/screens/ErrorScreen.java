@@ -28,9 +28,8 @@ public class ErrorScreen extends BaseScreen {
 	}
 
 	private void drawPanel(SpriteBatch batch) {
-		// The panel is sized by the hint text, not by the message drawn on it.
 		tmpSize.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getError());
-		// Centred on x = 1280, half the 2560 world width, with 50 of padding per side. A hint 600
+		// Centred on x = 1280, half the 2560 world width, with 50 of padding per side. A message 600
 		// wide gives x = 1280 - 300 - 50 = 930 and a width of 700.
 		batch.draw(GameAssets.INSTANCE.backgrounds.seaBackground, 1280 - tmpSize.width / 2 - 50f, button.getY() - 50f, tmpSize.width + 100f, 1080 - button.getY() + 100f);
 	}

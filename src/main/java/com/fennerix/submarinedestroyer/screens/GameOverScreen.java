@@ -11,8 +11,8 @@ import com.fennerix.submarinedestroyer.render.LabelRenderer;
 import java.text.DecimalFormat;
 
 /**
- * setResult must run before the screen is shown, because layout() reads showResult to build
- * resultText.
+ * setResult must run before the screen is shown, because layout() reads won to build
+ * pointsText.
  */
 public class GameOverScreen extends BaseScreen {
 	private Sprite continueButton;
@@ -29,8 +29,8 @@ public class GameOverScreen extends BaseScreen {
 	}
 
 	private void drawResultText(SpriteBatch batch) {
-		// A win shows the score. A loss with stars above 0 shows the retry hint. A loss with 0
-		// stars shows the final defeat text on mission 10 and the plain defeat text otherwise.
+		// A win shows the score. A loss with timeLeft above 0 shows the retry hint. A loss with 0
+		// timeLeft shows the final defeat text on mission 10 and the plain defeat text otherwise.
 		if (won) {
 			// With baseScale 2, the two lines sit at y = 1440 - 150 and y = 1440 - 300.
 			GameAssets.INSTANCE.fonts.font.draw(batch, getGame().getStringResources().getScreenTexts().getMissionSuccess1(), getBaseScale() * 75f, 1440 - getBaseScale() * 75f);
@@ -59,7 +59,7 @@ public class GameOverScreen extends BaseScreen {
 	private void layoutContinueButton() {
 		if (continueButton == null) continueButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 		// Bottom right: x = 2560 - getWidth() - 150, and y = 1.8 × 75 = 135.
-		continueButton.setPosition(2560 - continueButton.getWidth() - getBaseScale() * 75f, 0 + getMinScale() * 75f);
+		continueButton.setPosition(2560 - continueButton.getWidth() - getBaseScale() * 75f, getMinScale() * 75f);
 	}
 
 	@Override
@@ -76,11 +76,11 @@ public class GameOverScreen extends BaseScreen {
 	}
 
 	/**
-	 * flag marks a win, and stars chooses between the retry and defeat texts.
+	 * won marks a win, and timeLeft chooses between the retry and defeat texts.
 	 */
-	public void setResult(boolean flag, int stars) {
-		timeLeft = stars;
-		won = flag;
+	public void setResult(boolean won, int timeLeft) {
+		this.timeLeft = timeLeft;
+		this.won = won;
 	}
 
 	public boolean isContinueTouched(int x, int y) {

@@ -9,23 +9,23 @@ import com.fennerix.submarinedestroyer.input.IntroScreenInput;
 
 public class IntroScreen extends BaseScreen {
 	/**
-	 * Base step for the intro text, which getScrollOffset multiplies by getBaseScale.
+	 * Base step for the intro text, which getLineStep multiplies by getBaseScale.
 	 */
 	private static float spacing = 30.0f;
 
-	protected IntroScreen(final SubmarineGame game2) {
-		super(game2);
+	protected IntroScreen(final SubmarineGame game) {
+		super(game);
 	}
 
-	private void drawLines13To16(final SpriteBatch batch,  float offset) {
+	private void drawLines13To16(final SpriteBatch batch,  float lineStep) {
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo13(), offset, 1440.0f - 16.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo13(), lineStep, 1440.0f - 16.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo14(), offset, 1440.0f - 17.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo14(), lineStep, 1440.0f - 17.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo15(), offset, 1440.0f - 18.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo15(), lineStep, 1440.0f - 18.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo16(), offset, 1440.0f - 19.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo16(), lineStep, 1440.0f - 19.0f * lineStep);
 	}
 
 	private void drawBackground(final SpriteBatch batch) {
@@ -33,49 +33,49 @@ public class IntroScreen extends BaseScreen {
 				1440.0f);
 	}
 
-	private void drawLines8To12(final SpriteBatch batch,  float offset) {
+	private void drawLines8To12(final SpriteBatch batch,  float lineStep) {
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo8(), offset, 1440.0f - 10.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo8(), lineStep, 1440.0f - 10.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo9(), offset, 1440.0f - 11.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo9(), lineStep, 1440.0f - 11.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo10(), offset, 1440.0f - 12.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo10(), lineStep, 1440.0f - 12.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo11(), offset, 1440.0f - 13.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo11(), lineStep, 1440.0f - 13.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo12(), offset, 1440.0f - 14.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo12(), lineStep, 1440.0f - 14.0f * lineStep);
 	}
 
 	/**
-	 * One offset per frame serves as both the left x and the line step, so line n sits at y = 1440
-	 * - n * offset.
+	 * One value per frame serves as both the left x and the line step, so line n sits at y = 1440
+	 * - n * lineStep.
 	 */
 	private void drawRows(final SpriteBatch batch) {
-		float offset = getLineStep();
-		drawLines1To4(batch, offset);
-		drawLines5To7(batch, offset);
-		drawLines8To12(batch, offset);
-		drawLines13To16(batch, offset);
+		float lineStep = getLineStep();
+		drawLines1To4(batch, lineStep);
+		drawLines5To7(batch, lineStep);
+		drawLines8To12(batch, lineStep);
+		drawLines13To16(batch, lineStep);
 	}
 
-	private void drawLines5To7(final SpriteBatch batch, float offset) {
+	private void drawLines5To7(final SpriteBatch batch, float lineStep) {
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo5(), offset, 1440.0f - 6.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo5(), lineStep, 1440.0f - 6.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo6(), offset, 1440.0f - 7.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo6(), lineStep, 1440.0f - 7.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo7(), offset, 1440.0f - 8.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo7(), lineStep, 1440.0f - 8.0f * lineStep);
 	}
 
-	private void drawLines1To4(final SpriteBatch batch, float offset) {
+	private void drawLines1To4(final SpriteBatch batch, float lineStep) {
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo1(), offset, 1440.0f - offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo1(), lineStep, 1440.0f - lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo2(), offset, 1440.0f - 2.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo2(), lineStep, 1440.0f - 2.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo3(), offset, 1440.0f - 3.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo3(), lineStep, 1440.0f - 3.0f * lineStep);
 		GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
-						.getStringResources().getScreenTexts().getUpgradeInfo4(), offset, 1440.0f - 4.0f * offset);
+						.getStringResources().getScreenTexts().getUpgradeInfo4(), lineStep, 1440.0f - 4.0f * lineStep);
 	}
 
 	private float getLineStep() {
@@ -125,7 +125,8 @@ public class IntroScreen extends BaseScreen {
 	}
 
 	/**
-	 * Leaving the intro is up to closeIntro on the screen controller, while onButtonDown only flushes.
+	 * Leaving the intro is up to showUpgradeScreen on the screen controller, while pressScreen only
+	 * plays the click sound.
 	 */
 	public void returnToUpgradeScreen() {
 		getGame().getScreenController().showUpgradeScreen();

@@ -20,15 +20,15 @@ public class LevelCompleteScreen extends BaseScreen {
 
 	private Sprite continueButton;
 	/**
-	 * Copied from the career in readStats on each layout. Career changes made later are not seen
+	 * Copied from the career in readProgress on each layout. Career changes made later are not seen
 	 * until the next layout.
 	 */
 	private int rank;
 	private int levelNumber;
 	private String rankName;
 
-	protected LevelCompleteScreen(final SubmarineGame game2) {
-		super(game2);
+	protected LevelCompleteScreen(final SubmarineGame game) {
+		super(game);
 	}
 
 	private void drawContinueButton(final SpriteBatch batch) {
@@ -45,7 +45,7 @@ public class LevelCompleteScreen extends BaseScreen {
 				- getRankImage().getRegionWidth() - glyphLayout.width - getBaseScale() * 50.0f * 2.0f, 1440
 				- getRankImage().getRegionHeight() / 2 - getMinScale() * 50.0f);
 
-		// Level 10 is treated as the last level here and in onButtonClicked. The rank 1 text only shows
+		// Level 10 is treated as the last level here and in continueGame. The rank 1 text only shows
 		// on earlier levels.
 		if (this.levelNumber == 10) {
 			GameAssets.INSTANCE.fonts.font.draw(batch, getGame()
@@ -154,7 +154,7 @@ public class LevelCompleteScreen extends BaseScreen {
 		try {
 			GlUtils.enableContinuousRendering();
 
-			// Must come before the stat label is built, because that label is made from rank.
+			// Must come before the rank name is built, because that name is made from rank.
 			readProgress();
 			initContinueButton();
 

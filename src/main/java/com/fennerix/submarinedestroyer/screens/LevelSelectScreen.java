@@ -8,7 +8,7 @@ import com.fennerix.submarinedestroyer.GameAssets;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
 /**
- * The three buttons are created lazily in layout(), so every touch check and resetButtons need
+ * The three buttons are created lazily in layout(), so every touch check and releaseButtons need
  * layout() to have run first.
  */
 public class LevelSelectScreen extends BaseScreen {
@@ -25,8 +25,8 @@ public class LevelSelectScreen extends BaseScreen {
 
 	private void layoutMaybeLaterButton() {
 		if (maybeLaterButton == null) maybeLaterButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
-		// Offset sideMargin (256) in from the right edge, 2560, mirroring leftButton's 256 from x
-		// = 0. rightButton is the one centred on 1280.
+		// Offset sideMargin (256) in from the right edge, 2560, mirroring likeItButton's 256 from x
+		// = 0. needsWorkButton is the one centred on 1280.
 		maybeLaterButton.setPosition(2560 - sideMargin - maybeLaterButton.getWidth(), rowY);
 	}
 
@@ -171,8 +171,8 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 
 	/**
-	 * onPlay and onOptions notify the platform first, then return to the menu the same way onBack
-	 * does.
+	 * rateGame and openFeedbackPage notify the platform first, then return to the menu the same way
+	 * returnToMainMenu does.
 	 */
 	public void rateGame() {
 		setRunning(false);

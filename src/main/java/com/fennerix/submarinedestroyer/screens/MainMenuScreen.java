@@ -41,14 +41,14 @@ public class MainMenuScreen extends BaseScreen {
 
 	private void layoutFeedbackButton() {
 		if (feedbackButton == null) feedbackButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
-		// Chained after exitButton, so it reads exitButton's position and needs it laid out first.
+		// Chained after upgradeButton, so it reads upgradeButton's position and needs it laid out first.
 		feedbackButton.setX(upgradeButton.getX() + upgradeButton.getWidth() + getBaseScale() * 40f);
 		feedbackButton.setY(getMinScale() * 40f);
 	}
 
 	private void layoutNewGameButton() {
 		if (newGameButton == null) newGameButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
-		// Placed 80 to the left of musicButton, so musicButton must be laid out first.
+		// Placed 80 to the left of continueGameButton, so continueGameButton must be laid out first.
 		newGameButton.setX(continueGameButton.getX() - newGameButton.getWidth() - getBaseScale() * 40f);
 		newGameButton.setY(continueGameButton.getY());
 	}
@@ -62,7 +62,7 @@ public class MainMenuScreen extends BaseScreen {
 
 	private void layoutUpgradeButton() {
 		if (upgradeButton == null) upgradeButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
-		// Chained after helpButton in the same bottom row at y = 72.
+		// Chained after quitButton in the same bottom row at y = 72.
 		upgradeButton.setX(quitButton.getX() + quitButton.getWidth() + getBaseScale() * 40f);
 		upgradeButton.setY(getMinScale() * 40f);
 	}
@@ -145,8 +145,8 @@ public class MainMenuScreen extends BaseScreen {
 	public void layout() {
 		try {
 			getGame().getPlatform().showAdTopLeft();
-			// Order is required: help, then exit, then back, and music before sound. A neighbour
-			// not yet created is null, which throws and leads to the error screen.
+			// Order is required: quit, then upgrade, then feedback, and continue game before new
+			// game. A neighbour not yet created is null, which throws and leads to the error screen.
 			layoutQuitButton();
 			layoutContinueGameButton();
 			layoutNewGameButton();

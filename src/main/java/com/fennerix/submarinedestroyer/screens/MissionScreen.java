@@ -96,19 +96,19 @@ public class MissionScreen extends BaseScreen {
     }
 
     private void initMarkers() {
-        // Ship coordinates are scaled from a 710x675 space onto the map. For example, getWidth() 1420
-        // gives scaleX 2, so ship x 100 lands 200 past submarine.getX().
+        // Marker coordinates are scaled from a 710x675 space onto the map. For example, getWidth() 1420
+        // gives scaleX 2, so marker x 100 lands 200 past map.getX().
         float scaleX = map.getWidth() / 710;
         float scaleY = map.getHeight() / 675;
         LevelLoader loader = getGame().getLevelRegistry().getWorldLevels(getStores().getProgress().getWorldLevel());
         // The loader and createMarker both count levels from 1, hence i + 1.
         for (int i = 0; i < loader.getLevelCount(); i++) {
-            ShipStats ship = loader.getLevel(i + 1);
+            ShipStats level = loader.getLevel(i + 1);
             Sprite sprite = OutcomeSprites.createMarker(getStores().getProgress().getAreaLevel(), i + 1);
-            float x = map.getX() + (ship.getMarkerX() * scaleX);
+            float x = map.getX() + (level.getMarkerX() * scaleX);
             // Subtracting half of getWidth() and getHeight() centres the marker on the scaled point.
             x -= sprite.getWidth() / 2;
-            float y = map.getY() + (ship.getMarkerY() * scaleY);
+            float y = map.getY() + (level.getMarkerY() * scaleY);
             y -= sprite.getHeight() / 2;
             sprite.setPosition(x, y);
             markers.add(sprite);
@@ -161,8 +161,8 @@ public class MissionScreen extends BaseScreen {
             initMap();
             initMenuButton();
             initMarkers();
-            // Stages 2, 3 and 5 report onAlternateMapShown and stage 6 reports onFinalMapShown.
-            // All other stages report onMenuShown.
+            // Stages 2, 3 and 5 call showAdBottomLeft and stage 6 calls showAdBottomRight.
+            // All other stages call showAdTopLeft.
             if (getStores().getProgress().getWorldLevel() == 2 ||
                 getStores().getProgress().getWorldLevel() == 3 ||
                 getStores().getProgress().getWorldLevel() == 5) {
@@ -172,8 +172,8 @@ public class MissionScreen extends BaseScreen {
             } else {
                 getGame().getPlatform().showAdTopLeft();
             }
-            // overlayX and overlayOffset are never assigned in this class, so both stay 0 and y is
-            // 1440 minus overlay.getHeight().
+            // otherAppIconX and otherAppIconTopMargin are never assigned in this class, so both stay 0
+            // and y is 1440 minus otherAppIcon.getHeight().
             initOtherAppIcon();
         } catch (Exception e) {
             getGame().getPlatform().logException(e);

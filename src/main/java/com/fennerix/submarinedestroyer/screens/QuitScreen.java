@@ -20,8 +20,8 @@ public class QuitScreen extends BaseScreen {
 	private Sprite noButton;
 	private Sprite yesButton;
 
-	public QuitScreen(final SubmarineGame game2) {
-		super(game2);
+	public QuitScreen(final SubmarineGame game) {
+		super(game);
 	}
 
 	private void drawNoButton(final SpriteBatch batch) {
@@ -35,11 +35,11 @@ public class QuitScreen extends BaseScreen {
 	}
 
 	/**
-	 * Needs layout to have run, since it reads leftButton. Before that, the NullPointerException
+	 * Needs layout to have run, since it reads yesButton. Before that, the NullPointerException
 	 * lands in draw's catch and the error screen is shown.
 	 */
 	private void drawPanel(final SpriteBatch batch) {
-		// Backdrop panel sized to the measured panel text, reaching down to the buttons
+		// Backdrop panel sized to the measured quit text, reaching down to the buttons
 		glyphLayout.setText(GameAssets.INSTANCE.fonts.font, getGame()
 				.getStringResources().getScreenTexts().getQuit());
 		// With a measured width of 600, x is 1280 - 300 - 50 = 930 and the width argument is 700.
@@ -62,7 +62,7 @@ public class QuitScreen extends BaseScreen {
 			this.yesButton = new Sprite(
 					GameAssets.INSTANCE.buttons.largeButton);
 		}
-		// The two getWidth()/2 terms cancel, so x = 1280 + 25.6. The right button's x is 1280 - getWidth() -
+		// The two getWidth()/2 terms cancel, so x = 1280 + 25.6. The no button's x is 1280 - getWidth() -
 		// 25.6, so the two values are getWidth() + 51.2 apart, one on each side of 1280.
 		this.yesButton.setPosition(1280.0f - this.yesButton.getWidth() / 2.0f
 				+ this.yesButton.getWidth() / 2.0f + 25.6F, (480.0f - this.yesButton
@@ -93,12 +93,12 @@ public class QuitScreen extends BaseScreen {
 		}
 	}
 
-	public boolean isYesTouched(final int screenX, final int screenY) {
-		return this.yesButton.getBoundingRectangle().contains(screenX, screenY);
+	public boolean isYesTouched(final int x, final int y) {
+		return this.yesButton.getBoundingRectangle().contains(x, y);
 	}
 
-	public boolean isNoTouched(final int screenX, final int screenY) {
-		return this.noButton.getBoundingRectangle().contains(screenX, screenY);
+	public boolean isNoTouched(final int x, final int y) {
+		return this.noButton.getBoundingRectangle().contains(x, y);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class QuitScreen extends BaseScreen {
 	}
 
 	/**
-	 * Buttons are built only once and repositioned on every later call. onGameOverShown fires each
+	 * Buttons are built only once and repositioned on every later call. showAdTopRight runs each
 	 * time layout runs, not just the first.
 	 */
 	@Override
@@ -133,7 +133,7 @@ public class QuitScreen extends BaseScreen {
 	}
 
 	/**
-	 * A press swaps in largeButtonPressed and resetButtons swaps back to largeButton, the image
+	 * A press swaps in largeButtonPressed and releaseButtons swaps back to largeButton, the image
 	 * both buttons are created with.
 	 */
 	public void pressYes() {
@@ -155,7 +155,7 @@ public class QuitScreen extends BaseScreen {
 	}
 
 	/**
-	 * Stops this screen before switching to the menu.
+	 * Stops this screen before switching to the world map.
 	 */
 	public void returnToWorldMap() {
 		setRunning(false);

@@ -37,15 +37,15 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 	private NinePatch fullPatch;
 	private NinePatch emptyPatch;
 
-	public ResultScreen(final SubmarineGame game2) {
-		super(game2);
-		// Registers SpriteAccessor for Sprite before fadeOutSplash builds any sequence on splashSprite.
+	public ResultScreen(final SubmarineGame game) {
+		super(game);
+		// Registers SpriteAccessor for Sprite before fadeInSplash builds any sequence on splashSprite.
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		this.tweenManager = new TweenManager();
 	}
 
 	/**
-	 * A pending screen takes priority over the rank check. A rank of 0 or below starts a new
+	 * The app upgrade screen takes priority over the rank check. A rank of 0 or below starts a new
 	 * career at rank 1, level 1, saved before the game opens.
 	 */
 	private void proceed() {
@@ -54,7 +54,7 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 		getGame().getSoundManager().loadAll();
 		getGame().getLevelRegistry().loadAll();
 
-		// First start: copy the default options into the settings
+		// First start: copy the start values into the ship status
 		if (getStores().getShipStatus().getDepthCharges() == 0) {
 			this.getStores().getShipStatus().setDepthCharges(getGame().getSettings().getStartDepthCharges());
 			this.getStores().getShipStatus().setMaxLoaded(getGame().getSettings().getStartMaxLoaded());
@@ -63,13 +63,13 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 			this.getStores().getShipStatus().save();
 		}
 
-		int authId = getStores().getProgress().getWorldLevel();
+		int rank = getStores().getProgress().getWorldLevel();
 		if (getGame().getPlatform().isAppUpgradeAvailable()) {
 			getGame().getScreenController().showAppUpgradeScreen();
 			return;
 		}
 
-		if (authId > 0) {
+		if (rank > 0) {
 			getGame().getScreenController().showWorldMap();
 		} else {
 			getStores().getProgress().setWorldLevel(1);
@@ -98,8 +98,8 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 	}
 
 	@Override
-	public void error(final AssetDescriptor type, final Throwable sound) {
-		getGame().getPlatform().logException((Exception) sound);
+	public void error(final AssetDescriptor asset, final Throwable throwable) {
+		getGame().getPlatform().logException((Exception) throwable);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 			if (this.loader.update()) {
 
 				// Runs once. The paths fetched here must match those queued in layout, including
-				// the current screen name.
+				// the asset folder.
 				if (this.splashAtlas == null) {
 					this.splashAtlas = this.loader.get(
 							"data/" + getGame().getAssetFolder()
@@ -142,11 +142,10 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 				// At zero progress only the empty bar is drawn. A progress of 0.25 fills 320 of
 				// the 1280 units.
 				if (GameAssets.INSTANCE.getProgress() != 0) {
-					float scale = GameAssets.INSTANCE.getProgress();
 					this.fullPatch.draw(batch,
 							640.0f,
 							this.splashSprite.getY() / 2.0f - getMinScale() * 30.0f / 2.0f,
-							scale * progressBarWidth, getMinScale() * 30.0f);
+							GameAssets.INSTANCE.getProgress() * progressBarWidth, getMinScale() * 30.0f);
 				}
 			}
 		} catch (final Exception e) {
@@ -155,8 +154,8 @@ public class ResultScreen extends BaseScreen implements AssetErrorListener {
 		}
 	}
 
-	public void setReady(final boolean ready2) {
-		this.ready = ready2;
+	public void setReady(final boolean ready) {
+		this.ready = ready;
 	}
 
 	@Override

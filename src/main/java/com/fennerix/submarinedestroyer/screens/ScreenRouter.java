@@ -15,7 +15,7 @@ public class ScreenRouter {
     private final ContactScreen finalRoundScreen;
     private final StatsScreen newGameScreen;
     /**
-     * showShop shows this ErrorScreen. The screens' catch blocks call showShop as their fallback.
+     * The screens' catch blocks call showErrorScreen as their fallback.
      */
     private final ErrorScreen errorScreen;
     private final LevelSelectScreen feedbackScreen;
@@ -57,11 +57,11 @@ public class ScreenRouter {
 
     public void showWorldMap() { game.setScreen(worldMapScreen); }
     /**
-     * The result is stored before the switch, so the screen already holds won and stars when
+     * The result is stored before the switch, so the screen already holds won and timeLeft when
      * setScreen makes it current.
      */
-    public void showRoundResultScreen(boolean won, int stars) {
-        roundResultScreen.setResult(won, stars);
+    public void showRoundResultScreen(boolean won, int timeLeft) {
+        roundResultScreen.setResult(won, timeLeft);
         game.setScreen(roundResultScreen);
     }
     public void showVictoryScreen() { game.setScreen(victoryScreen); }
@@ -69,7 +69,7 @@ public class ScreenRouter {
     public void showAppUpgradeScreen() { game.setScreen(appUpgradeScreen); }
     public void showRankScreen() { game.setScreen(rankScreen); }
     /**
-     * This shows QuitScreen, while showTransition shows GameOverScreen. The back-key handlers
+     * This shows QuitScreen, while showRoundResultScreen shows GameOverScreen. The back-key handlers
      * call this one.
      */
     public void showQuitScreen() { game.setScreen(quitScreen); }
@@ -83,7 +83,7 @@ public class ScreenRouter {
     public void showUpgradeInfoScreen() { game.setScreen(upgradeInfoScreen); }
 
     /**
-     * Continues the career as the main menu's startGame does: world 7 shows the victory, area 10
+     * Continues the career as the main menu's continueGame does: world 7 shows the victory, area 10
      * the rank screen before the last round, anything else the mission map.
      */
     public void continueCareer() {

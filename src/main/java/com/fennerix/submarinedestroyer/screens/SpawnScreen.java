@@ -15,10 +15,10 @@ public class SpawnScreen extends com.fennerix.submarinedestroyer.GameScreen {
 	}
 
 	/**
-	 * Chapters 1 to 6 pick their own region. Any other value, including 0 or 7, falls back to
-	 * chapter1.
+	 * Worlds 1 to 6 pick their own region. Any other value, including 0 or 7, falls back to
+	 * sub1.
 	 */
-	private TextureRegion createSpeedKnob() {
+	private TextureRegion pickSubmarineRegion() {
 		TextureRegion region;
 
 		if (getServices().getProgress().getWorldLevel() == 1) region = GameAssets.INSTANCE.subs.sub1;
@@ -39,26 +39,26 @@ public class SpawnScreen extends com.fennerix.submarinedestroyer.GameScreen {
 	@Override
 	public void updateLogic() {
 		try {
-			// Adds at most one ship per call, and stops once the stage count reaches zero or the
-			// targets reach countFlags(level).
+			// Adds at most one ship per call, and stops once the ships to spawn reach zero or the
+			// targets reach countLanes(level).
 			if (GameHelpers.isZeroOrLess(getShipsToSpawn()) || getTargets().size() >= GameHelpers.countLanes(getLevel())) return;
-			Rank type = GameHelpers.pickLane(getLevel(), getLaneTable());
+			Rank lane = GameHelpers.pickLane(getLevel(), getLaneTable());
 			// A rank already on screen blocks this spawn. There is no retry, so a duplicate pick
 			// only skips this tick.
 			boolean allowed = true;
 			for (EnemyShip e : getTargets()) {
-				if (GameHelpers.isInLane(type, e)) {
+				if (GameHelpers.isInLane(lane, e)) {
 					allowed = false;
 					break;
 				}
 			}
 			if (allowed) {
 				addTarget(
-						new EnemyShip(new Sprite(createSpeedKnob()), type
+						new EnemyShip(new Sprite(pickSubmarineRegion()), lane
 								, 1
 								, getLevel()
 								, getRoundState()));
-				// The stage count drops only when a ship was actually added.
+				// The count of ships to spawn drops only when a ship was actually added.
 				setShipsToSpawn(getShipsToSpawn() - 1);
 			}
 		} catch (Exception e) {
@@ -70,12 +70,12 @@ public class SpawnScreen extends com.fennerix.submarinedestroyer.GameScreen {
 	@Override
 	public void onRoundWon() {
 		try {
-			// The chapter is written back unchanged and only the mission advances. Chapter 3,
-			// mission 4 is saved as chapter 3, mission 5.
-			int cachedCount = getServices().getProgress().getWorldLevel();
-			int cachedLevel = getServices().getProgress().getAreaLevel() + 1;
-			getServices().getProgress().setWorldLevel(cachedCount);
-			getServices().getProgress().setAreaLevel(cachedLevel);
+			// The world is written back unchanged and only the area advances. World 3, area 4 is
+			// saved as world 3, area 5.
+			int world = getServices().getProgress().getWorldLevel();
+			int nextArea = getServices().getProgress().getAreaLevel() + 1;
+			getServices().getProgress().setWorldLevel(world);
+			getServices().getProgress().setAreaLevel(nextArea);
 			getServices().getProgress().save();
 			// This screen always reports the result as true.
 			getGame().getScreenController().showRoundResultScreen(true, getRoundState().getTimeLeft());

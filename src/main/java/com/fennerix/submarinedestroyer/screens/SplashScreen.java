@@ -45,7 +45,7 @@ public class SplashScreen extends BaseScreen {
             drawTitle(batch);
 
             Renderer.drawNothing(getGame(), batch);
-            // Checked every frame. setRunning(false) comes before showNextScreen so the screen is
+            // Checked every frame. setRunning(false) comes before showMainMenu so the screen is
             // marked inactive first.
             if (Gdx.input.justTouched()) {
                 setRunning(false);

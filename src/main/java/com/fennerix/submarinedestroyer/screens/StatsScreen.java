@@ -11,13 +11,13 @@ import com.fennerix.submarinedestroyer.input.StatsScreenInput;
 import com.fennerix.submarinedestroyer.render.LabelRenderer;
 
 /**
- * Title screen with two large buttons. startNewGame resets upgrades and progress.
+ * New-game confirm screen with two large buttons. startNewGame resets upgrades and progress.
  */
 public class StatsScreen extends BaseScreen {
     private Sprite yesButton;
     private Sprite noButton;
     /**
-     * layout is static and shared by all instances. Each draw measures again before reading width.
+     * glyphLayout is static and shared by all instances. Each draw measures again before reading width.
      */
     private static GlyphLayout glyphLayout = new GlyphLayout();
 
@@ -35,8 +35,8 @@ public class StatsScreen extends BaseScreen {
 
     private void drawPanel(SpriteBatch batch) {
         glyphLayout.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getConfirm1());
-        // The backdrop extends 50 past the title on each side, centred on x 1280, and runs from 50
-        // below leftPanel.getY() to 50 above 1080. For example, width 400 gives x 1030 and width 500.
+        // The backdrop extends 50 past the first line on each side, centred on x 1280, and runs from 50
+        // below yesButton.getY() to 50 above 1080. For example, width 400 gives x 1030 and width 500.
         batch.draw(
             GameAssets.INSTANCE.backgrounds.seaBackground,
             1280 - (glyphLayout.width / 2) - 50,
@@ -56,7 +56,7 @@ public class StatsScreen extends BaseScreen {
             1280 - (glyphLayout.width / 2),
             1080
         );
-        // The subtitle sits getMinScale() * 60 below the title's 1080.
+        // The second line sits getMinScale() * 60 below the first line's 1080.
         glyphLayout.setText(GameAssets.INSTANCE.fonts.font, getGame().getStringResources().getScreenTexts().getConfirm2());
         GameAssets.INSTANCE.fonts.font.draw(
             batch,
@@ -111,7 +111,7 @@ public class StatsScreen extends BaseScreen {
     }
 
     public void pressYes() {
-        // getAssetFolder and chooseRight swap in largeButtonPressed and then call flush.
+        // pressYes and pressNo swap in largeButtonPressed and then call playClickSound.
         yesButton.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
         playClickSound();
     }
@@ -126,7 +126,7 @@ public class StatsScreen extends BaseScreen {
     }
 
     public void releaseButtons() {
-        // Restores largeButton, the texture both panels are created with.
+        // Restores largeButton, the texture both buttons are created with.
         noButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
         yesButton.setRegion(GameAssets.INSTANCE.buttons.largeButton);
     }
@@ -157,8 +157,8 @@ public class StatsScreen extends BaseScreen {
         if (yesButton == null)
             yesButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
 
-        // x works out to 1305.6 whatever the width, so leftPanel starts right of centre.
-        // rightPanel ends at 1254.4, leaving a 51.2 gap. Both are centred vertically on 480.
+        // x works out to 1305.6 whatever the width, so yesButton starts right of centre.
+        // noButton ends at 1254.4, leaving a 51.2 gap. Both are centred vertically on 480.
         yesButton.setPosition((1280 - (yesButton.getWidth() / 2)) + (yesButton.getWidth() / 2) + 25.6f, 480 - (yesButton.getHeight() / 2));
     }
 

@@ -13,7 +13,8 @@ import com.fennerix.submarinedestroyer.render.LabelRenderer;
 import java.text.DecimalFormat;
 
 /**
- * Upgrade screen with four upgrade buttons around a center panel, plus two icons under the panel.
+ * Upgrade screen with four upgrade buttons around the upgrade info button, plus the menu and
+ * restore buttons under it.
  * A slot counts as owned when its checked flag or its purchased flag is set. layout() must run
  * before draw or any hit check, because those use the objects that layout creates.
  */
@@ -43,8 +44,8 @@ public class UpgradeScreen extends BaseScreen {
     private boolean lowerRightChecked;
     private boolean lowerLeftChecked;
     /**
-     * Holds the coin balance from upgrades().coins(), not a running total spent. After a purchase
-     * it holds the balance left.
+     * Holds the coin balance from getShipStatus().getPoints(). After a purchase it holds the
+     * balance left.
      */
     private int balance;
     private String topText;
@@ -62,7 +63,7 @@ public class UpgradeScreen extends BaseScreen {
 
     // INITIALIZE LABELS
     private void updateLabels() {
-        // Reset first so the flag reflects the current stats and not a previous call.
+        // Reset first so the flag reflects the current ship status and not a previous call.
         allOwned = false;
         if( (getStores().getShipStatus().isIncreaseSpeedUpgrade() || getStores().getShipStatus().isIncreaseSpeedPurchasedUpgrade()) &&
                 (getStores().getShipStatus().isLoadedDepthChargesUpgrade() || getStores().getShipStatus().isLoadedDepthChargesPurchasedUpgrade()) &&
@@ -72,18 +73,18 @@ public class UpgradeScreen extends BaseScreen {
 
         }
 
-        // Once every slot is owned, topText and bottomText keep their last values. drawOverlay
-        // then shows completeText instead of them.
+        // Once every slot is owned, topText and bottomText keep their last values. drawTexts
+        // then shows getUpgradeAllUpgrades() instead of them.
         if (!allOwned) {
 
             // With enough coins only topText changes. bottomText is read only by drawThreeLines,
-            // which runs only below requiredCoins.
+            // which runs only below getUpgradePrice().
             if (balance >= getGame().getSettings().getUpgradePrice()) {
                 topText = getGame().getStringResources().getScreenTexts().getUpgradeEnough1() + " " + numberFormat.format(balance) + " " + getGame().getStringResources().getScreenTexts().getUpgradeEnough2();
 
             } else {
                 topText = getGame().getStringResources().getScreenTexts().getUpgradeNotEnough1() + " " + numberFormat.format(balance) + " " + getGame().getStringResources().getScreenTexts().getUpgradeNotEnough2();
-                // Shows the shortfall, e.g. requiredCoins 500 and spent 120 give 380. numberFormat
+                // Shows the shortfall, e.g. getUpgradePrice() 500 and balance 120 give 380. numberFormat
                 // groups thousands, so 1500 prints as "1,500".
                 bottomText = getGame().getStringResources().getScreenTexts().getUpgradeNotEnough3() + " " + numberFormat.format(getGame().getSettings().getUpgradePrice() - balance) + " " + getGame().getStringResources().getScreenTexts().getUpgradeNotEnough4();
             }
@@ -92,7 +93,7 @@ public class UpgradeScreen extends BaseScreen {
 
     // READ FLAGS
     private void readState() {
-        // Must run before the layout methods, which read these checked flags and spent to pick
+        // Must run before the layout methods, which read these checked flags and balance to pick
         // each button's initial image.
         lowerRightChecked = getStores().getShipStatus().isDepthChargeCountPurchasedUpgrade();
         upperLeftChecked = getStores().getShipStatus().isLoadedDepthChargesPurchasedUpgrade();
@@ -103,27 +104,27 @@ public class UpgradeScreen extends BaseScreen {
 
     // INITIALIZE SHOP BUTTONS
     private void layoutLowerLeft() {
-        Boolean selected = false;
+        Boolean owned = false;
         if (lowerLeftChecked || getStores().getShipStatus().isIncreaseSpeedUpgrade())
-            selected = true;
+            owned = true;
 
-        // selected only matters on first creation. Later layouts reuse the object and keep the
-        // image that purchase or refresh calls gave it.
+        // owned only matters on first creation. Later layouts reuse the object and keep the
+        // image that purchase or press calls gave it.
         if (lowerLeftButton == null)
-            lowerLeftButton = createButtonImage(selected);
+            lowerLeftButton = createButtonImage(owned);
 
-        // Coordinates derive from centerPanel, so layoutCenterPanel must run first.
+        // Coordinates derive from upgradeInfoButton, so layoutUpgradeInfoButton must run first.
         lowerLeftButton.setX(upgradeInfoButton.getX() - lowerLeftButton.getWidth() - getBaseScale() * SPACING);
         lowerLeftButton.setY(upgradeInfoButton.getY());
     }
 
     private void layoutLowerRight() {
-        Boolean selected = false;
+        Boolean owned = false;
         if (lowerRightChecked || getStores().getShipStatus().isDepthChargeCountUpgrade())
-            selected = true;
+            owned = true;
 
         if (lowerRightButton == null)
-            lowerRightButton = createButtonImage(selected);
+            lowerRightButton = createButtonImage(owned);
         lowerRightButton.setX(upgradeInfoButton.getX() + upgradeInfoButton.getWidth() + getBaseScale() * SPACING);
         lowerRightButton.setY(upgradeInfoButton.getY());
     }
@@ -131,8 +132,9 @@ public class UpgradeScreen extends BaseScreen {
     private void layoutMenuButton() {
         if (menuButton == null)
             menuButton = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
-        // 1280 is half of the 2560-wide background drawn in draw(). The left icon is offset by
-        // half of centerPanel.getWidth() plus half a SPACING. It needs centerPanel laid out.
+        // 1280 is half of the 2560-wide background drawn in draw(). The menu button is offset by
+        // half of upgradeInfoButton.getWidth() plus half a SPACING. It needs upgradeInfoButton
+        // laid out.
         menuButton.setX(1280.0f - upgradeInfoButton.getWidth()/2 - getBaseScale()*SPACING/2);
         menuButton.setY(360.0f - menuButton.getHeight()/2 -getMinScale()*SPACING);
     }
@@ -140,7 +142,7 @@ public class UpgradeScreen extends BaseScreen {
     private void layoutRestoreButton() {
         if (restoreButton == null)
             restoreButton = new Sprite(GameAssets.INSTANCE.buttons.smallButton);
-        // Mirrors the left icon: half a SPACING right of the 1280 midpoint.
+        // Mirrors the menu button: half a SPACING right of the 1280 midpoint.
         restoreButton.setX(1280.0f + getBaseScale()*SPACING/2);
         restoreButton.setY(360.0f - restoreButton.getHeight()/2 -getMinScale()*SPACING);
     }
@@ -148,31 +150,31 @@ public class UpgradeScreen extends BaseScreen {
     private void layoutUpgradeInfoButton() {
         if (upgradeInfoButton == null)
             upgradeInfoButton = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
-        // Centers the panel on x = 1280 using half of its own getWidth(), and on y = 864 using half of
+        // Centers the button on x = 1280 using half of its own getWidth(), and on y = 864 using half of
         // its own getHeight().
         upgradeInfoButton.setX(1280.0f - upgradeInfoButton.getWidth() / 2);
         upgradeInfoButton.setY(864.0f - upgradeInfoButton.getHeight() / 2);
     }
 
     private void layoutUpperLeft() {
-        Boolean selected = false;
+        Boolean owned = false;
         if (upperLeftChecked || getStores().getShipStatus().isLoadedDepthChargesUpgrade())
-            selected = true;
+            owned = true;
         if (upperLeftButton == null)
-            upperLeftButton = createButtonImage(selected);
+            upperLeftButton = createButtonImage(owned);
         upperLeftButton.setX(upgradeInfoButton.getX() - upgradeInfoButton.getWidth() - getBaseScale() * SPACING);
-        // The vertical coordinate comes from leftIcon, so layoutLeftIcon must run before both
+        // The vertical coordinate comes from menuButton, so layoutMenuButton must run before both
         // upper buttons.
         upperLeftButton.setY(menuButton.getY());
     }
 
     private void layoutUpperRight() {
-        Boolean selected = false;
+        Boolean owned = false;
         if (upperRightChecked || getStores().getShipStatus().isDepthChargeLoadTimeUpgrade())
-            selected = true;
+            owned = true;
 
         if (upperRightButton == null)
-            upperRightButton = createButtonImage(selected);
+            upperRightButton = createButtonImage(owned);
 
         upperRightButton.setX(upgradeInfoButton.getX() + upgradeInfoButton.getWidth() + getBaseScale() * SPACING);
         upperRightButton.setY(menuButton.getY());
@@ -180,10 +182,10 @@ public class UpgradeScreen extends BaseScreen {
 
     /**
      * Only unowned buttons change image. Owned ones keep upgradeSelectedButton. The image chosen
-     * depends on whether spent reaches requiredCoins.
+     * depends on whether balance reaches getUpgradePrice().
      */
-    private void pressUpgradeButton(Sprite button, boolean selected) {
-        if (!selected) {
+    private void pressUpgradeButton(Sprite button, boolean owned) {
+        if (!owned) {
             if (balance >= getGame().getSettings().getUpgradePrice()) {
                 button.setRegion(GameAssets.INSTANCE.buttons.largeButtonPressed);
             } else {
@@ -194,8 +196,8 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     /**
-     * Picks the afford or short label pair by the same spent-versus-requiredCoins test as the
-     * overlay.
+     * Picks the afford or short label pair by the same balance-versus-getUpgradePrice() test as
+     * drawTexts.
      */
     private void drawButtonText(SpriteBatch batch, Sprite button) {
         if (balance >= getGame().getSettings().getUpgradePrice()) {
@@ -205,9 +207,9 @@ public class UpgradeScreen extends BaseScreen {
         }
     }
 
-    private Sprite createButtonImage(boolean selected) {
+    private Sprite createButtonImage(boolean owned) {
         Sprite sprite;
-        if (selected) {
+        if (owned) {
             sprite = new Sprite(GameAssets.INSTANCE.buttons.upgradeSelectedButton);
         } else {
             sprite = new Sprite(GameAssets.INSTANCE.buttons.largeButton);
@@ -216,7 +218,7 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     /**
-     * Runs after drawOverlay in draw(), so buttons and the panel are drawn over the overlay text.
+     * Runs after drawTexts in draw(), so buttons and the upgrade info button are drawn over the texts.
      */
     private void drawButtons(SpriteBatch batch) {
         drawUpperLeft(batch);
@@ -265,8 +267,8 @@ public class UpgradeScreen extends BaseScreen {
 
     // DRAW TOPMOST SCENE LAYER
     private void drawTexts(SpriteBatch batch) {
-        // Exactly one header variant is drawn: completeText when all slots are owned, two lines
-        // when affordable, three lines otherwise.
+        // Exactly one header variant is drawn: getUpgradeAllUpgrades() when all slots are owned,
+        // two lines when affordable, three lines otherwise.
         if(allOwned) {
             drawAllOwnedText(batch);
         } else {
@@ -362,9 +364,9 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     /**
-     * Ignores a slot that is already owned. Otherwise it either deducts requiredCoins or sends the
-     * player to the shop with a failure sound. For example, coins 1200 and requiredCoins 500 save
-     * a balance of 700.
+     * Ignores a slot that is already owned. Otherwise it either deducts getUpgradePrice() or sends
+     * the player to the main menu and asks the platform for the purchase. For example, coins 1200 and
+     * getUpgradePrice() 500 save a balance of 700.
      */
     public void purchaseUpperRight() {
         if (!upperRightChecked && !getStores().getShipStatus().isDepthChargeLoadTimeUpgrade()) {
@@ -374,8 +376,8 @@ public class UpgradeScreen extends BaseScreen {
                 getStores().getShipStatus().setPoints(balance);
                 getStores().getShipStatus().setLoadTime(getGame().getSettings().getUpgradedLoadTime());
                 getStores().getShipStatus().setDepthChargeLoadTimeUpgrade(true);
-                // Saved before updateLabels, which reads the purchased flag from stats. This way
-                // buying the last slot sets allMatched.
+                // Saved before updateLabels, which reads the purchased flag from the ship status.
+                // This way buying the last slot sets allOwned.
                 getStores().getShipStatus().save();
                 updateLabels();
                 upperRightChecked = true;
@@ -431,8 +433,7 @@ public class UpgradeScreen extends BaseScreen {
         if (!lowerRightChecked && !getStores().getShipStatus().isDepthChargeCountUpgrade()) {
             int coins = getStores().getShipStatus().getPoints();
             if (coins >= getGame().getSettings().getUpgradePrice()) {
-                int leftOver = coins - getGame().getSettings().getUpgradePrice();
-                balance = leftOver;
+                balance = coins - getGame().getSettings().getUpgradePrice();
                 getStores().getShipStatus().setPoints(balance);
                 getStores().getShipStatus().setDepthCharges(getGame().getSettings().getUpgradedDepthCharges());
                 getStores().getShipStatus().setDepthChargeCountUpgrade(true);
@@ -451,9 +452,6 @@ public class UpgradeScreen extends BaseScreen {
         getGame().getPlatform().restorePurchases();
     }
 
-    /**
-     * Leaves via showNextScreen.
-     */
     public void openMainMenu(){
         getGame().getScreenController().showMainMenu();
     }
@@ -478,7 +476,7 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     /**
-     * Every hit method needs layout() to have created its object; before that the call throws.
+     * Every touch check needs layout() to have created its object; before that the call throws.
      */
     public boolean isUpperLeftTouched(int x, int y) {
         if (upperLeftButton.getBoundingRectangle().contains(x, y)) {
@@ -534,8 +532,8 @@ public class UpgradeScreen extends BaseScreen {
 
     @Override
     public void layout() {
-        // Order matters: readState feeds the layout methods, centerPanel and leftIcon must exist
-        // before the buttons, and updateLabels needs spent.
+        // Order matters: readState feeds the layout methods, upgradeInfoButton and menuButton must
+        // exist before the buttons, and updateLabels needs balance.
         try {
             getGame().getPlatform().showAdTopRight();
             getGame().getSoundManager().playMenuMusic();
@@ -582,39 +580,39 @@ public class UpgradeScreen extends BaseScreen {
     }
 
     /**
-     * Refreshes the lower-left button image; despite its name it loads nothing.
+     * Refreshes the lower-left button image.
      */
     public void pressLowerLeft() {
-        Boolean selected = false;
+        Boolean owned = false;
         if (lowerLeftChecked || getStores().getShipStatus().isIncreaseSpeedUpgrade())
-            selected = true;
+            owned = true;
 
-        pressUpgradeButton(lowerLeftButton, selected);
+        pressUpgradeButton(lowerLeftButton, owned);
     }
 
     public void pressLowerRight() {
-        Boolean selected = false;
+        Boolean owned = false;
         if (lowerRightChecked || getStores().getShipStatus().isDepthChargeCountUpgrade())
-            selected = true;
-        pressUpgradeButton(lowerRightButton, selected);
+            owned = true;
+        pressUpgradeButton(lowerRightButton, owned);
     }
 
     public void pressUpperRight() {
-        Boolean selected = false;
+        Boolean owned = false;
         if (upperRightChecked || getStores().getShipStatus().isDepthChargeLoadTimeUpgrade())
-            selected = true;
-        pressUpgradeButton(upperRightButton, selected);
+            owned = true;
+        pressUpgradeButton(upperRightButton, owned);
     }
 
     public void pressUpperLeft() {
-        Boolean selected = false;
+        Boolean owned = false;
         if (upperLeftChecked || getStores().getShipStatus().isLoadedDepthChargesUpgrade())
-            selected = true;
-        pressUpgradeButton(upperLeftButton, selected);
+            owned = true;
+        pressUpgradeButton(upperLeftButton, owned);
     }
 
     /**
-     * Pressed image, followed by flush. resetAll restores the plain images without flushing.
+     * Pressed image, followed by the click sound. releaseButtons restores the plain images without it.
      */
     public void pressMenu() {
         menuButton.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);

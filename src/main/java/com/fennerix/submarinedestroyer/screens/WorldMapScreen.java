@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * World-map level selection with six numbered buttons placed along the board and a back button.
+ * World map with six numbered markers placed along the map and a menu button.
  */
 public class WorldMapScreen extends BaseScreen {
     private Sprite menuButton;
@@ -22,7 +22,7 @@ public class WorldMapScreen extends BaseScreen {
     private int worldLevel;
 
     /**
-     * Capacity matches the six buttons createLevelButtons adds.
+     * Capacity matches the six markers createWorldMarkers adds.
      */
     private List<Sprite> worldMarkers = new ArrayList<Sprite>(6);
 
@@ -32,14 +32,14 @@ public class WorldMapScreen extends BaseScreen {
 
     private void drawWorldMarkers(SpriteBatch batch) {
         for (int i = 0; i < worldMarkers.size(); i++) {
-            Sprite button = worldMarkers.get(i);
-            button.draw(batch);
-            // Places the number at fixed fractions of the button, e.g. getWidth() 290 gives an offset of
+            Sprite marker = worldMarkers.get(i);
+            marker.draw(batch);
+            // Places the number at fixed fractions of the marker, e.g. getWidth() 290 gives an offset of
             // 100.
-            float rowX = button.getWidth()/2.9f;
-            float rowY = button.getHeight()/1.26f;
-            // Labels are 1-based to match the index passed to createOutcomeSprite.
-            GameAssets.INSTANCE.fonts.buttonFont.draw(batch,String.valueOf(i+1), rowX + button.getX(), button.getY() + rowY);
+            float numberOffsetX = marker.getWidth()/2.9f;
+            float numberOffsetY = marker.getHeight()/1.26f;
+            // Labels are 1-based to match the index passed to createMarker.
+            GameAssets.INSTANCE.fonts.buttonFont.draw(batch,String.valueOf(i+1), numberOffsetX + marker.getX(), marker.getY() + numberOffsetY);
         }
     }
 
@@ -62,7 +62,7 @@ public class WorldMapScreen extends BaseScreen {
     private void layoutMap() {
         if (mapImage == null)
             mapImage = new Sprite(GameAssets.INSTANCE.worldMap);
-        // Centers the board on (1280, 720), the middle of the 2560x1440 background.
+        // Centers the map on (1280, 720), the middle of the 2560x1440 background.
         mapImage.setPosition(1280 - mapImage.getWidth() / 2, 720 - mapImage.getHeight() / 2);
     }
 
@@ -73,15 +73,15 @@ public class WorldMapScreen extends BaseScreen {
     }
 
     private void createWorldMarkers() {
-        // Dividing by 7 leaves one gap of margin on each side of six buttons. With getWidth() 700 the
-        // buttons center at getX() + 100 through getX() + 600.
+        // Dividing by 7 leaves one gap of margin on each side of six markers. With getWidth() 700 the
+        // markers center at getX() + 100 through getX() + 600.
         float gap = mapImage.getWidth() / 7.0f;
         float gapY = mapImage.getHeight()/7.8f;
         for (int i = 0; i < 6; i++) {
-            // Each button's sprite depends on selectedLevel and its 1-based slot.
-            Sprite levelButton = OutcomeSprites.createMarker(worldLevel, i + 1);
-            levelButton.setPosition(mapImage.getX() + (i + 1) * gap - levelButton.getWidth() / 2, mapImage.getY() + gapY - levelButton.getHeight() / 2);
-            worldMarkers.add(levelButton);
+            // Each marker's sprite depends on worldLevel and its 1-based slot.
+            Sprite marker = OutcomeSprites.createMarker(worldLevel, i + 1);
+            marker.setPosition(mapImage.getX() + (i + 1) * gap - marker.getWidth() / 2, mapImage.getY() + gapY - marker.getHeight() / 2);
+            worldMarkers.add(marker);
         }
     }
 
@@ -129,8 +129,8 @@ public class WorldMapScreen extends BaseScreen {
     @Override
     public void layout() {
         try {
-            // Cleared first because createLevelButtons appends; without it each layout would add
-            // six more. loadSelectedLevel and layoutBoard must precede createLevelButtons.
+            // Cleared first because createWorldMarkers appends; without it each layout would add
+            // six more. loadWorldLevel and layoutMap must precede createWorldMarkers.
             worldMarkers.clear();
             loadWorldLevel();
             layoutMap();
@@ -149,7 +149,7 @@ public class WorldMapScreen extends BaseScreen {
     }
 
     /**
-     * Pressed back-button image plus flush. releaseBackButton restores it.
+     * Pressed menu-button image plus click sound. releaseMenu restores it.
      */
     public void pressMenu() {
         menuButton.setRegion(GameAssets.INSTANCE.buttons.smallButtonPressed);
