@@ -48,8 +48,8 @@ public abstract class GameScreen implements Screen {
     private Timer timer;
     // starts at 4 and counts down each second once every ship is sunk
     private int winCountdown;
-    private Sprite shipRegion;
-    private PatrolShip submarine;
+    private Sprite speedKnob;
+    private PatrolShip playerShip;
     private Hashtable laneTable;
     private DecimalFormat numberFormat;
     private int touchX;
@@ -235,11 +235,11 @@ public abstract class GameScreen implements Screen {
     }
 
     private void createSpeedKnob() {
-        shipRegion = GameHelpers.createSpeedKnob(roundState.getLowerBound());
+        speedKnob = GameHelpers.createSpeedKnob(roundState.getLowerBound());
     }
 
     private void createPlayerShip() {
-        submarine = GameHelpers.createPlayerShip(game, roundState.getUpperBound(), getServices(), shipRegion);
+        playerShip = GameHelpers.createPlayerShip(game, roundState.getUpperBound(), getServices(), speedKnob);
     }
 
     /**
@@ -267,8 +267,8 @@ public abstract class GameScreen implements Screen {
         drawLayer(game.batch);
         game.batch.enableBlending();
         drawHud(game.batch);
-        Renderer.drawSprite(game.batch, shipRegion);
-        Renderer.drawPlayerShip(game.batch, submarine);
+        Renderer.drawSprite(game.batch, speedKnob);
+        Renderer.drawPlayerShip(game.batch, playerShip);
         Renderer.drawTargets(game.batch, getTargets());
         Renderer.drawBombs(game.batch, bombs);
         Renderer.drawSplashes(game.batch, splashes);
@@ -313,17 +313,17 @@ public abstract class GameScreen implements Screen {
         Vector3 worldCoordinates = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.0f), viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight());
         touchX = (int) worldCoordinates.x;
         int touchY = (int) worldCoordinates.y;
-        GameUtils.movePlayerShip(submarine);
+        GameUtils.movePlayerShip(playerShip);
         GameUtils.updateBombs(bombs);
         GameUtils.updateTargets(getTargets());
-        GameUtils.dragSpeedKnob(game, getServices(), submarine, shipRegion, touchX, touchY);
+        GameUtils.dragSpeedKnob(game, getServices(), playerShip, speedKnob, touchX, touchY);
         // Firing opens only after two ticks. Example: limit 60; the tick at start leaves 59, which
         // is not below 59; after the next tick, 58 is.
         if (roundState.getTimeLeft() < level.getTimeLimit() - 1) {
             tryFireBomb();
         }
         resolveHits();
-        GameUtils.updateShotState(submarine, roundState);
+        GameUtils.updateShotState(playerShip, roundState);
     }
 
     /**
@@ -614,9 +614,9 @@ public abstract class GameScreen implements Screen {
             int touchX = (int) worldCoordinates.x;
             int touchY = (int) worldCoordinates.y;
             // ignore touches on the speed knob, outside the water band, or while the ship is at the screen edge
-            if (!(shipRegion.getBoundingRectangle().contains(touchX, touchY) || touchY < roundState.getLowerBound() || touchY > roundState.getUpperBound() - 25.0f || (submarine.getSpriteX() < 2.0f && submarine.getDirection() == Direction.Right) || (submarine.getSpriteX() + submarine.getSpriteWidth() > 2558.0f && submarine.getDirection() == Direction.Left))) {
+            if (!(speedKnob.getBoundingRectangle().contains(touchX, touchY) || touchY < roundState.getLowerBound() || touchY > roundState.getUpperBound() - 25.0f || (playerShip.getSpriteX() < 2.0f && playerShip.getDirection() == Direction.Right) || (playerShip.getSpriteX() + playerShip.getSpriteWidth() > 2558.0f && playerShip.getDirection() == Direction.Left))) {
                 if (roundState.getDepthCharges() > 0 && roundState.getLoaded() > 0) {
-                    spawnBomb(game, submarine, bombs, splashes);
+                    spawnBomb(game, playerShip, bombs, splashes);
                     int loaded = roundState.getLoaded() - 1;
                     int depthCharges = roundState.getDepthCharges() - 1;
                     roundState.setLoaded(loaded);

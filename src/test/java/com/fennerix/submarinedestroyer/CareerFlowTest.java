@@ -216,7 +216,7 @@ public class CareerFlowTest {
 	/** Drops each charge at a sub's depth when the sub will be over the drop point as it bursts. */
 	private static void sinkAll(GameDriver d, GameScreen round) throws InterruptedException {
 		d.awaitFiring(round);
-		PatrolShip ship = (PatrolShip) GameDriver.field(round, GameScreen.class, "submarine");
+		PatrolShip ship = (PatrolShip) GameDriver.field(round, GameScreen.class, "playerShip");
 		for (int frame = 0; frame < 20000 && round.getRoundState().getShipsLeft() > 0; frame++) {
 			EnemyShip sub = round.getTargets().isEmpty() ? null : round.getTargets().get(0);
 			float x = sub == null ? 0 : sub.getSpriteX();

@@ -171,7 +171,7 @@ public class RoundTest {
 		assertTrue(charges().isEmpty());
 		driver.awaitFiring(round);
 		PatrolShip ship = ship();
-		Sprite control = (Sprite) GameDriver.field(round, GameScreen.class, "shipRegion");
+		Sprite control = (Sprite) GameDriver.field(round, GameScreen.class, "speedKnob");
 		// the control follows the touch along the bar (640 to 1920) and sets the ship's speed
 		driver.tap(1800, 72);
 		assertEquals(1750, control.getX(), 2);
@@ -315,7 +315,7 @@ public class RoundTest {
 	}
 
 	PatrolShip ship() {
-		return (PatrolShip) GameDriver.field(round, GameScreen.class, "submarine");
+		return (PatrolShip) GameDriver.field(round, GameScreen.class, "playerShip");
 	}
 
 	List<?> charges() {

@@ -144,7 +144,7 @@ public class UpgradeShopTest {
 		assertEquals(5, stats.getLoaded());
 		assertEquals(2, stats.getReloadTime());
 		// ship at the slider's centre (x 1230): upgraded base 2 x 40 + range 160 / bar 1280 x 590
-		Object ship = GameDriver.field(round, GameScreen.class, "submarine");
+		Object ship = GameDriver.field(round, GameScreen.class, "playerShip");
 		assertEquals(153.75f, (float) GameDriver.field(ship, MovingActor.class, "speed"), 0.001f);
 		driver.back(); // leave the round: stops its clock
 	}
