@@ -56,8 +56,8 @@ public class AssetManager {
 	}
 
 	private static Object create(FileHandle file, Class<?> type) {
-		if (type == Texture.class || type == Texture.class) return new Texture(file);
-		if (type == TextureAtlas.class || type == TextureAtlas.class) return new TextureAtlas(file);
+		if (type == Texture.class) return new Texture(file);
+		if (type == TextureAtlas.class) return new TextureAtlas(file);
 		if (type == BitmapFont.class) return new BitmapFont(file);
 		throw new GdxRuntimeException("No loader for type: " + type.getName());
 	}
